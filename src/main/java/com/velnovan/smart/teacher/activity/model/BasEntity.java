@@ -1,0 +1,6 @@
+package com.velnovan.smart.teacher.activity.model;
+
+import java.io.Serializable;
+
+public class BasEntity implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.velnovan.smart.teacher.activity.model;
+
+public class BookAppoinmentEntity {
+}

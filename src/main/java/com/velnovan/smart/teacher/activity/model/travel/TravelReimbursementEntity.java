@@ -1,0 +1,7 @@
+package com.velnovan.smart.teacher.activity.model.travel;
+
+/**
+ * Declares no fields or methods; an instance carries no data.
+ */
+public class TravelReimbursementEntity {
+}

@@ -1,0 +1,37 @@
+package com.velnovan.smart.teacher.activity.ui.activity.finance.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velnovan.smart.teacher.activity.R;
+
+/**
+ * ButterKnife binding for UseFragment's single view field.
+ */
+public class UseFragment_ViewBinding implements Unbinder {
+  private UseFragment target;
+
+  @UiThread
+  public UseFragment_ViewBinding(UseFragment target, View source) {
+    this.target = target;
+
+    // Throws if fm_used lacks rv_dept or if it is not a RecyclerView.
+    target.rvDept = Utils.findRequiredViewAsType(source, R.id.rv_dept, "field 'rvDept'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UseFragment target = this.target;
+    // Calling unbind twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvDept = null;
+  }
+}

@@ -1,0 +1,77 @@
+package com.velnovan.smart.teacher.activity.ui.activity.headwork;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.widget.LabeTextView;
+
+import lib.goaltall.core.base.ui.helper.ImageGridSelPicker;
+
+/**
+ * Binds the fourteen detail views of HeartToHeartTalkDetailsActivity. No click handlers are bound,
+ * so unbind only has to null the fields.
+ */
+public class HeartToHeartTalkDetailsActivity_ViewBinding implements Unbinder {
+  private HeartToHeartTalkDetailsActivity target;
+
+  @UiThread
+  public HeartToHeartTalkDetailsActivity_ViewBinding(HeartToHeartTalkDetailsActivity target) {
+    // The lookup root is the window's decor view, so the content layout must already be set when
+    // this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HeartToHeartTalkDetailsActivity_ViewBinding(HeartToHeartTalkDetailsActivity target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or the view is not the expected
+    // type. The quoted text names the field in that error.
+    target.cev_adtr_swd_name = Utils.findRequiredViewAsType(source, R.id.cev_adtr_swd_name, "field 'cev_adtr_swd_name'", LabeTextView.class);
+    target.cev_adtr_swd_student_id = Utils.findRequiredViewAsType(source, R.id.cev_adtr_swd_student_id, "field 'cev_adtr_swd_student_id'", LabeTextView.class);
+    target.cev_adtr_swd_school_name = Utils.findRequiredViewAsType(source, R.id.cev_adtr_swd_school_name, "field 'cev_adtr_swd_school_name'", LabeTextView.class);
+    target.cev_adtr_swd_specialty = Utils.findRequiredViewAsType(source, R.id.cev_adtr_swd_specialty, "field 'cev_adtr_swd_specialty'", LabeTextView.class);
+    target.cev_adtr_swd_class = Utils.findRequiredViewAsType(source, R.id.cev_adtr_swd_class, "field 'cev_adtr_swd_class'", LabeTextView.class);
+    target.ir_edit_accepted_object = Utils.findRequiredViewAsType(source, R.id.ir_edit_accepted_object, "field 'ir_edit_accepted_object'", LabeTextView.class);
+    target.ir_edit_accepted_branch = Utils.findRequiredViewAsType(source, R.id.ir_edit_accepted_branch, "field 'ir_edit_accepted_branch'", LabeTextView.class);
+    target.ir_edit_accepted_contact_number = Utils.findRequiredViewAsType(source, R.id.ir_edit_accepted_contact_number, "field 'ir_edit_accepted_contact_number'", LabeTextView.class);
+    target.cev_adtr_sname = Utils.findRequiredViewAsType(source, R.id.cev_adtr_sname, "field 'cev_adtr_sname'", LabeTextView.class);
+    target.cev_adtr_issue = Utils.findRequiredViewAsType(source, R.id.cev_adtr_issue, "field 'cev_adtr_issue'", LabeTextView.class);
+    target.cev_adtr_situation = Utils.findRequiredViewAsType(source, R.id.cev_adtr_situation, "field 'cev_adtr_situation'", LabeTextView.class);
+    target.cev_adtr_nrcs = Utils.findRequiredViewAsType(source, R.id.cev_adtr_nrcs, "field 'cev_adtr_nrcs'", LabeTextView.class);
+    target.ir_edit_accepted_contact_tel = Utils.findRequiredViewAsType(source, R.id.ir_edit_accepted_contact_tel, "field 'ir_edit_accepted_contact_tel'", LabeTextView.class);
+    // The layout must hold an ImageGridSelPicker under img_pick, or binding fails here.
+    target.img_pick = Utils.findRequiredViewAsType(source, R.id.img_pick, "field 'img_pick'", ImageGridSelPicker.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HeartToHeartTalkDetailsActivity target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling every field stops the activity from holding the views after unbind.
+    target.cev_adtr_swd_name = null;
+    target.cev_adtr_swd_student_id = null;
+    target.cev_adtr_swd_school_name = null;
+    target.cev_adtr_swd_specialty = null;
+    target.cev_adtr_swd_class = null;
+    target.ir_edit_accepted_object = null;
+    target.ir_edit_accepted_branch = null;
+    target.ir_edit_accepted_contact_number = null;
+    target.cev_adtr_sname = null;
+    target.cev_adtr_issue = null;
+    target.cev_adtr_situation = null;
+    target.cev_adtr_nrcs = null;
+    target.ir_edit_accepted_contact_tel = null;
+    target.img_pick = null;
+  }
+}

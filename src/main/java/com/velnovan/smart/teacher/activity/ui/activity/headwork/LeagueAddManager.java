@@ -1,0 +1,174 @@
+package com.velnovan.smart.teacher.activity.ui.activity.headwork;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.velnovan.smart.teacher.activity.response.DeleteResponse;
+import com.velnovan.smart.teacher.activity.ui.activity.headwork.bean.WorkLogReleaseBean;
+import com.support.core.base.common.LibBaseCallback;
+import com.support.core.exception.ExceptionHandler;
+import com.support.core.http.IDataListener;
+import com.support.core.http.LibBaseHttp;
+import com.support.core.utils.Tools;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import lib.goaltall.core.base.http.HttpUtils;
+import lib.goaltall.core.base.http.OnSubscriber;
+import lib.goaltall.core.conf.GT_Config;
+import lib.goaltall.core.conf.GtHttpResList;
+import lib.goaltall.core.conf.GtHttpUrlUtils;
+import lib.goaltall.core.db.bean.SysFile;
+import lib.goaltall.core.db.bean.request.Condition;
+import lib.goaltall.core.db.bean.request.GtReqInfo;
+import lib.goaltall.core.db.bean.request.Order;
+import lib.goaltall.core.db.bean.request.Page;
+import lib.goaltall.core.utils.LKToastUtil;
+
+/**
+ * Shared instance for uploading files and sending headwork requests. Its fields, upIndex included,
+ * outlive any single call.
+ */
+public class LeagueAddManager {
+
+    public Map<String, String> map = new HashMap<>();
+    private LibBaseCallback libBaseCallback;
+    private  String tag;
+    Map<String, String> upMap = new HashMap<>();
+    /**
+     * Position in imgList of the file being handled; upFile moves it one step per file.
+     */
+    int upIndex = 0;
+    private String imageIds;
+    private  static LeagueAddManager manager;
+
+
+    /**
+     * Created on first use. Every caller after that gets the same object and its state.
+     */
+    public static LeagueAddManager getInstance() {
+        if (manager == null) {
+            manager = new LeagueAddManager();
+        }
+        return manager;
+    }
+
+
+    /**
+     * Uploads the files one after another by calling itself again from the success callback, so
+     * only one request is open at a time. imgList must hold an entry at upIndex, or get throws.
+     */
+    public void upFile(final Context context, final List<SysFile> imgList, final OnSubscriber subscriber, final String eventType) {
+        map.clear();
+        upMap.clear();
+        final SysFile file = imgList.get(upIndex);
+        final File f = new File(file.getFileurl());
+        // A fileurl of "0" is skipped as if already uploaded.
+        if ("0".equals(file.getFileurl()) || map.get(file.getFileurl()) != null) { //忽略已上传的图片
+            if (upIndex == imgList.size() - 1) {
+                subscriber.onSuccess(imageIds, eventType);
+            } else {
+                upIndex++;
+                upFile(context, imgList, subscriber, eventType);
+            }
+        } else {
+            String url = GtHttpUrlUtils.getHttpReqUrl(context, "file_ser", "upload");
+            HashMap params = new HashMap<>();
+            params.put("file", f);
+            IDataListener iDataListener = new IDataListener<GtHttpResList>() {
+                @Override
+                public void onSuccess(GtHttpResList data) {
+                    // "loading" results only report progress; only the final result is acted on.
+                    if ("loading".equals(data.getType())) {//后台进行网络请求
+                    } else {//网络请求结束
+                        if (data.isFlag()) { //返回正常且没有错误信息
+                        JSONObject obj=JSONObject.parseObject(data.getData());
+                            // Ids are keyed by absolute path, so the same file listed twice gives
+                            // one entry.
+                            upMap.put(f.getAbsolutePath(), obj.get("id").toString());
+                            if (upIndex == imgList.size() - 1) {
+                                // Joins ids with commas. Values 12 and 34 give "12,34," before
+                                // trimming and "12,34" after.
+                                String ids = "";
+                                for (Map.Entry<String, String> entry : upMap.entrySet()) {
+                                    ids += entry.getValue() + ",";
+                                }
+                                if (!Tools.isEmpty(ids) && ids.length() > 0) {
+                                    ids = ids.substring(0, ids.length() - 1);
+                                }
+
+                                subscriber.onSuccess(ids, eventType);
+                            } else {
+                                upIndex++;
+                                upFile(context, imgList, subscriber, eventType);
+                            }
+                        } else {
+                            // A result whose flag is false is still passed to onSuccess, with an
+                            // empty id string, so callers must check for "".
+                            subscriber.onSuccess("", eventType);
+                        }
+                    }
+                }
+
+                @Override
+                public void onFailure(Exception e) {
+                    ExceptionHandler handler = new ExceptionHandler();
+                    String msg = handler.handlerByException(e);
+                    // A transport failure ends the chain. The subscriber gets onError with the
+                    // handler's message, and no further files are sent.
+                    subscriber.onError(msg, eventType);
+                }
+            };
+            LibBaseHttp.uploadFile(params, url, GtHttpResList.class, iDataListener);
+
+        }
+
+    }
+
+    /**
+     * data must be a JSON object string; its fields become the request body.
+     */
+    public void JoinLeague(Context context, String data, OnSubscriber onSubscriber, String tag) {
+        String url = GtHttpUrlUtils.getHttpReqUrl(context, "educational", "studentLeagueMember/start");
+        Map<String, Object> req = JSON.parseObject(data);
+        HttpUtils.httpRe(req, url, tag, DeleteResponse.class, onSubscriber);
+    }
+
+    /**
+     * Without a logged-in user this only shows a toast and returns, and the subscriber is never
+     * called.
+     */
+    public void applyList(Context context, String eventType, int currentPage, OnSubscriber<List<WorkLogReleaseBean>> onSubscriber) {
+        if(GT_Config.sysUser==null){
+            LKToastUtil.showToastShort("登录超时请重新登录！");
+            return;
+        }
+        String url = GtHttpUrlUtils.getHttpReqUrl(context, "educational", "businessOther/save");
+        GtReqInfo gtReqInfo = new GtReqInfo();
+        List<Condition> conditions = gtReqInfo.getCondition();
+        // Filters to the current user's records, newest first, 15 per page.
+        conditions.add(new Condition("uid", "EQ", GT_Config.sysUser.getId()));
+        List<Order> orders = gtReqInfo.getOrder();
+        orders.add(new Order("createTime", "desc"));
+        Page page = new Page(currentPage, 15);
+        gtReqInfo.setPage(page);
+        HttpUtils.httpReList(gtReqInfo, url, eventType, WorkLogReleaseBean.class, onSubscriber);
+    }
+
+public LibBaseCallback getLibBaseCallback() {
+        return libBaseCallback;
+    }
+
+
+    /**
+     * The tag is stored together with the callback.
+     */
+    public void setLibBaseCallback(LibBaseCallback libBaseCallback, String tag) {
+        this.tag = tag;
+       this.libBaseCallback = libBaseCallback;
+    }
+}

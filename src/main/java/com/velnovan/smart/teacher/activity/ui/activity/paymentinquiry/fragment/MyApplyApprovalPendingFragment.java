@@ -1,0 +1,163 @@
+package com.velnovan.smart.teacher.activity.ui.activity.paymentinquiry.fragment;
+
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.base.BaseFragment;
+import com.velnovan.smart.teacher.activity.lmpl.PayApplyReimbursementManager;
+import com.velnovan.smart.teacher.activity.model.paymentinquiry.PayApplyEntity;
+import com.velnovan.smart.teacher.activity.ui.activity.paymentinquiry.PayApplyDetialActivity;
+import com.velnovan.smart.teacher.activity.ui.activity.paymentinquiry.adapter.PayApplyAdapter;
+import com.velnovan.smart.teacher.activity.widget.baseadapter.CommonAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.support.core.ui.dialog.DialogUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lib.goaltall.core.conf.GT_Config;
+import lib.goaltall.core.utils.LKToastUtil;
+
+public class MyApplyApprovalPendingFragment extends BaseFragment {
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.rv_base_list)
+    RecyclerView rv_base_list;
+    @BindView(R.id.nodata_lay)
+    LinearLayout nodata_lay;
+    private PayApplyAdapter payApplyAdapter;
+    private List<PayApplyEntity> mData;
+    private String resourceId;
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_base_list;
+    }
+
+    private int currentPage = 1;
+    @Override
+    protected void initView() {
+        // The id is looked up once here. Refresh, load-more and the visibility hook all reuse it
+        // for every page request.
+        resourceId = GT_Config.procResourceIdMap.get("reimbursementBusinessTrip");
+        // The dialog stays up until onSuccess or onError cancels it.
+        DialogUtils.showLoadingDialog(getActivity(),"正在加载...");
+        mData = new ArrayList<>();
+        payApplyAdapter = new PayApplyAdapter(mActivity, R.layout.adapter_travel_reimbursement, mData);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
+        rv_base_list.setLayoutManager(layoutManager);
+        rv_base_list.setAdapter(payApplyAdapter);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                // Pull-to-refresh goes back to page 1, which makes onSuccess replace the rows
+                // instead of appending.
+                currentPage = 1;
+                request();
+            }
+        });
+        // 加载更多
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                // The page is advanced before the request, so onSuccess sees the number of the
+                // page just loaded.
+                currentPage++;
+                request();
+            }
+        });
+        payApplyAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                // position indexes mData directly because the adapter was built on this same list.
+                PayApplyEntity payApplyEntity = mData.get(position);
+                Intent intent = new Intent(getActivity(), PayApplyDetialActivity.class);
+                intent.putExtra("TAB_DATA", payApplyEntity);
+                getActivity().startActivity(intent);
+            }
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
+    }
+    @Override
+    protected void addListener() {
+
+    }
+
+    @Override
+    protected void loadData() {
+
+    }
+    private void request() {
+        // This fragment is the callback, so results arrive in onSuccess or onError below.
+        PayApplyReimbursementManager.getInstance().taskUserDo(getActivity(), resourceId,"list", currentPage,this);
+
+    }
+    @Override
+    public void onError(String data, String request) {
+        // Both indicators are finished whichever gesture started the request, so neither is left
+        // spinning.
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        DialogUtils.cencelLoadingDialog();
+        LKToastUtil.showToastShort(data);
+    }
+
+    @Override
+    public void onSuccess(Object data, String request) {
+        DialogUtils.cencelLoadingDialog();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        List<PayApplyEntity> temp=null;
+        try{
+            // The cast only checks that data is a List. A non-list result is caught, leaves temp
+            // null and is handled like an empty page.
+            temp=(List<PayApplyEntity>)data;
+        }catch (Exception e) {
+
+        }
+        // A null or empty result leaves mData as it was. Page 1 replaces the rows and later pages
+        // append; for example, 10 rows on page 1 and then 10 on page 2 give 20.
+        if(temp!=null && temp.size()>0){
+            if (currentPage == 1) {
+                mData.clear();
+            }
+            mData.addAll(temp);
+        }
+        noDataUI(mData);
+        payApplyAdapter.notifyDataSetChanged();
+    }
+    /**
+     * Shows the list when it has rows and the empty-state layout otherwise. A null list counts as
+     * empty.
+     */
+    public void noDataUI(List<?> adaptermData){
+        if(adaptermData!=null && adaptermData.size()>0){
+            rv_base_list.setVisibility(View.VISIBLE);
+            nodata_lay.setVisibility(View.GONE);
+        }else{
+            rv_base_list.setVisibility(View.GONE);
+            nodata_lay.setVisibility(View.VISIBLE);
+        }
+    }
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // Each time the tab becomes visible the current page is requested again; currentPage is
+        // not reset to 1 here.
+        if (isVisibleToUser) {
+            request();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.velnovan.smart.teacher.activity.ui.activity.studentgather;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velnovan.smart.teacher.activity.R;
+
+import lib.goaltall.core.widget.MyRefreshLayout;
+
+/**
+ * Binds the fragment's three views inside the root view supplied by the caller. All of them are
+ * required.
+ */
+public class GatherCompleteFragment_ViewBinding implements Unbinder {
+  private GatherCompleteFragment target;
+
+  @UiThread
+  public GatherCompleteFragment_ViewBinding(GatherCompleteFragment target, View source) {
+    this.target = target;
+
+    target.rvBase = Utils.findRequiredViewAsType(source, R.id.rv_base, "field 'rvBase'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.mrl_base, "field 'refreshLayout'", MyRefreshLayout.class);
+    target.lv_alq_nodata = Utils.findRequiredViewAsType(source, R.id.lv_alq_nodata, "field 'lv_alq_nodata'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GatherCompleteFragment target = this.target;
+    // A second unbind() throws, because target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvBase = null;
+    target.refreshLayout = null;
+    target.lv_alq_nodata = null;
+  }
+}

@@ -1,0 +1,50 @@
+package com.velnovan.smart.teacher.activity.ui.activity.task;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velnovan.smart.teacher.activity.R;
+import com.support.core.ui.custom.indicatorview.IndicatorView;
+
+import lib.goaltall.core.widget.TitleView;
+
+/**
+ * Butter Knife binding for the activity's title bar, indicator and pager. Unbind clears them so
+ * the activity no longer holds these views.
+ */
+public class TaskManagerActivity_ViewBinding implements Unbinder {
+  private TaskManagerActivity target;
+
+  @UiThread
+  public TaskManagerActivity_ViewBinding(TaskManagerActivity target) {
+    // Binds against the window's decor view, so the activity's content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TaskManagerActivity_ViewBinding(TaskManagerActivity target, View source) {
+    this.target = target;
+
+    target.title_top = Utils.findRequiredViewAsType(source, R.id.title_top, "field 'title_top'", TitleView.class);
+    target.aoc_ind_v = Utils.findRequiredViewAsType(source, R.id.aoc_ind_v, "field 'aoc_ind_v'", IndicatorView.class);
+    target.vp_aoc_viewpager = Utils.findRequiredViewAsType(source, R.id.vp_aoc_viewpager, "field 'vp_aoc_viewpager'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TaskManagerActivity target = this.target;
+    // A second unbind call throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title_top = null;
+    target.aoc_ind_v = null;
+    target.vp_aoc_viewpager = null;
+  }
+}

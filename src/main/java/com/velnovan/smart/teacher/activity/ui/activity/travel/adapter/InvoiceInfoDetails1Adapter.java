@@ -1,0 +1,66 @@
+package com.velnovan.smart.teacher.activity.ui.activity.travel.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.widget.baseadapter.CommonAdapter;
+import com.velnovan.smart.teacher.activity.widget.baseadapter.ViewHolder;
+
+import java.text.ParseException;
+import java.util.List;
+
+import lib.goaltall.core.base.ui.helper.ImageGridSelPicker;
+import lib.goaltall.core.db.bean.TravelReimbursementDetialBean;
+
+/**
+ * Shows the number, type, amount and attached images of each invoice on a saved reimbursement. The
+ * delete icon is always hidden.
+ */
+public class InvoiceInfoDetails1Adapter extends CommonAdapter<TravelReimbursementDetialBean.ReimbursementDetailsBean.InvoiceDetailsBean> {
+
+
+    public InvoiceInfoDetails1Adapter(Context context, int layoutId, List<TravelReimbursementDetialBean.ReimbursementDetailsBean.InvoiceDetailsBean> datas) {
+        super(context, layoutId, datas);
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, final TravelReimbursementDetialBean.ReimbursementDetailsBean.InvoiceDetailsBean invoiceInfoEntity, final int position) throws ParseException {
+
+
+        TextView tv_aii_number = (TextView) holder.getView(R.id.tv_aii_number);
+        TextView tv_aii_type = (TextView) holder.getView(R.id.tv_aii_type);
+        TextView tv_aii_money = (TextView) holder.getView(R.id.tv_aii_money);
+
+        ImageGridSelPicker lay_imgpack = (ImageGridSelPicker) holder.getView(R.id.lay_imgpack);
+
+
+        tv_aii_number.setText(invoiceInfoEntity.getInvoiceNo());
+        tv_aii_type.setText(invoiceInfoEntity.getInvoiceType());
+        // The amount follows a "￥" prefix; for example, 35.5 displays as "￥35.5".
+        tv_aii_money.setText("￥"+invoiceInfoEntity.getInvoiceAmount());
+
+        // Ids go to the image grid only when the invoice has attachments.
+        if(invoiceInfoEntity.getAccessory()!=null){
+            lay_imgpack.setIds(invoiceInfoEntity.getAccessory());
+        }
+
+        ImageView btn_aii_delete = (ImageView) holder.getView(R.id.btn_aii_delete);
+        // Hidden on every bind, so rows in this list cannot be removed by the user.
+        btn_aii_delete.setVisibility(View.GONE);
+
+        btn_aii_delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mDatas.remove(position);
+                notifyDataSetChanged();
+            }
+        });
+
+
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package com.velnovan.smart.teacher.activity.utils;
+
+import com.velnovan.smart.teacher.activity.inter.DocumentDataInterface;
+
+/**
+ * Process-wide holder for a single DocumentDataInterface. Setting a new one replaces the previous
+ * one. The getter returns null until one is set.
+ */
+public class DocumentDataUtil {
+
+    private DocumentDataInterface  wxAuthInterface;
+    private static DocumentDataUtil mInstance;
+
+    public static DocumentDataUtil getInstance() {
+        if (mInstance == null) {
+            synchronized (DocumentDataUtil.class) {
+                if (mInstance == null) {
+                    mInstance = new DocumentDataUtil();
+                }
+            }
+        }
+
+        return mInstance;
+    }
+
+    public DocumentDataInterface getTaskInteaface() {
+        return wxAuthInterface;
+    }
+
+    public void setTaskInteaface(DocumentDataInterface taskInteaface) {
+        this.wxAuthInterface = taskInteaface;
+    }
+
+}
