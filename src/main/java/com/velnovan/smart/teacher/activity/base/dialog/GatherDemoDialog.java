@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.dialog.BaseDialog;
 
 /**
  * Simple dialog with a title and one tappable text that closes it.

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.dialog.BaseDialog;
 
 import lib.goaltall.core.widget.PSTextView;
 
