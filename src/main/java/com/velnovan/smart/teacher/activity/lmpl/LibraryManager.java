@@ -142,7 +142,7 @@ public class LibraryManager {
             LKToastUtil.showToastShort("登录超时请重新登录！");
             return;
         }
-        String url="http://203.0.113.10:8069/datasnap/rest/TInterFace/pbespeakbook/"+isbnNo+"/"+csrq;
+        String url=GT_Config.serConf.getLib_ser()+"/datasnap/rest/TInterFace/pbespeakbook/"+isbnNo+"/"+csrq;
         HttpUtils.httpBookGet(url, tag, ReturnValueEntity.class, subscriber);
     }
     //图书馆取消预约信息提交
@@ -151,7 +151,7 @@ public class LibraryManager {
             LKToastUtil.showToastShort("登录超时请重新登录！");
             return;
         }
-        String url="http://203.0.113.10:8069/datasnap/rest/TInterFace/cancelbesk/"+isbnNo+"/"+csrq;
+        String url=GT_Config.serConf.getLib_ser()+"/datasnap/rest/TInterFace/cancelbesk/"+isbnNo+"/"+csrq;
         HttpUtils.httpBookGet(url, tag, ReturnValueEntity.class, subscriber);
     }
 
@@ -208,7 +208,7 @@ public class LibraryManager {
             LKToastUtil.showToastShort("登录超时请重新登录！");
             return;
         }
-        String url="http://203.0.113.10:8069/datasnap/rest/TInterFace/prenewbook/"+isbnNo+"/"+userNo;
+        String url=GT_Config.serConf.getLib_ser()+"/datasnap/rest/TInterFace/prenewbook/"+isbnNo+"/"+userNo;
         HttpUtils.httpBookGet(url, tag, ReturnValueEntity.class, subscriber);
     }
     //发送信件

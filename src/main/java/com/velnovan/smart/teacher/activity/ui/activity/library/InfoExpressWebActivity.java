@@ -96,7 +96,7 @@ public class InfoExpressWebActivity extends GTBaseActivity implements ILibView {
             }
         } else if (infoType == 5) { //行知电子图书
             initHead("行知电子图书", 1, 0);
-            wb_aiw.loadUrl("http://10.254.251.165:8081/Index.aspx");
+            wb_aiw.loadUrl(lib.goaltall.core.conf.GT_Config.getSerConfig(this).getLib_ser() + "/Index.aspx");
         } else if (infoType == 6) { //万方数据（图书馆）
             initHead("万方数据", 1, 0);
             wb_aiw.loadUrl("https://www.wanfangdata.com.cn/index.html");

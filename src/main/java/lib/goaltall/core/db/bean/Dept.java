@@ -1,0 +1,46 @@
+package lib.goaltall.core.db.bean;
+
+import java.io.Serializable;
+
+/**
+ * A department as the school server hands it out (the user's dept, the dept pickers).
+ */
+public class Dept implements Serializable {
+
+    private String id;
+    private String deptName;
+    private String deptNumber;
+    private String parentNumber;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getDeptName() {
+        return deptName;
+    }
+
+    public void setDeptName(String deptName) {
+        this.deptName = deptName;
+    }
+
+    public String getDeptNumber() {
+        return deptNumber;
+    }
+
+    public void setDeptNumber(String deptNumber) {
+        this.deptNumber = deptNumber;
+    }
+
+    public String getParentNumber() {
+        return parentNumber;
+    }
+
+    public void setParentNumber(String parentNumber) {
+        this.parentNumber = parentNumber;
+    }
+}
