@@ -5,4 +5,9 @@ package com.velnovan.smart.teacher.activity.inter;
  */
 public interface DeleteDataInterface {
     void delete(int position);
+
+    /** The reimbursement item adapters also pass the deleted row's amount. */
+    default void delete(int position, java.math.BigDecimal amount) {
+        delete(position);
+    }
 }

@@ -1,0 +1,6 @@
+package com.velnovan.smart.teacher.activity.db.bean;
+
+import java.io.Serializable;
+
+public class TremCourseEntity implements Serializable {
+}
