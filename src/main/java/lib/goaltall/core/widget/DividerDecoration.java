@@ -1,0 +1,33 @@
+package lib.goaltall.core.widget;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * A line of the given colour under each row of a list; a height under one pixel draws a hairline.
+ */
+public class DividerDecoration extends RecyclerView.ItemDecoration {
+    private final Paint paint = new Paint();
+    private final int height;
+
+    public DividerDecoration(int color, int height) {
+        paint.setColor(color);
+        this.height = Math.max(height, 1);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.set(0, 0, 0, height);
+    }
+
+    @Override
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + height, paint);
+        }
+    }
+}
