@@ -4,34 +4,33 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The library's stored settings (login, token, school, current term …), one preferences file.
- * A missing string reads as "".
+ * The app's stored settings (login keys, school number, guide flag ...), one preferences file.
  */
 public class SharePreferenceTools {
 
-    private static final String FILE = "lib_core_config";
+    private static final String NAME = "lib_config";
 
-    private static SharedPreferences sp(Context context) {
-        return context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
     public static String getStringValue(String key, Context context) {
-        return sp(context).getString(key, "");
+        return prefs(context).getString(key, "");
     }
 
     public static void editStringValue(String key, Context context, String value) {
-        sp(context).edit().putString(key, value).commit();
+        prefs(context).edit().putString(key, value).commit();
     }
 
     public static boolean getBooleanValue(String key, Context context) {
-        return sp(context).getBoolean(key, false);
+        return prefs(context).getBoolean(key, false);
     }
 
     public static void editBooleanValue(String key, Context context, boolean value) {
-        sp(context).edit().putBoolean(key, value).commit();
+        prefs(context).edit().putBoolean(key, value).commit();
     }
 
     public static void delConfig(String key, Context context) {
-        sp(context).edit().remove(key).commit();
+        prefs(context).edit().remove(key).commit();
     }
 }
