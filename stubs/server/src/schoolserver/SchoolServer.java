@@ -1,0 +1,644 @@
+package schoolserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.stream.Collectors;
+
+/**
+ * Stand-in for the school server that the app talks to (not the real server): plain JDK HTTP with
+ * fastjson, listening on 127.0.0.1. Paths are /{service}/{entity}/{action}[/{id}], as the app
+ * builds them with GtHttpUrlUtils.getHttpReqUrl. It keeps one record store per service/entity,
+ * seeded from data/*.json and held in memory, and does the work generically:
+ * <ul>
+ * <li>auth/login {userName, password}: checks the password, answers data {token, user}; every
+ * other request must carry that token in its "token" header, else HTTP 401;</li>
+ * <li>list, listAll, myList, ...List: the store's records filtered by the request's conditions,
+ * ordered and paged (GtReqInfo); save/saveData/newly/add, update, delete; form|detail/{id};</li>
+ * <li>the approval process: {entity}/start stores the application and starts the process named by
+ * bean.resourceId (steps and approvers from the auth/resource records), taskUserDo/...taskDoList
+ * lists a user's open tasks, {entity}/complete {taskId|procInstId, pass, opinion} approves or
+ * rejects, processHandleHistory/list and .../taskDoList give what was handled;</li>
+ * <li>auth/dictionary/all/bykey?key=, auth/resource/list/menu, file_ser/upload and
+ * file_ser/download/{id}; statistics counted from records by the rules under "stats".</li>
+ * </ul>
+ * Answers have the app's shape: {flag, message, shortMessage, data | datas, page}.
+ */
+public class SchoolServer {
+
+    private final Map<String, List<JSONObject>> store = new LinkedHashMap<>();
+    private final List<JSONObject> stats = new ArrayList<>();
+    private final Map<String, JSONObject> tokens = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final List<JSONObject> procs = new ArrayList<>();
+    private final List<JSONObject> tasks = new ArrayList<>();
+    private final List<JSONObject> history = new ArrayList<>();
+    private final AtomicLong ids = new AtomicLong(1000);
+    private HttpServer http;
+
+    public SchoolServer(File dataDir) throws IOException {
+        File[] jsons = dataDir.listFiles((d, n) -> n.endsWith(".json"));
+        Arrays.sort(jsons);
+        for (File f : jsons) {
+            JSONObject o = JSON.parseObject(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+            for (String key : o.keySet()) {
+                List<JSONObject> rows = o.getJSONArray(key).toJavaList(JSONObject.class);
+                ("stats".equals(key) ? stats : table(key)).addAll(rows);
+            }
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        File data = new File(args.length > 1 ? args[1] : "stubs/server/data");
+        SchoolServer s = new SchoolServer(data);
+        s.start(port);
+        System.out.println("school server stand-in on http://127.0.0.1:" + s.port() + "/");
+    }
+
+    public synchronized void start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.start();
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The records stored under service/entity (or, when that key has none, entity under any service). */
+    public synchronized List<JSONObject> records(String key) {
+        return table(resolve(key));
+    }
+
+    // ---------------------------------------------------------------- dispatch
+
+    private void handle(HttpExchange ex) throws IOException {
+        int code = 200;
+        Object answer;
+        try {
+            synchronized (this) {
+                answer = route(ex);
+            }
+        } catch (Refused r) {
+            code = r.code;
+            answer = fail(r.getMessage());
+        } catch (Exception e) {
+            e.printStackTrace();
+            code = 500;
+            answer = fail(String.valueOf(e));
+        }
+        byte[] out = answer instanceof byte[] ? (byte[]) answer
+                : JSON.toJSONString(answer, SerializerFeature.WriteDateUseDateFormat).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream" : "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static class Refused extends RuntimeException {
+        final int code;
+
+        Refused(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private Object route(HttpExchange ex) throws IOException {
+        List<String> seg = new ArrayList<>();
+        for (String s : ex.getRequestURI().getRawPath().split("/")) {
+            if (!s.isEmpty()) seg.add(URLDecoder.decode(s, "UTF-8"));
+        }
+        Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+        byte[] raw = readAll(ex.getRequestBody());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        JSONObject body = new JSONObject();
+        Map<String, byte[]> parts = new HashMap<>();
+        if (type != null && type.startsWith("multipart/form-data")) {
+            multipart(raw, type.substring(type.indexOf("boundary=") + 9), body, parts);
+        } else if (raw.length > 0) {
+            Object o = JSON.parse(new String(raw, StandardCharsets.UTF_8));
+            if (o instanceof JSONObject) body = (JSONObject) o;
+        }
+        if (seg.size() < 2) throw new Refused(404, "没有这个地址");
+        String service = seg.get(0), entity = seg.get(1);
+        String action = seg.size() > 2 ? seg.get(2) : "";
+        String arg = seg.size() > 3 ? String.join("/", seg.subList(3, seg.size())) : null;
+        if (arg != null) arg = arg.replace("{", "").replace("}", "");
+
+        if ("auth".equals(service) && "login".equals(entity)) return login(body, query);
+        if ("file_ser".equals(service) && "download".equals(entity) && seg.size() > 2) {
+            byte[] f = files.get(seg.get(2));
+            if (f == null) throw new Refused(404, "文件不存在");
+            return f;
+        }
+        JSONObject me = tokens.get(ex.getRequestHeaders().getFirst("token"));
+        if (me == null) throw new Refused(401, "登录已过期,请重新登录");
+
+        String path = service + "/" + entity + (action.isEmpty() ? "" : "/" + action) + (arg == null ? "" : "/" + arg);
+        for (JSONObject rule : stats) {
+            if (path.equals(rule.getString("path"))) return statistics(rule, me);
+        }
+        if ("file_ser".equals(service) && "upload".equals(entity)) return upload(parts, body);
+        if ("dictionary".equals(entity)) {
+            String key = query.get("key") == null ? null : query.get("key").trim();
+            return list(filter(table(resolve("auth/dictionary")), "dictKey", key), body);
+        }
+        if ("resource".equals(entity) && "menu".equals(arg)) {
+            JSONObject map = new JSONObject();
+            for (JSONObject r : table(resolve("auth/resource"))) map.put(r.getString("key"), r.getString("id"));
+            return ok(map);
+        }
+        if ("taskUserDo".equals(entity)) return taskList(body, me, false);
+        if ("processHandleHistory".equals(entity)) {
+            if (path.endsWith("taskDoList")) return taskList(body, me, true);
+            return list(history, body);
+        }
+        String key = resolve(service + "/" + entity);
+        String id = arg != null ? arg : query.get("id") != null ? query.get("id") : query.get("uid");
+        JSONObject bean = body.getJSONObject("bean") != null ? body.getJSONObject("bean") : body;
+        switch (action) {
+            case "start":
+                return start(key, bean, me);
+            case "complete":
+                return complete(bean.isEmpty() ? body : bean, body, me);
+            case "save": case "saveData": case "newly": case "add": case "insert": case "update": case "edit":
+                return save(key, bean, me);
+            case "delete": case "remove": case "del":
+                return delete(key, id != null ? id : bean.getString("ids") != null ? bean.getString("ids") : bean.getString("id"));
+            case "form": case "detail": case "get": case "info": case "findById": case "getById":
+                JSONObject r = find(key, id);
+                if (r == null) return fail("记录不存在");
+                return ok(r);
+            case "myList":
+                return list(filter(table(key), "createUserId", me.getString("id")), body);
+            default:
+                if (action.toLowerCase().endsWith("list") || action.toLowerCase().endsWith("listall")) {
+                    return list(table(key), body);
+                }
+                if ("user".equals(entity) && action.startsWith("get") && id != null) {
+                    JSONObject u = find(key, id);
+                    if (u == null) return fail("用户不存在");
+                    JSONObject d = new JSONObject();
+                    d.put("idcard", u.getString("idCardNo"));
+                    return ok(d);
+                }
+                throw new Refused(404, "没有这个地址: " + path);
+        }
+    }
+
+    // ---------------------------------------------------------------- login
+
+    private Object login(JSONObject body, Map<String, String> query) {
+        String name = body.getString("userName") != null ? body.getString("userName") : query.get("userName");
+        String pass = body.getString("password") != null ? body.getString("password") : query.get("password");
+        for (JSONObject u : table(resolve("auth/user"))) {
+            if (name != null && (name.equals(u.getString("userName")) || name.equals(u.getString("userNumber")))) {
+                if (!String.valueOf(pass).equals(u.getString("password"))) break;
+                String token = UUID.randomUUID().toString().replace("-", "");
+                tokens.put(token, u);
+                JSONObject d = new JSONObject();
+                d.put("token", token);
+                d.put("user", withoutPassword(u));
+                return ok(d, "登录成功");
+            }
+        }
+        return fail("用户名或密码错误");
+    }
+
+    /** Logs a user in as auth/login would and gives the token (for tests and tools). */
+    public synchronized String tokenFor(String userName) {
+        for (JSONObject u : table(resolve("auth/user"))) {
+            if (userName.equals(u.getString("userName")) || userName.equals(u.getString("userNumber"))) {
+                String token = UUID.randomUUID().toString().replace("-", "");
+                tokens.put(token, u);
+                return token;
+            }
+        }
+        throw new IllegalArgumentException("no user " + userName);
+    }
+
+    private static JSONObject withoutPassword(JSONObject u) {
+        JSONObject c = (JSONObject) u.clone();
+        c.remove("password");
+        return c;
+    }
+
+    // ---------------------------------------------------------------- records
+
+    private List<JSONObject> table(String key) {
+        return store.computeIfAbsent(key, k -> new ArrayList<>());
+    }
+
+    private String resolve(String key) {
+        if (store.containsKey(key) && !store.get(key).isEmpty()) return key;
+        String entity = key.substring(key.indexOf('/') + 1);
+        for (String k : store.keySet()) {
+            if (k.endsWith("/" + entity) && !store.get(k).isEmpty()) return k;
+        }
+        return key;
+    }
+
+    private JSONObject find(String key, String id) {
+        if (id == null) return null;
+        for (JSONObject r : table(key)) {
+            if (id.equals(r.getString("id")) || id.equals(r.getString("userId"))) return r;
+        }
+        return null;
+    }
+
+    private Object save(String key, JSONObject bean, JSONObject me) {
+        JSONObject r = find(key, bean.getString("id"));
+        String now = now();
+        if (r == null) {
+            r = new JSONObject(true);
+            r.put("id", String.valueOf(ids.incrementAndGet()));
+            r.put("createTime", now);
+            r.put("createUserId", me.getString("id"));
+            r.put("createUserNumber", me.getString("userNumber"));
+            r.put("createUserName", me.getString("realName"));
+            table(key).add(r);
+        }
+        for (Map.Entry<String, Object> e : bean.entrySet()) {
+            if (!"id".equals(e.getKey())) r.put(e.getKey(), e.getValue());
+        }
+        r.put("modifyTime", now);
+        return ok(r, "保存成功");
+    }
+
+    private Object delete(String key, String idList) {
+        if (idList == null) return fail("缺少id");
+        List<String> gone = Arrays.asList(idList.split(","));
+        int before = table(key).size();
+        table(key).removeIf(r -> gone.contains(r.getString("id")));
+        return table(key).size() < before ? ok(null, "删除成功") : fail("记录不存在");
+    }
+
+    /** The rows of a list request: filtered by its conditions, ordered, paged. */
+    private Object list(List<JSONObject> rows, JSONObject req) {
+        List<JSONObject> out = new ArrayList<>(rows);
+        JSONArray conds = req.getJSONArray("condition");
+        if (conds != null) {
+            for (int i = 0; i < conds.size(); i++) {
+                JSONObject c = conds.getJSONObject(i);
+                out.removeIf(r -> !matches(r.get(c.getString("property")), String.valueOf(c.getString("operator")).toUpperCase(), c.getString("value")));
+            }
+        }
+        JSONArray orders = req.getJSONArray("order");
+        if (orders != null && !orders.isEmpty()) {
+            Comparator<JSONObject> cmp = null;
+            for (int i = 0; i < orders.size(); i++) {
+                JSONObject o = orders.getJSONObject(i);
+                String p = o.getString("property");
+                Comparator<JSONObject> c = (a, b) -> compare(a.get(p), b.get(p));
+                if ("DESC".equalsIgnoreCase(o.getString("direction"))) c = c.reversed();
+                cmp = cmp == null ? c : cmp.thenComparing(c);
+            }
+            out.sort(cmp);
+        }
+        JSONObject page = req.getJSONObject("page");
+        int total = out.size();
+        int size = page == null || page.getIntValue("pageSize") <= 0 ? Math.max(total, 1) : page.getIntValue("pageSize");
+        int curr = page == null ? 1 : Math.max(1, page.getIntValue("currPage"));
+        List<JSONObject> slice = out.subList(Math.min(total, (curr - 1) * size), Math.min(total, curr * size));
+        JSONObject p = new JSONObject();
+        p.put("currPage", curr);
+        p.put("pageSize", size);
+        p.put("total", total);
+        p.put("totalPages", (total + size - 1) / size);
+        JSONObject a = ok(null, slice.isEmpty() ? "暂无数据" : "查询成功");
+        a.put("datas", new ArrayList<>(slice));
+        a.put("page", p);
+        return a;
+    }
+
+    private static List<JSONObject> filter(List<JSONObject> rows, String field, String value) {
+        return rows.stream().filter(r -> value != null && value.equals(r.getString(field))).collect(Collectors.toList());
+    }
+
+    private static boolean matches(Object field, String op, String value) {
+        String f = field == null ? "" : String.valueOf(field);
+        String v = value == null ? "" : value;
+        switch (op) {
+            case "EQ": return f.equals(v);
+            case "NE": return !f.equals(v);
+            case "LIKE": return f.contains(v);
+            case "IN": return Arrays.asList(v.split(",")).contains(f);
+            case "GT": return field != null && compare(field, v) > 0;
+            case "GE": return field != null && compare(field, v) >= 0;
+            case "LT": return field != null && compare(field, v) < 0;
+            case "LE": return field != null && compare(field, v) <= 0;
+            default: return true;
+        }
+    }
+
+    private static int compare(Object a, Object b) {
+        if (a == null || b == null) return a == null ? (b == null ? 0 : -1) : 1;
+        try {
+            return new BigDecimal(String.valueOf(a)).compareTo(new BigDecimal(String.valueOf(b)));
+        } catch (NumberFormatException e) {
+            return String.valueOf(a).compareTo(String.valueOf(b));
+        }
+    }
+
+    // ---------------------------------------------------------------- approval process
+
+    private Object start(String key, JSONObject bean, JSONObject me) {
+        JSONObject def = null;
+        for (JSONObject r : table(resolve("auth/resource"))) {
+            if (r.getString("id").equals(bean.getString("resourceId")) || r.getString("key").equals(bean.getString("resourceId"))) def = r;
+        }
+        if (def == null) return fail("流程暂未配置");
+        JSONObject rec = (JSONObject) ((JSONObject) save(key, bean, me)).get("data");
+        JSONObject proc = new JSONObject(true);
+        proc.put("id", String.valueOf(ids.incrementAndGet()));
+        proc.put("resourceId", def.getString("id"));
+        proc.put("processName", def.getString("name"));
+        proc.put("recordKey", key);
+        proc.put("bussId", rec.getString("id"));
+        proc.put("applicantId", me.getString("id"));
+        proc.put("applicantName", me.getString("realName"));
+        proc.put("step", 0);
+        procs.add(proc);
+        rec.put("proceessId", proc.getString("id"));
+        rec.put("processName", def.getString("name"));
+        rec.put("applyUserName", me.getString("realName"));
+        handled(proc, me, "提交申请", "提交", bean.getString("opinion"));
+        openStep(proc, def, rec);
+        return ok(rec, "提交成功");
+    }
+
+    private void openStep(JSONObject proc, JSONObject def, JSONObject rec) {
+        JSONObject step = def.getJSONArray("steps").getJSONObject(proc.getIntValue("step"));
+        rec.put("applyStatus", proc.getIntValue("step") == 0 ? "待审批" : "审批中");
+        rec.put("actName", step.getString("actName"));
+        for (Object userNumber : step.getJSONArray("userNumbers")) {
+            JSONObject t = new JSONObject(true);
+            t.put("id", String.valueOf(ids.incrementAndGet()));
+            t.put("procInstId", proc.getString("id"));
+            t.put("actName", step.getString("actName"));
+            t.put("userNumber", userNumber);
+            t.put("createTime", now());
+            t.put("open", true);
+            tasks.add(t);
+        }
+    }
+
+    /** Approves (pass not false) or rejects the task of taskId, or the caller's open task of procInstId/processId. */
+    private Object complete(JSONObject req, JSONObject body, JSONObject me) {
+        String taskId = req.getString("taskId") != null ? req.getString("taskId") : body.getString("taskId");
+        String procId = req.getString("procInstId") != null ? req.getString("procInstId")
+                : req.getString("processId") != null ? req.getString("processId") : req.getString("proceessId");
+        JSONObject task = null;
+        for (JSONObject t : tasks) {
+            boolean mine = me.getString("userNumber").equals(t.getString("userNumber")) && t.getBooleanValue("open");
+            if (mine && (t.getString("id").equals(taskId) || t.getString("procInstId").equals(procId))) task = t;
+        }
+        if (task == null) return fail("没有待您处理的任务");
+        JSONObject proc = null;
+        for (JSONObject p : procs) if (p.getString("id").equals(task.getString("procInstId"))) proc = p;
+        JSONObject def = null;
+        for (JSONObject r : table(resolve("auth/resource"))) if (r.getString("id").equals(proc.getString("resourceId"))) def = r;
+        JSONObject rec = find(proc.getString("recordKey"), proc.getString("bussId"));
+        boolean pass = !Boolean.FALSE.equals(req.getBoolean("pass")) && !Boolean.FALSE.equals(body.getBoolean("pass"));
+        String procIdFinal = proc.getString("id");
+        tasks.stream().filter(t -> t.getString("procInstId").equals(procIdFinal)).forEach(t -> t.put("open", false));
+        handled(proc, me, task.getString("actName"), pass ? "同意" : "不同意", req.getString("opinion"));
+        int next = proc.getIntValue("step") + 1;
+        if (pass && next < def.getJSONArray("steps").size()) {
+            proc.put("step", next);
+            openStep(proc, def, rec);
+        } else {
+            proc.put("ended", true);
+            rec.put("applyStatus", pass ? "审批完成" : "不通过");
+            rec.put("actName", pass ? "结束" : "驳回");
+        }
+        return ok(rec, pass ? "审批通过" : "已驳回");
+    }
+
+    private void handled(JSONObject proc, JSONObject who, String actName, String result, String opinion) {
+        JSONObject h = new JSONObject(true);
+        h.put("id", String.valueOf(ids.incrementAndGet()));
+        h.put("procInstId", proc.getString("id"));
+        h.put("proceessId", proc.getString("id"));
+        h.put("bussId", proc.getString("bussId"));
+        h.put("resourceId", proc.getString("resourceId"));
+        h.put("processName", proc.getString("processName"));
+        h.put("actName", actName);
+        h.put("handleUserId", who.getString("id"));
+        h.put("handleUserNumber", who.getString("userNumber"));
+        h.put("handleUserName", who.getString("realName"));
+        h.put("result", result);
+        h.put("opinion", opinion);
+        h.put("createTime", now());
+        history.add(h);
+    }
+
+    /**
+     * The caller's open tasks (handled=false) or the processes the caller has handled. With
+     * bean.resourceId the rows are that process's applications (with taskId, procInstId,
+     * actName); without, one work item per task: processName, actName, exigency, procInstId and
+     * applyUser {applyUser, bussId, bussTitle}.
+     */
+    private Object taskList(JSONObject req, JSONObject me, boolean handled) {
+        JSONObject bean = req.getJSONObject("bean");
+        String resourceId = bean == null ? null : bean.getString("resourceId");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject p : procs) {
+            if (resourceId != null && !resourceId.isEmpty() && !resourceId.equals(p.getString("resourceId"))) continue;
+            JSONObject task = null;
+            if (handled) {
+                for (JSONObject h : history) {
+                    if (h.getString("procInstId").equals(p.getString("id")) && me.getString("id").equals(h.getString("handleUserId"))
+                            && !"提交".equals(h.getString("result"))) task = h;
+                }
+            } else {
+                for (JSONObject t : tasks) {
+                    if (t.getBooleanValue("open") && t.getString("procInstId").equals(p.getString("id"))
+                            && me.getString("userNumber").equals(t.getString("userNumber"))) task = t;
+                }
+            }
+            if (task == null) continue;
+            JSONObject rec = find(p.getString("recordKey"), p.getString("bussId"));
+            JSONObject row;
+            if (resourceId != null && !resourceId.isEmpty()) {
+                row = (JSONObject) rec.clone();
+            } else {
+                row = new JSONObject(true);
+                row.put("processName", p.getString("processName"));
+                row.put("exigency", handled ? "已处理" : "待我审批");
+                JSONObject au = new JSONObject();
+                au.put("applyUser", p.getString("applicantName"));
+                au.put("bussId", p.getString("bussId"));
+                au.put("bussTitle", p.getString("processName"));
+                row.put("applyUser", au);
+                row.put("createTime", rec.getString("createTime"));
+            }
+            row.put("taskId", task.getString("id"));
+            row.put("procInstId", p.getString("id"));
+            row.put("actName", task.getString("actName"));
+            rows.add(row);
+        }
+        JSONObject listReq = (JSONObject) req.clone();
+        listReq.remove("condition");
+        return list(rows, listReq);
+    }
+
+    // ---------------------------------------------------------------- files and statistics
+
+    private Object upload(Map<String, byte[]> parts, JSONObject fields) {
+        if (parts.isEmpty()) return fail("没有文件");
+        Map.Entry<String, byte[]> first = parts.entrySet().iterator().next();
+        String id = String.valueOf(ids.incrementAndGet());
+        files.put(id, first.getValue());
+        JSONObject d = new JSONObject(true);
+        d.put("id", id);
+        d.put("fileName", first.getKey());
+        d.put("size", first.getValue().length);
+        d.put("url", "download/" + id);
+        return ok(d, "上传成功");
+    }
+
+    /**
+     * A rule {path, from, groupBy, key, mine}: the records of from (the approval history when
+     * from is processHandleHistory), only the caller's when mine names the user field, counted
+     * per value of groupBy as rows {key: value, count: n}; data.total is the sum.
+     */
+    private Object statistics(JSONObject rule, JSONObject me) {
+        String from = rule.getString("from");
+        List<JSONObject> rows = "processHandleHistory".equals(from) ? history : table(resolve(from));
+        String mine = rule.getString("mine");
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        int total = 0;
+        for (JSONObject r : rows) {
+            if (mine != null && !me.getString("id").equals(r.getString(mine))) continue;
+            counts.merge(String.valueOf(r.get(rule.getString("groupBy"))), 1, Integer::sum);
+            total++;
+        }
+        List<JSONObject> datas = new ArrayList<>();
+        String keyName = rule.getString("key") == null ? "name" : rule.getString("key");
+        counts.forEach((k, n) -> {
+            JSONObject o = new JSONObject(true);
+            o.put(keyName, k);
+            o.put("count", n);
+            datas.add(o);
+        });
+        JSONObject d = new JSONObject();
+        d.put("total", total);
+        JSONObject a = ok(d);
+        a.put("datas", datas);
+        return a;
+    }
+
+    // ---------------------------------------------------------------- plumbing
+
+    private static JSONObject ok(Object data) {
+        return ok(data, "操作成功");
+    }
+
+    private static JSONObject ok(Object data, String message) {
+        JSONObject a = new JSONObject(true);
+        a.put("flag", true);
+        a.put("message", message);
+        a.put("shortMessage", message);
+        if (data != null) a.put("data", data);
+        return a;
+    }
+
+    private static JSONObject fail(String message) {
+        JSONObject a = new JSONObject(true);
+        a.put("flag", false);
+        a.put("message", message);
+        a.put("shortMessage", message);
+        return a;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static Map<String, String> query(String raw) throws IOException {
+        Map<String, String> q = new HashMap<>();
+        if (raw == null) return q;
+        for (String kv : raw.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) q.put(URLDecoder.decode(kv.substring(0, i), "UTF-8"), URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
+        }
+        return q;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    /** Splits a multipart/form-data body: files into parts (by file name), fields into fields. */
+    private static void multipart(byte[] raw, String boundary, JSONObject fields, Map<String, byte[]> parts) {
+        byte[] sep = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(raw, sep, 0);
+        while (pos >= 0) {
+            int start = pos + sep.length + 2;
+            int next = indexOf(raw, sep, start);
+            if (next < 0 || start >= raw.length) break;
+            int headEnd = indexOf(raw, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            String head = new String(raw, start, headEnd - start, StandardCharsets.UTF_8);
+            byte[] content = Arrays.copyOfRange(raw, headEnd + 4, next - 2);
+            String name = attr(head, "name");
+            String fileName = attr(head, "filename");
+            if (fileName != null) parts.put(fileName, content);
+            else if (name != null) fields.put(name, new String(content, StandardCharsets.UTF_8));
+            pos = next;
+        }
+    }
+
+    private static String attr(String head, String name) {
+        int i = head.indexOf("; " + name + "=\"");
+        if (i < 0) return null;
+        int s = i + name.length() + 4;
+        return head.substring(s, head.indexOf('"', s));
+    }
+
+    private static int indexOf(byte[] a, byte[] b, int from) {
+        outer:
+        for (int i = from; i <= a.length - b.length; i++) {
+            for (int j = 0; j < b.length; j++) if (a[i + j] != b[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+}
