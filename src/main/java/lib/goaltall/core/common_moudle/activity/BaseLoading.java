@@ -62,7 +62,7 @@ public abstract class BaseLoading extends GTBaseActivity implements ILibView {
             handlerRedrict("login");
             return;
         }
-        loginModel.setArgs(user, pass, 1);
+        loginModel.setArgs(LoginImpl.decode(user), LoginImpl.decode(pass), 1);
         iLibPresenter.fetch();
     }
 

@@ -18,6 +18,7 @@ import java.util.List;
 import lib.goaltall.core.R;
 import lib.goaltall.core.base.GTBaseActivity;
 import lib.goaltall.core.common_moudle.model.AccountImpl;
+import lib.goaltall.core.common_moudle.model.LoginImpl;
 import lib.goaltall.core.conf.GT_Config;
 
 /**
@@ -63,7 +64,7 @@ public class CheckAccountActivity extends GTBaseActivity implements ILibView {
         btnSub = findViewById(R.id.btn_sub);
         if (GT_Config.sysUser != null) {
             String user = SharePreferenceTools.getStringValue("LOGIN_USER", context);
-            etAccount.setText(TextUtils.isEmpty(user) ? GT_Config.sysUser.getUserNumber() : user);
+            etAccount.setText(TextUtils.isEmpty(user) ? GT_Config.sysUser.getUserNumber() : LoginImpl.decode(user));
             etMobile.setText(GT_Config.sysUser.getMobile());
         }
         btnGetCode.setOnClickListener(new View.OnClickListener() {
@@ -159,8 +160,8 @@ public class CheckAccountActivity extends GTBaseActivity implements ILibView {
             btnGetCode.setText(seconds + "S");
             handler.postDelayed(tick, 1000);
         } else if ("reset".equals(type)) {
-            if (GT_Config.sysUser != null && text(etAccount).equals(SharePreferenceTools.getStringValue("LOGIN_USER", context))) {
-                SharePreferenceTools.editStringValue("LOGIN_PASS", context, text(etNewPass));
+            if (GT_Config.sysUser != null && LoginImpl.encode(text(etAccount)).equals(SharePreferenceTools.getStringValue("LOGIN_USER", context))) {
+                SharePreferenceTools.editStringValue("LOGIN_PASS", context, LoginImpl.encode(text(etNewPass)));
             }
             finish();
         }

@@ -16,6 +16,7 @@ import java.util.List;
 import lib.goaltall.core.R;
 import lib.goaltall.core.base.GTBaseActivity;
 import lib.goaltall.core.common_moudle.model.AccountImpl;
+import lib.goaltall.core.common_moudle.model.LoginImpl;
 
 /**
  * 修改登录密码 with the current password: the old one, the new one twice. The new password becomes
@@ -86,7 +87,7 @@ public class ModifyLoginPass extends GTBaseActivity implements ILibView {
         DialogUtils.cencelLoadingDialog();
         toast(msg);
         if ("modify".equals(type)) {
-            SharePreferenceTools.editStringValue("LOGIN_PASS", context, etNewPass.getText().toString().trim());
+            SharePreferenceTools.editStringValue("LOGIN_PASS", context, LoginImpl.encode(etNewPass.getText().toString().trim()));
             finish();
         }
     }
