@@ -1,0 +1,26 @@
+package lib.goaltall.core.base.ui.image;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.lcw.library.imagepicker.utils.ImageLoader;
+
+/**
+ * The image picker's loader: thumbnails and previews through Glide.
+ */
+public class GlideLoader implements ImageLoader {
+
+    @Override
+    public void loadImage(ImageView imageView, String imagePath) {
+        Glide.with(imageView.getContext()).load(imagePath).into(imageView);
+    }
+
+    @Override
+    public void loadPreImage(ImageView imageView, String imagePath) {
+        Glide.with(imageView.getContext()).load(imagePath).into(imageView);
+    }
+
+    @Override
+    public void clearMemoryCache() {
+    }
+}
