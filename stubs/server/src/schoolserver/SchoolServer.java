@@ -43,7 +43,7 @@ import java.util.stream.Collectors;
  * ordered and paged (GtReqInfo); save/saveData/newly/add, update, delete; form|detail/{id};</li>
  * <li>the approval process: {entity}/start stores the application and starts the process named by
  * bean.resourceId (steps and approvers from the auth/resource records), taskUserDo/...taskDoList
- * lists a user's open tasks, {entity}/complete {taskId|procInstId, pass, opinion} approves or
+ * (and {entity}/waitMyList, with the request's conditions) lists a user's open tasks, {entity}/complete {taskId|procInstId, pass, opinion} approves or
  * rejects, processHandleHistory/list and .../taskDoList give what was handled;</li>
  * <li>auth/dictionary/all/bykey?key=, auth/resource/list/menu, file_ser/upload and
  * file_ser/download/{id}; statistics counted from records by the rules under "stats".</li>
@@ -182,9 +182,10 @@ public class SchoolServer {
             for (JSONObject r : table(resolve("auth/resource"))) map.put(r.getString("key"), r.getString("id"));
             return ok(map);
         }
-        if ("taskUserDo".equals(entity)) return taskList(body, me, false);
+        if ("taskUserDo".equals(entity)) return taskList(body, resourceId(body), me, false, false);
+        if ("waitMyList".equals(action)) return taskList(body, resourceId(body), me, false, true);
         if ("processHandleHistory".equals(entity)) {
-            if (path.endsWith("taskDoList")) return taskList(body, me, true);
+            if (path.endsWith("taskDoList")) return taskList(body, resourceId(body), me, true, false);
             return list(history, body);
         }
         String key = resolve(service + "/" + entity);
@@ -473,9 +474,7 @@ public class SchoolServer {
      * actName); without, one work item per task: processName, actName, exigency, procInstId and
      * applyUser {applyUser, bussId, bussTitle}.
      */
-    private Object taskList(JSONObject req, JSONObject me, boolean handled) {
-        JSONObject bean = req.getJSONObject("bean");
-        String resourceId = bean == null ? null : bean.getString("resourceId");
+    private Object taskList(JSONObject req, String resourceId, JSONObject me, boolean handled, boolean keepConditions) {
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject p : procs) {
             if (resourceId != null && !resourceId.isEmpty() && !resourceId.equals(p.getString("resourceId"))) continue;
@@ -513,8 +512,15 @@ public class SchoolServer {
             rows.add(row);
         }
         JSONObject listReq = (JSONObject) req.clone();
-        listReq.remove("condition");
+        if (!keepConditions) listReq.remove("condition");
         return list(rows, listReq);
+    }
+
+    /** The process a list request names: bean.resourceId, else resourceId. */
+    private static String resourceId(JSONObject req) {
+        JSONObject bean = req.getJSONObject("bean");
+        String id = bean == null ? null : bean.getString("resourceId");
+        return id != null && !id.isEmpty() ? id : req.getString("resourceId");
     }
 
     // ---------------------------------------------------------------- files and statistics

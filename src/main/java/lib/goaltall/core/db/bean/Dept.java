@@ -11,6 +11,8 @@ public class Dept implements Serializable {
     private String deptName;
     private String deptNumber;
     private String parentNumber;
+    private String deptType;
+    private String deptClass;
 
     public String getId() {
         return id;
@@ -42,5 +44,21 @@ public class Dept implements Serializable {
 
     public void setParentNumber(String parentNumber) {
         this.parentNumber = parentNumber;
+    }
+
+    public String getDeptType() {
+        return deptType;
+    }
+
+    public void setDeptType(String deptType) {
+        this.deptType = deptType;
+    }
+
+    public String getDeptClass() {
+        return deptClass;
+    }
+
+    public void setDeptClass(String deptClass) {
+        this.deptClass = deptClass;
     }
 }

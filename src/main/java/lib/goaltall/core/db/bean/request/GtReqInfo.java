@@ -5,7 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The body of a list request, sent as JSON: conditions, sort keys, the page and the bean.
+ * The body of a list request, sent as JSON: conditions, sort keys, the page and the bean; an
+ * approval list (waitMyList) names its process by resourceId.
  */
 public class GtReqInfo implements Serializable {
 
@@ -13,6 +14,7 @@ public class GtReqInfo implements Serializable {
     private List<Condition> condition = new ArrayList<>();
     private List<Order> order = new ArrayList<>();
     private Page page;
+    private String resourceId;
 
     public Bean getBean() {
         return bean;
@@ -44,5 +46,13 @@ public class GtReqInfo implements Serializable {
 
     public void setPage(Page page) {
         this.page = page;
+    }
+
+    public String getResourceId() {
+        return resourceId;
+    }
+
+    public void setResourceId(String resourceId) {
+        this.resourceId = resourceId;
     }
 }
