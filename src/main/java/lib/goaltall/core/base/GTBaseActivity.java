@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.support.core.mvp.ILibPresenter;
 import com.support.core.mvp.ILibView;
 import com.support.core.ui.dialog.DialogUtils;
@@ -43,7 +44,8 @@ public abstract class GTBaseActivity<P extends ILibPresenter> extends AppCompatA
     protected TextView topRightText;
     /** Whether initHead pads the title bar by the status bar's height (the bar is see-through). */
     protected boolean isPadding = true;
-    /** Which way a list screen's last load went: 1 pull to refresh, 2 load more. */
+    /** A list screen's refresh layout and which way its last load went: 1 pull to refresh, 2 load more. */
+    protected RefreshLayout refreshLay;
     protected int upAndDown;
 
     protected abstract P createPresenter();

@@ -9,22 +9,29 @@ import com.support.core.base.common.LibBaseCallback;
 import com.support.core.exception.ExceptionHandler;
 import com.support.core.http.IDataListener;
 import com.support.core.http.LibBaseHttp;
+import com.support.core.mvp.ILibModel;
 import com.support.core.utils.LogUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import lib.goaltall.core.common_moudle.entrty.proc.ApprovalUser;
 import lib.goaltall.core.common_moudle.entrty.proc.ProcDetail;
 import lib.goaltall.core.common_moudle.entrty.welcome.StepInfo;
+import lib.goaltall.core.common_moudle.model.LoginImpl;
 import lib.goaltall.core.conf.GT_Config;
 import lib.goaltall.core.conf.GtHttpResList;
 import lib.goaltall.core.conf.GtHttpUrlUtils;
 import lib.goaltall.core.db.bean.Dictionary;
 import lib.goaltall.core.db.bean.SysStudent;
+import lib.goaltall.core.db.bean.SysUser;
+import lib.goaltall.core.db.bean.request.GtReqInfo;
+import lib.goaltall.core.db.bean.request.Page;
 
 /**
- * The library's shared requests (dictionaries, process resources and details, a student and the
+ * The library's shared requests (login again, approvers, dictionaries, process resources and details, a student and the
  * steps of their registration, the report year, the teacher's timetable). Each answers the callback
  * set with setI: "ok" with the result, or "err" with a message. The callback is read when the
  * answer arrives, so setI may come before or right after the request.
@@ -37,6 +44,42 @@ public class ServiceUtils {
 
     public void setI(LibBaseCallback callback) {
         this.callback = callback;
+    }
+
+    /**
+     * Logs in again with a stored account (what the login screen does, through its LoginImpl):
+     * "ok" with the server's message once the login is stored, else "err" with the reason.
+     */
+    public void autoLogin(Context context, String userName, String passWord, int loginType) {
+        LoginImpl login = new LoginImpl();
+        login.setContext(context);
+        login.setArgs(userName, passWord, loginType);
+        login.loadData(new ILibModel.OnLoadListener() {
+            @Override
+            public void onComplete(String key, String msg) {
+                answer("ok".equals(key) ? "ok" : "err", msg);
+            }
+        });
+    }
+
+    /** Everyone who may be chosen as an approver: "ok" with a List of ApprovalUser. */
+    public void getApprovalUser(Context context) {
+        GtReqInfo req = new GtReqInfo();
+        req.setPage(new Page(1, 1000));
+        send(req, GtHttpUrlUtils.getHttpReqUrl(context, "auth", "user/listAll"), new Result() {
+            @Override
+            public Object read(GtHttpResList res) {
+                List<ApprovalUser> users = new ArrayList<>();
+                for (SysUser u : JSONArray.parseArray(JSON.toJSONString(res.getDatas()), SysUser.class)) {
+                    ApprovalUser a = new ApprovalUser();
+                    a.setUserId(u.getId());
+                    a.setUserName(u.getRealName());
+                    a.setDeptName(u.getDeptName());
+                    users.add(a);
+                }
+                return users;
+            }
+        });
     }
 
     /** The entries of dictionary key: "ok" with a List of Dictionary. */
