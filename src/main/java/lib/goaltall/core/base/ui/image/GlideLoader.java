@@ -6,21 +6,12 @@ import com.bumptech.glide.Glide;
 import com.lcw.library.imagepicker.utils.ImageLoader;
 
 /**
- * The image picker's loader: thumbnails and previews through Glide.
+ * The image picker's loader: pictures through Glide.
  */
 public class GlideLoader implements ImageLoader {
 
     @Override
     public void loadImage(ImageView imageView, String imagePath) {
         Glide.with(imageView.getContext()).load(imagePath).into(imageView);
-    }
-
-    @Override
-    public void loadPreImage(ImageView imageView, String imagePath) {
-        Glide.with(imageView.getContext()).load(imagePath).into(imageView);
-    }
-
-    @Override
-    public void clearMemoryCache() {
     }
 }

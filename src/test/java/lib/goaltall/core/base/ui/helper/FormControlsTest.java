@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,6 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import lib.goaltall.core.R;
+import lib.goaltall.core.db.bean.SysFile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -193,5 +196,28 @@ public class FormControlsTest {
         dialog.findViewById(R.id.d_ok).performClick();
 
         assertEquals(Arrays.asList("0", null, "1", null), answer);
+    }
+
+    @Test
+    public void pictureGridEndsWithTheAddCellWhileAddingIsOn() {
+        ImageGridSelPicker pictures = new ImageGridSelPicker(activity);
+        // Screens count a picture only past the "+" cell: size() <= 1 means none was picked.
+        assertEquals(1, pictures.getListdata().size());
+        assertEquals(ImageGridSelPicker.ADD, pictures.getListdata().get(0).getFileurl());
+
+        pictures.grid.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ImageGridSelPicker.REQUEST_CODE, picker.requestCode);
+
+        pictures.setData(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg"));
+        pictures.setDel(true);
+        List<SysFile> list = pictures.getListdata();
+        assertEquals(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg", ImageGridSelPicker.ADD),
+                Arrays.asList(list.get(0).getFileurl(), list.get(1).getFileurl(), list.get(2).getFileurl()));
+
+        ((android.view.ViewGroup) pictures.grid.getChildAt(0)).getChildAt(1).performClick();
+        assertEquals("/sdcard/b.jpg", pictures.getListdata().get(0).getFileurl());
+        pictures.setAdd(false);
+        assertEquals(1, pictures.getListdata().size());
     }
 }
