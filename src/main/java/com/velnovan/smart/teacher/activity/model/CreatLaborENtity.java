@@ -21,11 +21,13 @@ public class CreatLaborENtity implements Serializable {
     private String deptNumber;
     private String educationBackground;
     private String facultyNo;
+    private String familyMembersAndTheirJobs;
     private String gender;
     private String identityNo;
     private String national;
     private String nativePlace;
     private String politicsStatus;
+    private String resume;
     private String uid;
     private String userNumber;
     private String workCompany;
@@ -175,6 +177,14 @@ public class CreatLaborENtity implements Serializable {
         this.facultyNo = facultyNo;
     }
 
+    public String getFamilyMembersAndTheirJobs() {
+        return familyMembersAndTheirJobs;
+    }
+
+    public void setFamilyMembersAndTheirJobs(String familyMembersAndTheirJobs) {
+        this.familyMembersAndTheirJobs = familyMembersAndTheirJobs;
+    }
+
     public String getGender() {
         return gender;
     }
@@ -213,6 +223,14 @@ public class CreatLaborENtity implements Serializable {
 
     public void setPoliticsStatus(String politicsStatus) {
         this.politicsStatus = politicsStatus;
+    }
+
+    public String getResume() {
+        return resume;
+    }
+
+    public void setResume(String resume) {
+        this.resume = resume;
     }
 
     public String getUid() {

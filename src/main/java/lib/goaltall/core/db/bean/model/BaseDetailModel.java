@@ -21,6 +21,7 @@ public class BaseDetailModel implements Serializable {
     private JSONObject bean;
     private String business;
     private String applyStatus;
+    private String registrationStatus;
     private String nextNode;
     private int isApproval;
 
@@ -78,6 +79,14 @@ public class BaseDetailModel implements Serializable {
 
     public void setApplyStatus(String applyStatus) {
         this.applyStatus = applyStatus;
+    }
+
+    public String getRegistrationStatus() {
+        return registrationStatus;
+    }
+
+    public void setRegistrationStatus(String registrationStatus) {
+        this.registrationStatus = registrationStatus;
     }
 
     public String getNextNode() {

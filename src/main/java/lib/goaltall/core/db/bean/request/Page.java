@@ -5,8 +5,9 @@ import java.io.Serializable;
 /**
  * Paging of a list: a request names the page (counted from 1; 0 is taken as the first) and its
  * size; an answer gives them back with the total of matching records and the number of pages.
+ * T names the kind of row paged, where a caller states it.
  */
-public class Page implements Serializable {
+public class Page<T> implements Serializable {
 
     private int currPage;
     private int pageSize;

@@ -35,6 +35,8 @@ public class AddTravelReimbursementEntity implements Serializable {
     private boolean sendPhone;
     private boolean associatedBusinessTrip;
     private String resourceId;
+    private String borrowingId;
+    private String bussTitle;
     private String deptNumber;
     private String uid;
     private String userIds;
@@ -278,6 +280,22 @@ public class AddTravelReimbursementEntity implements Serializable {
 
     public void setResourceId(String resourceId) {
         this.resourceId = resourceId;
+    }
+
+    public String getBorrowingId() {
+        return borrowingId;
+    }
+
+    public void setBorrowingId(String borrowingId) {
+        this.borrowingId = borrowingId;
+    }
+
+    public String getBussTitle() {
+        return bussTitle;
+    }
+
+    public void setBussTitle(String bussTitle) {
+        this.bussTitle = bussTitle;
     }
 
     public String getDeptNumber() {

@@ -1,0 +1,6 @@
+package com.velnovan.smart.teacher.activity.model.travel;
+
+import java.io.Serializable;
+
+public class BankInfoEntity implements Serializable {
+}
