@@ -45,6 +45,10 @@ import java.util.stream.Collectors;
  * bean.resourceId (steps and approvers from the auth/resource records), taskUserDo/...taskDoList
  * (and {entity}/waitMyList, with the request's conditions) lists a user's open tasks, {entity}/complete {taskId|procInstId, pass, opinion} approves or
  * rejects, processHandleHistory/list and .../taskDoList give what was handled;</li>
+ * <li>processHandleHistory/processDetail|nextUsers|returnUsers/{processId}: a process's steps, its next
+ * step's candidates, who can have it returned to them; oa/newDeptSort/addressBookDeptSort: the staff
+ * directory; auth/user/getSMScode, resetPassword (these two without login), updatePassword,
+ * bindMobile: the account's SMS code, password and phone;</li>
  * <li>auth/dictionary/all/bykey?key=, auth/resource/list/menu, file_ser/upload and
  * file_ser/download/{id}; statistics counted from records by the rules under "stats".</li>
  * </ul>
@@ -59,6 +63,7 @@ public class SchoolServer {
     private final List<JSONObject> procs = new ArrayList<>();
     private final List<JSONObject> tasks = new ArrayList<>();
     private final List<JSONObject> history = new ArrayList<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
     private HttpServer http;
 
@@ -160,6 +165,8 @@ public class SchoolServer {
         if (arg != null) arg = arg.replace("{", "").replace("}", "");
 
         if ("auth".equals(service) && "login".equals(entity)) return login(body, query);
+        if ("auth".equals(service) && "user".equals(entity) && ("resetPassword".equals(action)
+                || "getSMScode".equals(action) && !"bind".equals(body.getString("type")))) return account(action, body, null);
         if ("file_ser".equals(service) && "download".equals(entity) && seg.size() > 2) {
             byte[] f = files.get(seg.get(2));
             if (f == null) throw new Refused(404, "文件不存在");
@@ -182,10 +189,14 @@ public class SchoolServer {
             for (JSONObject r : table(resolve("auth/resource"))) map.put(r.getString("key"), r.getString("id"));
             return ok(map);
         }
+        if ("auth".equals(service) && "user".equals(entity)
+                && Arrays.asList("getSMScode", "updatePassword", "bindMobile").contains(action)) return account(action, body, me);
+        if ("addressBookDeptSort".equals(action)) return addressBook();
         if ("taskUserDo".equals(entity)) return taskList(body, resourceId(body), me, false, false);
         if ("waitMyList".equals(action)) return taskList(body, resourceId(body), me, false, true);
         if ("processHandleHistory".equals(entity)) {
             if (path.endsWith("taskDoList")) return taskList(body, resourceId(body), me, true, false);
+            if (arg != null && Arrays.asList("processDetail", "nextUsers", "returnUsers").contains(action)) return procInfo(action, arg, me);
             return list(history, body);
         }
         String key = resolve(service + "/" + entity);
@@ -398,15 +409,18 @@ public class SchoolServer {
         rec.put("processName", def.getString("name"));
         rec.put("applyUserName", me.getString("realName"));
         handled(proc, me, "提交申请", "提交", bean.getString("opinion"));
-        openStep(proc, def, rec);
+        openStep(proc, def, rec, null);
         return ok(rec, "提交成功");
     }
 
-    private void openStep(JSONObject proc, JSONObject def, JSONObject rec) {
+    /** Opens the process's current step for its approvers, or only for only when that is one of them. */
+    private void openStep(JSONObject proc, JSONObject def, JSONObject rec, String only) {
         JSONObject step = def.getJSONArray("steps").getJSONObject(proc.getIntValue("step"));
         rec.put("applyStatus", proc.getIntValue("step") == 0 ? "待审批" : "审批中");
         rec.put("actName", step.getString("actName"));
-        for (Object userNumber : step.getJSONArray("userNumbers")) {
+        List<Object> approvers = step.getJSONArray("userNumbers");
+        if (only != null && approvers.contains(only)) approvers = Arrays.asList(only);
+        for (Object userNumber : approvers) {
             JSONObject t = new JSONObject(true);
             t.put("id", String.valueOf(ids.incrementAndGet()));
             t.put("procInstId", proc.getString("id"));
@@ -418,7 +432,12 @@ public class SchoolServer {
         }
     }
 
-    /** Approves (pass not false) or rejects the task of taskId, or the caller's open task of procInstId/processId. */
+    /**
+     * Approves (pass not false, or commentType 通过) or rejects (不通过) the task of taskId, or the
+     * caller's open task of procInstId/processId; commentType 驳回 returns the application to the
+     * step returnUserId handled, or to the applicant (驳回申请人). The opinion is opinion or
+     * message; nextUserId picks the next step's approver among its candidates.
+     */
     private Object complete(JSONObject req, JSONObject body, JSONObject me) {
         String taskId = req.getString("taskId") != null ? req.getString("taskId") : body.getString("taskId");
         String procId = req.getString("procInstId") != null ? req.getString("procInstId")
@@ -434,20 +453,36 @@ public class SchoolServer {
         JSONObject def = null;
         for (JSONObject r : table(resolve("auth/resource"))) if (r.getString("id").equals(proc.getString("resourceId"))) def = r;
         JSONObject rec = find(proc.getString("recordKey"), proc.getString("bussId"));
-        boolean pass = !Boolean.FALSE.equals(req.getBoolean("pass")) && !Boolean.FALSE.equals(body.getBoolean("pass"));
+        String commentType = body.getString("commentType");
+        boolean back = "驳回".equals(commentType);
+        boolean pass = commentType != null ? "通过".equals(commentType)
+                : !Boolean.FALSE.equals(req.getBoolean("pass")) && !Boolean.FALSE.equals(body.getBoolean("pass"));
+        String opinion = body.getString("message") != null ? body.getString("message") : req.getString("opinion");
         String procIdFinal = proc.getString("id");
+        JSONObject returnTo = null;
+        for (JSONObject h : history) {
+            if (back && h.getString("procInstId").equals(procIdFinal) && !"提交".equals(h.getString("result"))
+                    && h.getString("handleUserId").equals(body.getString("returnUserId"))) returnTo = h;
+        }
         tasks.stream().filter(t -> t.getString("procInstId").equals(procIdFinal)).forEach(t -> t.put("open", false));
-        handled(proc, me, task.getString("actName"), pass ? "同意" : "不同意", req.getString("opinion"));
+        handled(proc, me, task.getString("actName"), back ? "驳回" : pass ? "同意" : "不同意", opinion);
         int next = proc.getIntValue("step") + 1;
         if (pass && next < def.getJSONArray("steps").size()) {
             proc.put("step", next);
-            openStep(proc, def, rec);
+            openStep(proc, def, rec, user(body.getString("nextUserId"), "userNumber"));
+        } else if (returnTo != null) {
+            proc.put("step", returnTo.getIntValue("step"));
+            openStep(proc, def, rec, returnTo.getString("handleUserNumber"));
+        } else if (back) {
+            proc.put("ended", true);
+            rec.put("applyStatus", "驳回申请人");
+            rec.put("actName", "驳回");
         } else {
             proc.put("ended", true);
             rec.put("applyStatus", pass ? "审批完成" : "不通过");
             rec.put("actName", pass ? "结束" : "驳回");
         }
-        return ok(rec, pass ? "审批通过" : "已驳回");
+        return ok(rec, back ? "已驳回" : pass ? "审批通过" : "审批不通过");
     }
 
     private void handled(JSONObject proc, JSONObject who, String actName, String result, String opinion) {
@@ -459,6 +494,7 @@ public class SchoolServer {
         h.put("resourceId", proc.getString("resourceId"));
         h.put("processName", proc.getString("processName"));
         h.put("actName", actName);
+        h.put("step", proc.getIntValue("step"));
         h.put("handleUserId", who.getString("id"));
         h.put("handleUserNumber", who.getString("userNumber"));
         h.put("handleUserName", who.getString("realName"));
@@ -521,6 +557,178 @@ public class SchoolServer {
         JSONObject bean = req.getJSONObject("bean");
         String id = bean == null ? null : bean.getString("resourceId");
         return id != null && !id.isEmpty() ? id : req.getString("resourceId");
+    }
+
+    /**
+     * One process for the detail and approval screens. processDetail: its handled steps
+     * (historyList: actName, assignee, commentType 提交/通过/不通过/驳回, message, times), its open
+     * steps (taskUserDoList) and their users (sysUserList); nextUsers: the candidates of the step
+     * after the current one as {userId, userName}; returnUsers: who handled its earlier steps.
+     */
+    private Object procInfo(String action, String procId, JSONObject me) {
+        JSONObject proc = null;
+        for (JSONObject p : procs) if (p.getString("id").equals(procId)) proc = p;
+        if (proc == null) return fail("流程不存在");
+        JSONObject def = null;
+        for (JSONObject r : table(resolve("auth/resource"))) if (r.getString("id").equals(proc.getString("resourceId"))) def = r;
+        List<JSONObject> users = new ArrayList<>();
+        if ("nextUsers".equals(action)) {
+            int next = proc.getIntValue("step") + 1;
+            if (!proc.getBooleanValue("ended") && next < def.getJSONArray("steps").size()) {
+                for (Object n : def.getJSONArray("steps").getJSONObject(next).getJSONArray("userNumbers")) {
+                    JSONObject u = new JSONObject(true);
+                    u.put("userId", user(String.valueOf(n), "id"));
+                    u.put("userName", user(String.valueOf(n), "realName"));
+                    users.add(u);
+                }
+            }
+            return listOf(users);
+        }
+        if ("returnUsers".equals(action)) {
+            for (JSONObject h : history) {
+                if (!h.getString("procInstId").equals(procId) || "提交".equals(h.getString("result"))
+                        || h.getString("handleUserId").equals(me.getString("id"))) continue;
+                users.removeIf(u -> u.getString("id").equals(h.getString("handleUserId")));
+                JSONObject u = new JSONObject(true);
+                u.put("id", h.getString("handleUserId"));
+                u.put("userNumber", h.getString("handleUserNumber"));
+                u.put("realName", h.getString("handleUserName"));
+                users.add(u);
+            }
+            return listOf(users);
+        }
+        List<JSONObject> done = new ArrayList<>();
+        for (JSONObject h : history) {
+            if (!h.getString("procInstId").equals(procId)) continue;
+            String result = h.getString("result");
+            JSONObject d = new JSONObject(true);
+            d.put("actName", h.getString("actName"));
+            d.put("assignee", h.getString("handleUserName"));
+            d.put("assigneeId", h.getString("handleUserId"));
+            d.put("commentType", "同意".equals(result) ? "通过" : "不同意".equals(result) ? "不通过" : result);
+            d.put("message", h.getString("opinion"));
+            d.put("startTime", h.getString("createTime"));
+            d.put("endTime", h.getString("createTime"));
+            done.add(d);
+        }
+        List<JSONObject> open = new ArrayList<>();
+        for (JSONObject t : tasks) {
+            if (!t.getBooleanValue("open") || !t.getString("procInstId").equals(procId)) continue;
+            JSONObject d = new JSONObject(true);
+            d.put("actName", t.getString("actName"));
+            d.put("assignee", user(t.getString("userNumber"), "realName"));
+            d.put("assigneeId", user(t.getString("userNumber"), "id"));
+            d.put("startTime", t.getString("createTime"));
+            open.add(d);
+            JSONObject u = new JSONObject(true);
+            u.put("id", d.getString("assigneeId"));
+            u.put("userNumber", t.getString("userNumber"));
+            u.put("realName", d.getString("assignee"));
+            users.add(u);
+        }
+        JSONObject rec = find(proc.getString("recordKey"), proc.getString("bussId"));
+        JSONObject d = new JSONObject(true);
+        d.put("processId", procId);
+        d.put("typeName", proc.getString("processName"));
+        d.put("applyStatus", rec == null ? null : rec.getString("applyStatus"));
+        d.put("historyList", done);
+        d.put("taskUserDoList", open);
+        d.put("sysUserList", users);
+        return ok(d);
+    }
+
+    /** A field of the user whose id or user number is key (null when there is none). */
+    private String user(String key, String field) {
+        for (JSONObject u : table(resolve("auth/user"))) {
+            if (key != null && (key.equals(u.getString("id")) || key.equals(u.getString("userNumber")))) return u.getString(field);
+        }
+        return null;
+    }
+
+    private JSONObject listOf(List<JSONObject> rows) {
+        JSONObject a = ok(null);
+        a.put("datas", rows);
+        return a;
+    }
+
+    /** The staff directory: per top department, it and the departments under it with their staff. */
+    private Object addressBook() {
+        List<JSONObject> depts = table(resolve("oa/newDeptInfo"));
+        List<JSONObject> books = new ArrayList<>();
+        for (JSONObject top : depts) {
+            if (top.getString("parentNumber") != null && !top.getString("parentNumber").isEmpty()) continue;
+            List<JSONObject> sorts = new ArrayList<>();
+            for (JSONObject dept : depts) {
+                if (dept != top && !top.getString("deptNumber").equals(dept.getString("parentNumber"))) continue;
+                List<JSONObject> staff = new ArrayList<>();
+                for (JSONObject u : table(resolve("auth/user"))) {
+                    if (!dept.getString("deptNumber").equals(u.getString("deptNumber"))) continue;
+                    JSONObject b = new JSONObject(true);
+                    b.put("uid", u.getString("id"));
+                    b.put("staffName", u.getString("realName"));
+                    b.put("mobile", u.getString("mobile"));
+                    staff.add(b);
+                }
+                JSONObject sort = new JSONObject(true);
+                sort.put("deptName", dept.getString("deptName"));
+                sort.put("addressBookList", staff);
+                sorts.add(sort);
+            }
+            JSONObject book = new JSONObject(true);
+            book.put("deptName", top.getString("deptName"));
+            book.put("deptSorts", sorts);
+            books.add(book);
+        }
+        return listOf(books);
+    }
+
+    // ---------------------------------------------------------------- account
+
+    /**
+     * getSMScode {userName, mobilePhone, type}: keeps a new code for the phone (type reset: only
+     * the account's own phone; bind: the logged-in user's new phone); resetPassword {userName,
+     * mobilePhone, msgCode, passWord}; updatePassword {oldPassWord, passWord}; bindMobile
+     * {mobilePhone, msgCode}. A code is used once.
+     */
+    private Object account(String action, JSONObject body, JSONObject me) {
+        String mobile = body.getString("mobilePhone");
+        JSONObject u = me;
+        if (me == null) {
+            for (JSONObject r : table(resolve("auth/user"))) {
+                String name = body.getString("userName");
+                if (name != null && (name.equals(r.getString("userName")) || name.equals(r.getString("userNumber")))) u = r;
+            }
+            if (u == null) return fail("账号不存在");
+            if (mobile == null || !mobile.equals(u.getString("mobile"))) return fail("手机号与账号绑定的手机号不一致");
+        }
+        switch (action) {
+            case "getSMScode":
+                if (mobile == null || mobile.isEmpty()) return fail("请输入手机号");
+                String code = String.valueOf(100000 + new java.util.Random().nextInt(900000));
+                smsCodes.put(mobile, code);
+                System.out.println("短信验证码 " + mobile + ": " + code);
+                return ok(null, "验证码已发送");
+            case "updatePassword":
+                if (!String.valueOf(body.getString("oldPassWord")).equals(u.getString("password"))) return fail("原密码错误");
+                break;
+            default:
+                String sent = smsCodes.get(mobile);
+                if (sent == null || !sent.equals(body.getString("msgCode"))) return fail("验证码错误");
+                smsCodes.remove(mobile);
+        }
+        if ("bindMobile".equals(action)) {
+            u.put("mobile", mobile);
+            return ok(null, "绑定成功");
+        }
+        String pass = body.getString("passWord");
+        if (pass == null || pass.isEmpty()) return fail("请输入新密码");
+        u.put("password", pass);
+        return ok(null, "密码修改成功");
+    }
+
+    /** The last SMS code sent to mobile (what the phone would show; for tests and tools). */
+    public synchronized String smsCode(String mobile) {
+        return smsCodes.get(mobile);
     }
 
     // ---------------------------------------------------------------- files and statistics
