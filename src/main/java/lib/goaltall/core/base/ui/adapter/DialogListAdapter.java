@@ -65,7 +65,12 @@ public class DialogListAdapter extends BaseAdapter {
         CheckedTextView row = (CheckedTextView) (convertView != null ? convertView
                 : View.inflate(context, R.layout.item_dialog_list, null));
         row.setText(LoopView.getItemText(li.get(position), attName));
-        row.setCheckMarkDrawable(multiple ? R.drawable.selector_dialog_check : 0);
+        if (multiple) {
+            row.setCheckMarkDrawable(R.drawable.selector_dialog_check);
+        } else {
+            // AppCompat's CheckedTextView looks resource 0 up and fails; no mark is a null drawable.
+            row.setCheckMarkDrawable(null);
+        }
         return row;
     }
 }
