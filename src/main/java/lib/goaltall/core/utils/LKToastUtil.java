@@ -20,7 +20,7 @@ public class LKToastUtil {
     }
 
     private static void show(String msg, int duration) {
-        Context context = BaseApplication.getApplication();
+        Context context = BaseApplication.getAppContext();
         if (context == null || TextUtils.isEmpty(msg)) {
             return;
         }

@@ -7,9 +7,12 @@ import android.content.Intent;
 import java.io.Serializable;
 import java.util.Map;
 
+import lib.goaltall.core.conf.GT_Config;
+
 /**
  * The library's application base. It keeps the running application so that code without a
- * context of its own (toasts, LiAC_SendBroad) can reach it.
+ * context of its own (toasts, LiAC_SendBroad) can reach it; before it has started, the application
+ * context the school configuration was read with stands in.
  */
 public class BaseApplication extends Application {
 
@@ -26,7 +29,7 @@ public class BaseApplication extends Application {
      * extra (strings as strings, so receivers read them with getStringExtra).
      */
     public static void LiAC_SendBroad(String action, Map<String, Object> map) {
-        Context context = getApplication();
+        Context context = getAppContext();
         if (context == null) {
             return;
         }
@@ -50,8 +53,8 @@ public class BaseApplication extends Application {
         context.sendBroadcast(intent);
     }
 
-    /** The running application, or null before it has started. */
-    public static Application getApplication() {
-        return app;
+    /** The running application, or null where there is none yet. */
+    public static Context getAppContext() {
+        return app != null ? app : GT_Config.getContext();
     }
 }
