@@ -1,0 +1,92 @@
+package lib.goaltall.core.common_moudle.activity;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.support.core.mvp.ILibModel;
+import com.support.core.mvp.ILibPresenter;
+import com.support.core.mvp.ILibView;
+import com.support.core.ui.custom.indicatorview.IndicatorView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lib.goaltall.core.R;
+import lib.goaltall.core.base.GTBaseActivity;
+import lib.goaltall.core.common_moudle.adapter.ProcDetailTabsAdapter;
+
+/**
+ * Base of the tabbed list screens (我的待办 / 我的发起 / 我的审批 ...). A screen gives its model
+ * (createModel), its title (pageTitle, in initChildUI), its tab titles (inList, in buildTabs) and
+ * one fragment per tab in the same order (adapter.addFragment, in buildFragment), then wires its
+ * tabs in initData. The model's loads are reported to childShowLoading and childHideLoading.
+ */
+public abstract class BasicListTabs<T extends ILibModel> extends GTBaseActivity implements ILibView {
+
+    protected String pageTitle = "";
+    protected List<String> inList = new ArrayList<>();
+    protected ProcDetailTabsAdapter adapter;
+    protected IndicatorView tabLayout;
+    protected ViewPager viewPager;
+    /** A button over the list, hidden unless a screen shows it (工作管理's 审批大数据). */
+    protected View btnBigData;
+    protected T model;
+
+    public abstract T createModel();
+
+    public abstract void initChildUI();
+
+    public abstract void buildTabs();
+
+    public abstract void buildFragment();
+
+    protected abstract void initData(T model);
+
+    public abstract void childShowLoading();
+
+    public abstract void childHideLoading(String type, String msg, List<?> list);
+
+    @Override
+    protected ILibPresenter<ILibView> createPresenter() {
+        model = createModel();
+        return new ILibPresenter<>(model);
+    }
+
+    @Override
+    protected void setLayout() {
+        setContentView(R.layout.common_activity_list_tabs);
+    }
+
+    @Override
+    protected void init() {
+        tabLayout = findViewById(R.id.g_tab);
+        viewPager = findViewById(R.id.g_viewpager);
+        btnBigData = findViewById(R.id.btn_big_data);
+        initChildUI();
+        initHead(pageTitle, 1, 0);
+        buildTabs();
+        tabLayout.setIndicatorTextArray(inList);
+        adapter = new ProcDetailTabsAdapter(getSupportFragmentManager(), inList);
+        buildFragment();
+        viewPager.setOffscreenPageLimit(inList.size());
+        viewPager.setAdapter(adapter);
+        tabLayout.setViewPager(viewPager);
+        initData(model);
+    }
+
+    @Override
+    public void showLoading() {
+        childShowLoading();
+    }
+
+    @Override
+    public void hideLoading(String type, String msg, List<?> list) {
+        childHideLoading(type, msg, list);
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+}
