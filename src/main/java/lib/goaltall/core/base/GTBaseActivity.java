@@ -2,13 +2,10 @@ package lib.goaltall.core.base;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,6 +17,7 @@ import com.support.core.ui.dialog.DialogUtils;
 
 import lib.goaltall.core.R;
 import lib.goaltall.core.utils.LKToastUtil;
+import lib.goaltall.core.utils.StatusBarColorUtil;
 
 /**
  * Base of the library's screens. onCreate makes the screen's presenter (createPresenter) and
@@ -59,11 +57,7 @@ public abstract class GTBaseActivity<P extends ILibPresenter> extends AppCompatA
         super.onCreate(savedInstanceState);
         context = this;
         activity = this;
-        Window window = getWindow();
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(Color.TRANSPARENT);
-        window.getDecorView().setSystemUiVisibility(
-                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        StatusBarColorUtil.fullScreen(this);
         iLibPresenter = createPresenter();
         if (iLibPresenter != null && this instanceof ILibView) {
             iLibPresenter.attachView((ILibView) this);

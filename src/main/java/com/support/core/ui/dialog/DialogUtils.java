@@ -21,12 +21,13 @@ public class DialogUtils {
 
     private static Dialog loadingDialog;
     private static TextView loadingText;
+    private static Context loadingContext;
 
     public static void showLoadingDialog(Context context, String msg) {
         if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
             return;
         }
-        if (loadingDialog != null && loadingDialog.isShowing() && loadingDialog.getContext() == context) {
+        if (loadingDialog != null && loadingDialog.isShowing() && loadingContext == context) {
             loadingText.setText(msg);
             return;
         }
@@ -58,6 +59,7 @@ public class DialogUtils {
             dialog.getWindow().setDimAmount(0f);
         }
         loadingDialog = dialog;
+        loadingContext = context;
         dialog.show();
     }
 
@@ -72,6 +74,7 @@ public class DialogUtils {
             }
             loadingDialog = null;
             loadingText = null;
+            loadingContext = null;
         }
     }
 }
