@@ -24,6 +24,7 @@ import java.util.List;
 
 import lib.goaltall.core.R;
 import lib.goaltall.core.common_moudle.activity.proc.ApprovalOption;
+import lib.goaltall.core.common_moudle.fragment.BaseActivityInfoDetail;
 import lib.goaltall.core.conf.GT_Config;
 import lib.goaltall.core.db.bean.comenum.CommonModuleEnum;
 import lib.goaltall.core.db.bean.model.BaseDetailModel;
@@ -161,5 +162,28 @@ public class ProcDetailTabsTest {
         Dialog reason = ShadowDialog.getLatestDialog();
         assertTrue(texts(reason.getWindow().getDecorView()).contains("拒绝理由：\n        本周课程无法调整"));
         assertEquals(View.GONE, own.findViewById(R.id.btn_sub).getVisibility());
+    }
+
+    @Test
+    public void holidayDetailHandsBackRegistrationWhileItIsOpen() {
+        BaseDetailModel model = new BaseDetailModel();
+        model.setIsApproval(1);
+        model.setApplyStatus("0");
+        model.setModel("oa");
+        model.setBusiness("jiaqi");
+        BaseDetailViewItem group = new BaseDetailViewItem();
+        group.setGroupTitle("假期信息");
+        group.getViewList().add(new BaseDetailViewItem(CommonModuleEnum.LableEditText, "假期名称", "国庆节", false));
+        model.getGroupList().add(group);
+        Intent intent = new Intent(school.app, BaseActivityInfoDetail.class);
+        intent.putExtra("pageTitle", "假期管理");
+        intent.putExtra("detailModel", model);
+        Activity a = Robolectric.buildActivity(BaseActivityInfoDetail.class, intent).setup().get();
+        assertTrue(rows(a.findViewById(R.id.lay_list)).contains("国庆节"));
+        TextView register = a.findViewById(R.id.btn_sub);
+        assertEquals("登记", register.getText().toString());
+        register.performClick();
+        assertTrue(a.isFinishing());
+        assertEquals("add", shadowOf(a).getResultIntent().getStringExtra("opt"));
     }
 }
