@@ -182,6 +182,7 @@ public class SchoolServer {
             for (JSONObject r : table(resolve("auth/resource"))) map.put(r.getString("key"), r.getString("id"));
             return ok(map);
         }
+        if ("oneCard".equals(entity) && ("recharge".equals(action) || "qrcode".equals(action))) return oneCard(action, body, me);
         if ("taskUserDo".equals(entity)) return taskList(body, me, false);
         if ("processHandleHistory".equals(entity)) {
             if (path.endsWith("taskDoList")) return taskList(body, me, true);
@@ -372,6 +373,52 @@ public class SchoolServer {
         } catch (NumberFormatException e) {
             return String.valueOf(a).compareTo(String.valueOf(b));
         }
+    }
+
+    // ---------------------------------------------------------------- one-card payments
+
+    /**
+     * The caller's one-card (finance/oneCard, by uid). recharge {amount}: stores an unpaid order
+     * under finance/oneCardRecharge and answers the WeChat pay parameters for it; no payment is
+     * made here, so the order stays 未支付. qrcode: a payment code of the card for this minute.
+     */
+    private Object oneCard(String action, JSONObject body, JSONObject me) {
+        JSONObject card = null;
+        for (JSONObject r : table(resolve("finance/oneCard"))) {
+            if (me.getString("id").equals(r.getString("uid"))) card = r;
+        }
+        if (card == null) return fail("未绑定一卡通");
+        long minute = System.currentTimeMillis() / 60000;
+        JSONObject d = new JSONObject(true);
+        if ("qrcode".equals(action)) {
+            d.put("realName", me.getString("realName"));
+            d.put("cardNo", card.getString("cardNo"));
+            d.put("code", card.getString("cardNo") + "-" + minute + "-" + Integer.toHexString((card.getString("cardSid") + minute).hashCode()));
+            d.put("expireTime", new SimpleDateFormat("HH:mm").format(new Date((minute + 1) * 60000)));
+            return ok(d);
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(body.getString("amount"));
+        } catch (Exception e) {
+            return fail("充值金额不正确");
+        }
+        if (amount.signum() <= 0) return fail("充值金额不正确");
+        JSONObject order = new JSONObject(true);
+        order.put("uid", me.getString("id"));
+        order.put("cardNo", card.getString("cardNo"));
+        order.put("amount", amount.toPlainString());
+        order.put("payWay", body.getString("payWay"));
+        order.put("payStatus", "未支付");
+        order = (JSONObject) ((JSONObject) save(resolve("finance/oneCardRecharge"), order, me)).get("data");
+        d.put("appid", "YOUR_WX_APP_ID");
+        d.put("partnerid", "school-stand-in");
+        d.put("prepayid", "prepay" + order.getString("id"));
+        d.put("package", "Sign=WXPay");
+        d.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        d.put("timestamp", String.valueOf(minute * 60));
+        d.put("sign", Integer.toHexString(d.toJSONString().hashCode()));
+        return ok(d, "下单成功");
     }
 
     // ---------------------------------------------------------------- approval process

@@ -3,6 +3,7 @@ package lib.goaltall.core.common_moudle.model.wallet;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.support.core.exception.ExceptionHandler;
 import com.support.core.http.IDataListener;
@@ -10,13 +11,19 @@ import com.support.core.http.LibBaseHttp;
 import com.support.core.mvp.ILibModel;
 import com.support.core.utils.LogUtil;
 
+import java.util.List;
+
 import lib.goaltall.core.conf.GT_Config;
 import lib.goaltall.core.conf.GtHttpResList;
 import lib.goaltall.core.conf.GtHttpUrlUtils;
+import lib.goaltall.core.db.bean.request.Condition;
+import lib.goaltall.core.db.bean.request.GtReqInfo;
+import lib.goaltall.core.db.bean.request.Page;
 
 /**
- * 一卡通数据控制。flg 0 钱包(卡号、余额)，回报 "info"；1 按 amount 下充值单，回报 "order"；
- * 4 查我绑定的卡，回报 "cardInfo"；5 提交 userCardInfo 绑卡，回报 "okCard"；失败都回报 "err"。
+ * 一卡通数据控制。flg 0 钱包(我的一卡通记录：卡号、余额)，回报 "info"；1 按 amount 下充值单，
+ * 回报 "order"(微信支付参数)；4 查我绑定的卡，回报 "cardInfo"(未绑定为 null)；5 以 userCardInfo
+ * 绑卡或换卡，回报 "okCard"；失败都回报 "err"。
  */
 public class OneCardRechargeImpl implements ILibModel {
     private Context context;
@@ -24,7 +31,8 @@ public class OneCardRechargeImpl implements ILibModel {
     int flg = 0;
     String client = "teacher";
     String amount;
-    JSONObject wallet;
+    /** 我的一卡通记录(卡号、余额、绑定的卡) */
+    JSONObject card;
     JSONObject order;
     JSONObject userCardInfo;
 
@@ -40,21 +48,32 @@ public class OneCardRechargeImpl implements ILibModel {
             return;
         }
         final int mode = flg;
-        JSONObject req = new JSONObject();
-        req.put("uid", GT_Config.sysUser.getId());
-        req.put("client", client);
+        Object req;
         String path;
-        if (mode == 0) {
-            path = "oneCard/wallet";
+        if (mode == 0 || mode == 4) {
+            // 钱包和绑卡信息都是我的一卡通记录
+            GtReqInfo info = new GtReqInfo();
+            info.getCondition().add(new Condition("uid", "EQ", GT_Config.sysUser.getId()));
+            info.setPage(new Page(1, 1));
+            req = info;
+            path = "oneCard/list";
         } else if (mode == 1) {
+            JSONObject order = new JSONObject();
+            order.put("uid", GT_Config.sysUser.getId());
+            order.put("client", client);
+            order.put("amount", amount);
+            order.put("payWay", "weixin");
+            req = order;
             path = "oneCard/recharge";
-            req.put("amount", amount);
-            req.put("payWay", "weixin");
-        } else if (mode == 4) {
-            path = "oneCard/cardInfo";
         } else if (mode == 5) {
-            path = "oneCard/bindCard";
-            req.putAll(userCardInfo);
+            JSONObject bind = new JSONObject();
+            bind.putAll(userCardInfo);
+            if (card != null) {
+                bind.put("id", card.getString("id"));
+            }
+            bind.put("uid", GT_Config.sysUser.getId());
+            req = bind;
+            path = "oneCard/save";
         } else {
             return;
         }
@@ -68,16 +87,18 @@ public class OneCardRechargeImpl implements ILibModel {
                     listener.onComplete("err", res.getShortMessage());
                     return;
                 }
-                JSONObject data = res.getData() == null ? null : JSONObject.parseObject(res.getData());
-                if (mode == 0) {
-                    wallet = data;
-                    listener.onComplete("info", res.getMessage());
+                if (mode == 0 || mode == 4) {
+                    List<JSONObject> rows = JSONArray.parseArray(JSONArray.toJSONString(res.getDatas()), JSONObject.class);
+                    card = rows == null || rows.isEmpty() ? null : rows.get(0);
+                    if (mode == 0) {
+                        listener.onComplete("info", res.getMessage());
+                    } else {
+                        userCardInfo = card;
+                        listener.onComplete("cardInfo", res.getMessage());
+                    }
                 } else if (mode == 1) {
-                    order = data;
+                    order = JSONObject.parseObject(res.getData());
                     listener.onComplete("order", res.getMessage());
-                } else if (mode == 4) {
-                    userCardInfo = data;
-                    listener.onComplete("cardInfo", res.getMessage());
                 } else {
                     listener.onComplete("okCard", res.getMessage());
                 }
@@ -107,7 +128,7 @@ public class OneCardRechargeImpl implements ILibModel {
     }
 
     public JSONObject getWallet() {
-        return wallet;
+        return card;
     }
 
     public JSONObject getOrder() {
