@@ -1,6 +1,7 @@
 package lib.goaltall.core.common_moudle.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,7 +65,8 @@ public class EvaluateItemAdapter extends LibBaseAdapter<TeacherTestInstallListBe
             @Override
             public void onClick(View v) {
                 List<String> scores = new ArrayList<>();
-                for (int s = 1; s <= item.getTestScore(); s++) {
+                int max = TextUtils.isDigitsOnly(item.getTestScore()) ? Integer.parseInt(item.getTestScore()) : 0;
+                for (int s = 1; s <= max; s++) {
                     scores.add(String.valueOf(s));
                 }
                 DialogWheelPicker<String> picker = new DialogWheelPicker<>(context);

@@ -153,7 +153,7 @@ public class CaigouImpl extends BaseicListImple {
         for (String[] row : rows) {
             info.getViewList().add(new BaseDetailViewItem(CommonModuleEnum.LableEditText, row[0], row[1], false));
         }
-        info.getViewList().get(rows.length - 1).setShowLine(false);
+        ((BaseDetailViewItem) info.getViewList().get(rows.length - 1)).setShowLine(false);
         model.getGroupList().add(info);
 
         if (!TextUtils.isEmpty(data.getAccessory())) {

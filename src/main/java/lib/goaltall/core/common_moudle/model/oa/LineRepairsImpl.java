@@ -203,7 +203,7 @@ public class LineRepairsImpl extends BaseicListImple {
         if (!TextUtils.isEmpty(item.getMaintainExplain())) {
             info.getViewList().add(new BaseDetailViewItem(CommonModuleEnum.LableEditText, "维修说明", item.getMaintainExplain(), false));
         }
-        info.getViewList().get(info.getViewList().size() - 1).setShowLine(false);
+        ((BaseDetailViewItem) info.getViewList().get(info.getViewList().size() - 1)).setShowLine(false);
         model.getGroupList().add(info);
 
         if (!TextUtils.isEmpty(item.getFaultPhotos())) {

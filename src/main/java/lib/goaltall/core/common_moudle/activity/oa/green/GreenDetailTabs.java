@@ -59,7 +59,7 @@ public class GreenDetailTabs extends ProcDetailTabs {
         for (String[] row : rows) {
             info.getViewList().add(new BaseDetailViewItem(CommonModuleEnum.LableEditText, row[0], row[1], false));
         }
-        info.getViewList().get(rows.length - 1).setShowLine(false);
+        ((BaseDetailViewItem) info.getViewList().get(rows.length - 1)).setShowLine(false);
         model.getGroupList().add(info);
 
         if (!TextUtils.isEmpty(item.getAccessory())) {
