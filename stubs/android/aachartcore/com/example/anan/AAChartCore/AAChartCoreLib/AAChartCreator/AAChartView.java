@@ -6,6 +6,8 @@ package com.example.anan.AAChartCore.AAChartCoreLib.AAChartCreator;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
@@ -139,7 +141,7 @@ public class AAChartView extends FrameLayout {
                 ? Legend.LegendHorizontalAlignment.RIGHT : Legend.LegendHorizontalAlignment.CENTER);
         chart.setData(data);
         addView(chart, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (callBack != null) {
