@@ -1,7 +1,6 @@
 package lib.goaltall.core.common_moudle;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -11,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.support.core.base.common.BaseApplication;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,10 +29,15 @@ import lib.goaltall.core.base.ui.sonic.BrowserActivity;
 import lib.goaltall.core.base.ui.sonic.BrowserBean;
 import lib.goaltall.core.common_moudle.activity.oa.anno.AnnouncementrActivity;
 import lib.goaltall.core.common_moudle.activity.oa.baoxiu.LineRepairsAddActivity;
+import lib.goaltall.core.common_moudle.activity.oa.green.GreenDetailTabs;
+import lib.goaltall.core.common_moudle.activity.oa.notice.NoticeManagerAvtivity;
+import lib.goaltall.core.common_moudle.activity.oa.suggestion.SuggBoxList;
+import lib.goaltall.core.common_moudle.activity.proc.ApprovalOption;
 import lib.goaltall.core.common_moudle.activity.schoolcar.TecherSchoolCar;
 import lib.goaltall.core.common_moudle.activity.wallet.ECardQrcode;
 import lib.goaltall.core.common_moudle.activity.wallet.SelfServiceCardMain;
 import lib.goaltall.core.common_moudle.activity.wallet.WalletIndex;
+import lib.goaltall.core.common_moudle.entrty.welcome.GreenApply;
 import lib.goaltall.core.conf.GT_Config;
 import testsupport.TestSchool;
 
@@ -46,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the school server's stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = BaseApplication.class)
 public class CommonModuleJobsTest {
 
     @Rule
@@ -78,6 +83,34 @@ public class CommonModuleJobsTest {
         return (ListView) root.findViewById(R.id.common_list);
     }
 
+    /** notice_mana: my unread notice is listed; opening it shows its detail and marks it read. */
+    @Test
+    public void noticeManagerListsMyNoticesAndMarksOpenedOnesRead() throws Exception {
+        String senderToken = school.login("lisi");
+        JSONObject notice = new JSONObject();
+        notice.put("recipientsUserNumber", "T001");
+        notice.put("readStatus", "未读");
+        notice.put("type", "通知");
+        notice.put("receptionTitle", "期末监考安排");
+        notice.put("receptionContent", "<p>请按时到岗</p>");
+        notice.put("sender", "李四");
+        school.post("oa/informReception/save", notice, senderToken);
+        school.login("zhangsan");
+
+        NoticeManagerAvtivity a = start(NoticeManagerAvtivity.class, intent(NoticeManagerAvtivity.class));
+        TestSchool.waitUntil(() -> a.findViewById(R.id.common_list) != null
+                && listOf(a.getWindow().getDecorView()).getAdapter() != null
+                && listOf(a.getWindow().getDecorView()).getAdapter().getCount() == 1, 10000);
+        ListView list = listOf(a.getWindow().getDecorView());
+        assertEquals("期末监考安排\n", rows(list));
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("期末监考安排", ((BrowserBean) detail.getSerializableExtra("item")).getTitle());
+        TestSchool.waitUntil(() -> "已读".equals(school.server.records("oa/informReception").get(0).getString("readStatus")), 10000);
+    }
+
     /** announcementr: the notices for staff are listed newest first and open as a detail page. */
     @Test
     public void announcementsAreListedAndOpen() throws Exception {
@@ -102,6 +135,25 @@ public class CommonModuleJobsTest {
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals("寒假放假通知", ((BrowserBean) detail.getSerializableExtra("item")).getTitle());
+    }
+
+    /** suggbox: a suggestion is submitted into its process and then listed as mine. */
+    @Test
+    public void suggestionIsSubmittedAndListed() throws Exception {
+        school.login("zhangsan");
+        SuggBoxList a = start(SuggBoxList.class, intent(SuggBoxList.class));
+        TestSchool.waitUntil(() -> a.findViewById(R.id.nodata_lay).getVisibility() == View.VISIBLE, 10000);
+        ((LableTextView) a.findViewById(R.id.s_box)).setText("后勤意见箱");
+        ((LableEditText) a.findViewById(R.id.s_name)).setText("食堂排队");
+        ((EditText) a.findViewById(R.id.s_content)).setText("午餐窗口太少");
+        a.findViewById(R.id.btn_sub).performClick();
+
+        TestSchool.waitUntil(() -> listOf(a.getWindow().getDecorView()).getAdapter().getCount() == 1, 10000);
+        assertEquals("食堂排队\n", rows(listOf(a.getWindow().getDecorView())));
+        List<JSONObject> stored = school.server.records("oa/IdeaFlow");
+        assertEquals(1, stored.size());
+        assertEquals("后勤意见箱", stored.get(0).getString("ideaboxname"));
+        assertEquals("待审批", stored.get(0).getString("applyStatus"));
     }
 
     /** school_car: a booking is stored for me and listed under my bookings. */
@@ -195,4 +247,36 @@ public class CommonModuleJobsTest {
         assertTrue(GT_Config.IS_REFSH);
     }
 
+    /** 绿色通道 from 工作管理: the approver sees the application and approves it to the next step. */
+    @Test
+    public void greenChannelApplicationIsApproved() throws Exception {
+        String applicant = school.login("zhangsan");
+        JSONObject bean = new JSONObject();
+        bean.put("resourceId", "RES_lineHistory");
+        bean.put("studentName", "赵一");
+        bean.put("paySchoolYear", "2023-2024");
+        bean.put("sumAmount", "5600");
+        JSONObject req = new JSONObject();
+        req.put("bean", bean);
+        GreenApply item = school.post("finance/deferChargeInfo/start", req, applicant).getObject("data", GreenApply.class);
+        school.login("lisi");
+
+        Intent i = intent(GreenDetailTabs.class);
+        i.putExtra("item", item);
+        i.putExtra("isApproval", "1");
+        GreenDetailTabs a = start(GreenDetailTabs.class, i);
+        assertEquals("绿色通道详情", text(a, R.id.top_title));
+        View approve = a.findViewById(R.id.btn_sub);
+        TestSchool.waitUntil(() -> approve.getVisibility() == View.VISIBLE, 10000);
+
+        approve.performClick();
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals("deferChargeInfo/complete", started.getStringExtra("approval_url"));
+        Activity option = start(ApprovalOption.class, started);
+        option.findViewById(R.id.btn_sub).performClick();
+        TestSchool.waitUntil(option::isFinishing, 10000);
+        JSONObject stored = school.server.records("finance/deferChargeInfo").get(0);
+        assertEquals("审批中", stored.getString("applyStatus"));
+        assertEquals("赵一", stored.getString("studentName"));
+    }
 }

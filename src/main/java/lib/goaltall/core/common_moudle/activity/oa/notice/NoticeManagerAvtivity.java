@@ -30,6 +30,8 @@ public class NoticeManagerAvtivity extends BasicListTabs<NoticeReceveImpl> {
     NoticeAdapter vp1;
     NoticeAdapter vp2;
     NoticeReceveImpl noticeReceveImpl;
+    /** 正在下拉或上拉的那一页的刷新控件 */
+    RefreshLayout refreshLay;
 
     @Override
     public NoticeReceveImpl createModel() {
