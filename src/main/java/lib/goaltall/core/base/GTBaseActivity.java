@@ -3,6 +3,7 @@ package lib.goaltall.core.base;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,6 +46,8 @@ public abstract class GTBaseActivity<P extends ILibPresenter> extends AppCompatA
     /** A list screen's refresh layout and which way its last load went: 1 pull to refresh, 2 load more. */
     protected RefreshLayout refreshLay;
     protected int upAndDown;
+    /** Runs a list screen's delayed loads (after a pull) on the main thread. */
+    protected Handler baseActivityHandler = new Handler();
 
     protected abstract P createPresenter();
 
@@ -120,7 +123,7 @@ public abstract class GTBaseActivity<P extends ILibPresenter> extends AppCompatA
         topRightText.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
     }
 
-    public int dip2px(Context context, float dpValue) {
+    public static int dip2px(Context context, float dpValue) {
         return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 

@@ -25,7 +25,7 @@ public abstract class BasicFragmentTabs extends GTBaseActivity {
     protected List<String> inList = new ArrayList<>();
     protected ProcDetailTabsAdapter adapter;
     protected IndicatorView tabLayout;
-    protected ViewPager viewPager;
+    protected ViewPager viewpager;
 
     public abstract void initChildUI();
 
@@ -46,14 +46,14 @@ public abstract class BasicFragmentTabs extends GTBaseActivity {
     @Override
     protected void init() {
         tabLayout = findViewById(R.id.g_tab);
-        viewPager = findViewById(R.id.g_viewpager);
+        viewpager = findViewById(R.id.g_viewpager);
         initChildUI();
         initHead(pageTitle, 1, 0);
         buildTabs();
         tabLayout.setIndicatorTextArray(inList);
         adapter = new ProcDetailTabsAdapter(getSupportFragmentManager(), inList);
         buildFragment();
-        viewPager.setAdapter(adapter);
-        tabLayout.setViewPager(viewPager);
+        viewpager.setAdapter(adapter);
+        tabLayout.setViewPager(viewpager);
     }
 }

@@ -28,7 +28,7 @@ public abstract class BasicListTabs<T extends ILibModel> extends GTBaseActivity 
     protected List<String> inList = new ArrayList<>();
     protected ProcDetailTabsAdapter adapter;
     protected IndicatorView tabLayout;
-    protected ViewPager viewPager;
+    protected ViewPager viewpager;
     /** A button over the list, hidden unless a screen shows it (工作管理's 审批大数据). */
     protected View btnBigData;
     protected T model;
@@ -61,7 +61,7 @@ public abstract class BasicListTabs<T extends ILibModel> extends GTBaseActivity 
     @Override
     protected void init() {
         tabLayout = findViewById(R.id.g_tab);
-        viewPager = findViewById(R.id.g_viewpager);
+        viewpager = findViewById(R.id.g_viewpager);
         btnBigData = findViewById(R.id.btn_big_data);
         initChildUI();
         initHead(pageTitle, 1, 0);
@@ -69,9 +69,9 @@ public abstract class BasicListTabs<T extends ILibModel> extends GTBaseActivity 
         tabLayout.setIndicatorTextArray(inList);
         adapter = new ProcDetailTabsAdapter(getSupportFragmentManager(), inList);
         buildFragment();
-        viewPager.setOffscreenPageLimit(inList.size());
-        viewPager.setAdapter(adapter);
-        tabLayout.setViewPager(viewPager);
+        viewpager.setOffscreenPageLimit(inList.size());
+        viewpager.setAdapter(adapter);
+        tabLayout.setViewPager(viewpager);
         initData(model);
     }
 
