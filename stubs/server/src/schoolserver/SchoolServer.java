@@ -51,6 +51,8 @@ import java.util.stream.Collectors;
  * bindMobile: the account's SMS code, password and phone;</li>
  * <li>auth/dictionary/all/bykey?key=, auth/resource/list/menu, file_ser/upload and
  * file_ser/download/{id}; statistics counted from records by the rules under "stats".</li>
+ * <li>finance/oneCard/recharge stores an unpaid order and answers WeChat pay parameters (no payment is
+ * ever made, so the order stays unpaid); finance/oneCard/qrcode gives the card's payment code.</li>
  * </ul>
  * Answers have the app's shape: {flag, message, shortMessage, data | datas, page}.
  */

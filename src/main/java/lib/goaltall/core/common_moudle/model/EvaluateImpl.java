@@ -65,9 +65,6 @@ public class EvaluateImpl extends BaseicListImple {
         Object req;
         String path;
         GtReqInfo info = new GtReqInfo();
-        JSONObject body = new JSONObject();
-        body.put("evaluateNumber", evaluateNumber);
-        body.put("instructorId", me);
         switch (mode) {
             case 0:
                 path = "evaluateMessage/list";
@@ -78,8 +75,13 @@ public class EvaluateImpl extends BaseicListImple {
                 req = info;
                 break;
             case 1:
-                path = "evaluateMessage/info";
-                req = body;
+            case 7:
+                // 我在这次测评中的记录：1 测评详情和自评指标，7 测评结果
+                path = mode == 1 ? "instructorInstall/list" : "evaluateResult/list";
+                info.getCondition().add(new Condition("evaluateNumber", "EQ", evaluateNumber));
+                info.getCondition().add(new Condition("instructorId", "EQ", me));
+                info.setPage(new Page(1, 1));
+                req = info;
                 break;
             case 2:
                 path = "democracyInstructor/list";
@@ -109,10 +111,6 @@ public class EvaluateImpl extends BaseicListImple {
                 info.setPage(new Page(1, 1));
                 req = info;
                 break;
-            case 7:
-                path = "evaluateMessage/result";
-                req = body;
-                break;
             default:
                 return;
         }
@@ -135,8 +133,13 @@ public class EvaluateImpl extends BaseicListImple {
                         listener.onComplete("ok", res.getMessage());
                         break;
                     case 1:
-                        detailBean = JSONObject.parseObject(res.getData(), EvaluateDetailBean.class);
-                        listener.onComplete("info", res.getMessage());
+                        List<EvaluateDetailBean> details = JSONArray.parseArray(rows, EvaluateDetailBean.class);
+                        if (details == null || details.isEmpty()) {
+                            listener.onComplete("err", "未查询到测评信息");
+                        } else {
+                            detailBean = details.get(0);
+                            listener.onComplete("info", res.getMessage());
+                        }
                         break;
                     case 2:
                         if (pageNum == 1) {
@@ -162,8 +165,13 @@ public class EvaluateImpl extends BaseicListImple {
                         }
                         break;
                     default:
-                        resultBean = JSONObject.parseObject(res.getData(), EvaluateResultBean.class);
-                        listener.onComplete("result", res.getMessage());
+                        List<EvaluateResultBean> results = JSONArray.parseArray(rows, EvaluateResultBean.class);
+                        if (results == null || results.isEmpty()) {
+                            listener.onComplete("err", "测评结果暂未公布");
+                        } else {
+                            resultBean = results.get(0);
+                            listener.onComplete("result", res.getMessage());
+                        }
                         break;
                 }
             }
