@@ -160,7 +160,11 @@ public class ApprovalOption extends GTBaseActivity implements ILibView {
     public void hideLoading(String type, String msg, List<?> list) {
         DialogUtils.cencelLoadingDialog();
         if ("err".equals(type)) {
-            toast(msg);
+            // Without candidates of a next step the decision goes on as it is; only the user's
+            // own requests report their failure.
+            if (approvalOptionImpl.getFlg() != 2) {
+                toast(msg);
+            }
         } else if ("nextuser".equals(type)) {
             nextUsers = approvalOptionImpl.getNextUserList();
             if (nextUsers.size() == 1) {
