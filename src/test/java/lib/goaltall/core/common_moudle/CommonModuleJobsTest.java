@@ -98,17 +98,19 @@ public class CommonModuleJobsTest {
         school.login("zhangsan");
 
         NoticeManagerAvtivity a = start(NoticeManagerAvtivity.class, intent(NoticeManagerAvtivity.class));
-        TestSchool.waitUntil(() -> a.findViewById(R.id.common_list) != null
-                && listOf(a.getWindow().getDecorView()).getAdapter() != null
-                && listOf(a.getWindow().getDecorView()).getAdapter().getCount() == 1, 10000);
-        ListView list = listOf(a.getWindow().getDecorView());
+        ListView list = listOf(a.getSupportFragmentManager().getFragments().get(0).getView());
+        ListView read = listOf(a.getSupportFragmentManager().getFragments().get(1).getView());
+        TestSchool.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 10000);
         assertEquals("期末监考安排\n", rows(list));
 
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("期末监考安排", ((BrowserBean) detail.getSerializableExtra("item")).getTitle());
-        TestSchool.waitUntil(() -> "已读".equals(school.server.records("oa/informReception").get(0).getString("readStatus")), 10000);
+        TestSchool.waitUntil(() -> read.getAdapter() != null && read.getAdapter().getCount() == 1, 10000);
+        assertEquals("期末监考安排\n", rows(read));
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals("已读", school.server.records("oa/informReception").get(0).getString("readStatus"));
     }
 
     /** announcementr: the notices for staff are listed newest first and open as a detail page. */

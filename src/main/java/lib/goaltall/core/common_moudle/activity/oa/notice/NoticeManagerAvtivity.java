@@ -1,7 +1,9 @@
 package lib.goaltall.core.common_moudle.activity.oa.notice;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +32,7 @@ public class NoticeManagerAvtivity extends BasicListTabs<NoticeReceveImpl> {
     NoticeAdapter vp1;
     NoticeAdapter vp2;
     NoticeReceveImpl noticeReceveImpl;
+    BroadcastReceiver receiver;
     /** 正在下拉或上拉的那一页的刷新控件 */
     RefreshLayout refreshLay;
 
@@ -64,6 +67,25 @@ public class NoticeManagerAvtivity extends BasicListTabs<NoticeReceveImpl> {
     protected void initData(NoticeReceveImpl impl) {
         f1.setI(new TabListen(0, f1, vp1));
         f2.setI(new TabListen(1, f2, vp2));
+        // 通知详情页把通知标为已读后以 "ref_list" 通知这里重新加载
+        receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if ("ref_list".equals(intent.getStringExtra("arg"))) {
+                    load(1, 1);
+                    load(0, 1);
+                }
+            }
+        };
+        registerReceiver(receiver, new IntentFilter("BOARD_NOTICE_RECEVE_ACTIVITY"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
     }
 
     @Override
@@ -87,11 +109,9 @@ public class NoticeManagerAvtivity extends BasicListTabs<NoticeReceveImpl> {
         if ("err".equals(result)) {
             toast(msg);
         } else if ("ok".equals(result)) {
-            if (noticeReceveImpl.getFlg() == 0) {
-                show(f1, vp1, noticeReceveImpl.getnList1());
-            } else {
-                show(f2, vp2, noticeReceveImpl.getnList2());
-            }
+            // 两页的列表各自保存，一次回来的可能是任一页
+            show(f1, vp1, noticeReceveImpl.getnList1());
+            show(f2, vp2, noticeReceveImpl.getnList2());
         } else if ("updateOk".equals(result)) {
             // 已读一条后两页都重新从第一页加载
             load(1, 1);
