@@ -107,9 +107,10 @@ public class CommonModuleJobsTest {
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("期末监考安排", ((BrowserBean) detail.getSerializableExtra("item")).getTitle());
-        TestSchool.waitUntil(() -> read.getAdapter() != null && read.getAdapter().getCount() == 1, 10000);
+        // Both tabs reload after the notice is marked read; their answers may come back in either order.
+        TestSchool.waitUntil(() -> read.getAdapter() != null && read.getAdapter().getCount() == 1
+                && list.getAdapter().getCount() == 0, 10000);
         assertEquals("期末监考安排\n", rows(read));
-        assertEquals(0, list.getAdapter().getCount());
         assertEquals("已读", school.server.records("oa/informReception").get(0).getString("readStatus"));
     }
 
