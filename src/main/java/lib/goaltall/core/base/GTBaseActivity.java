@@ -2,13 +2,11 @@ package lib.goaltall.core.base;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,6 +18,7 @@ import com.support.core.ui.dialog.DialogUtils;
 
 import lib.goaltall.core.R;
 import lib.goaltall.core.utils.LKToastUtil;
+import lib.goaltall.core.utils.StatusBarColorUtil;
 
 /**
  * Base of the library's screens. onCreate makes the screen's presenter (createPresenter) and
@@ -47,6 +46,8 @@ public abstract class GTBaseActivity<P extends ILibPresenter> extends AppCompatA
     /** A list screen's refresh layout and which way its last load went: 1 pull to refresh, 2 load more. */
     protected RefreshLayout refreshLay;
     protected int upAndDown;
+    /** Runs a list screen's delayed loads (after a pull) on the main thread. */
+    protected Handler baseActivityHandler = new Handler();
 
     protected abstract P createPresenter();
 
@@ -59,11 +60,7 @@ public abstract class GTBaseActivity<P extends ILibPresenter> extends AppCompatA
         super.onCreate(savedInstanceState);
         context = this;
         activity = this;
-        Window window = getWindow();
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(Color.TRANSPARENT);
-        window.getDecorView().setSystemUiVisibility(
-                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        StatusBarColorUtil.fullScreen(this);
         iLibPresenter = createPresenter();
         if (iLibPresenter != null && this instanceof ILibView) {
             iLibPresenter.attachView((ILibView) this);
@@ -126,7 +123,7 @@ public abstract class GTBaseActivity<P extends ILibPresenter> extends AppCompatA
         topRightText.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
     }
 
-    public int dip2px(Context context, float dpValue) {
+    public static int dip2px(Context context, float dpValue) {
         return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
