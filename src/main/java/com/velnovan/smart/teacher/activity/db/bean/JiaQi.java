@@ -1,16 +1,17 @@
 package com.velnovan.smart.teacher.activity.db.bean;
 
-import java.io.Serializable;
 import java.util.List;
 
-public class JiaQi implements Serializable {
+import lib.goaltall.core.db.bean.SelectAddressBean;
+
+/**
+ * A holiday (or health registration round) with the teacher's own registration for it: the
+ * registration's fields are inherited, the teacher's saved one is in holidayTeacher.
+ */
+public class JiaQi extends JiaQidengji {
     private String applyStatus;
     private List<AreasBean> areas;
-    private String bodyState;
-    private String city;
-    private String county;
     private String deptName;
-    private String destination;
     private String facultyNo;
     private String gender;
     private String holidayName;
@@ -18,28 +19,15 @@ public class JiaQi implements Serializable {
     private String holidayTime;
     private String holidayType;
     private String id;
-    private String inSchool;
     private String instructions;
-    private String leaveTime;
     private String mobilePhone;
     private String personName;
-    private String placeDomicile;
     private String proceessId;
-    private String province;
     private String recordTime;
     private String registrationDeadline;
     private String registrationStatus;
     private String releaseTime;
-    private String remark;
     private int teacherRegistrationStatus;
-    private String temperature;
-    private String timeFirstDose;
-    private String township;
-    private String vaccinationStatus;
-    private String whetherConfirmedCase;
-    private String whetherContactRiskArea;
-    private String whetherRiskArea;
-    private String whetherVaccinationComplete;
 
     public String getApplyStatus() {
         return applyStatus;
@@ -57,44 +45,12 @@ public class JiaQi implements Serializable {
         this.areas = areas;
     }
 
-    public String getBodyState() {
-        return bodyState;
-    }
-
-    public void setBodyState(String bodyState) {
-        this.bodyState = bodyState;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public String getCounty() {
-        return county;
-    }
-
-    public void setCounty(String county) {
-        this.county = county;
-    }
-
     public String getDeptName() {
         return deptName;
     }
 
     public void setDeptName(String deptName) {
         this.deptName = deptName;
-    }
-
-    public String getDestination() {
-        return destination;
-    }
-
-    public void setDestination(String destination) {
-        this.destination = destination;
     }
 
     public String getFacultyNo() {
@@ -153,28 +109,12 @@ public class JiaQi implements Serializable {
         this.id = id;
     }
 
-    public String getInSchool() {
-        return inSchool;
-    }
-
-    public void setInSchool(String inSchool) {
-        this.inSchool = inSchool;
-    }
-
     public String getInstructions() {
         return instructions;
     }
 
     public void setInstructions(String instructions) {
         this.instructions = instructions;
-    }
-
-    public String getLeaveTime() {
-        return leaveTime;
-    }
-
-    public void setLeaveTime(String leaveTime) {
-        this.leaveTime = leaveTime;
     }
 
     public String getMobilePhone() {
@@ -193,28 +133,12 @@ public class JiaQi implements Serializable {
         this.personName = personName;
     }
 
-    public String getPlaceDomicile() {
-        return placeDomicile;
-    }
-
-    public void setPlaceDomicile(String placeDomicile) {
-        this.placeDomicile = placeDomicile;
-    }
-
     public String getProceessId() {
         return proceessId;
     }
 
     public void setProceessId(String proceessId) {
         this.proceessId = proceessId;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
     }
 
     public String getRecordTime() {
@@ -249,14 +173,6 @@ public class JiaQi implements Serializable {
         this.releaseTime = releaseTime;
     }
 
-    public String getRemark() {
-        return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
-    }
-
     public int getTeacherRegistrationStatus() {
         return teacherRegistrationStatus;
     }
@@ -265,106 +181,7 @@ public class JiaQi implements Serializable {
         this.teacherRegistrationStatus = teacherRegistrationStatus;
     }
 
-    public String getTemperature() {
-        return temperature;
-    }
-
-    public void setTemperature(String temperature) {
-        this.temperature = temperature;
-    }
-
-    public String getTimeFirstDose() {
-        return timeFirstDose;
-    }
-
-    public void setTimeFirstDose(String timeFirstDose) {
-        this.timeFirstDose = timeFirstDose;
-    }
-
-    public String getTownship() {
-        return township;
-    }
-
-    public void setTownship(String township) {
-        this.township = township;
-    }
-
-    public String getVaccinationStatus() {
-        return vaccinationStatus;
-    }
-
-    public void setVaccinationStatus(String vaccinationStatus) {
-        this.vaccinationStatus = vaccinationStatus;
-    }
-
-    public String getWhetherConfirmedCase() {
-        return whetherConfirmedCase;
-    }
-
-    public void setWhetherConfirmedCase(String whetherConfirmedCase) {
-        this.whetherConfirmedCase = whetherConfirmedCase;
-    }
-
-    public String getWhetherContactRiskArea() {
-        return whetherContactRiskArea;
-    }
-
-    public void setWhetherContactRiskArea(String whetherContactRiskArea) {
-        this.whetherContactRiskArea = whetherContactRiskArea;
-    }
-
-    public String getWhetherRiskArea() {
-        return whetherRiskArea;
-    }
-
-    public void setWhetherRiskArea(String whetherRiskArea) {
-        this.whetherRiskArea = whetherRiskArea;
-    }
-
-    public String getWhetherVaccinationComplete() {
-        return whetherVaccinationComplete;
-    }
-
-    public void setWhetherVaccinationComplete(String whetherVaccinationComplete) {
-        this.whetherVaccinationComplete = whetherVaccinationComplete;
-    }
-
-    public static class AreasBean implements Serializable {
-        private String province;
-        private String city;
-        private String county;
-        private String other;
-
-        public String getProvince() {
-            return province;
-        }
-
-        public void setProvince(String province) {
-            this.province = province;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
-        public void setCity(String city) {
-            this.city = city;
-        }
-
-        public String getCounty() {
-            return county;
-        }
-
-        public void setCounty(String county) {
-            this.county = county;
-        }
-
-        public String getOther() {
-            return other;
-        }
-
-        public void setOther(String other) {
-            this.other = other;
-        }
+    /** A place visited, as the address picker gives it. */
+    public static class AreasBean extends SelectAddressBean {
     }
 }
