@@ -6,9 +6,9 @@ import java.util.List;
 import lib.goaltall.core.db.bean.request.Page;
 
 /**
- * A server answer whose list rows are typed: flag tells success, message and shortMessage say why,
- * data holds a single object (as JSON text), datas the rows of a list and page its paging.
- * Responses of one screen extend it with their row type.
+ * A server answer whose rows are typed: flag tells success, message and shortMessage say why,
+ * data holds a single object, datas the rows of a list and page its paging. Responses of one
+ * screen extend it with their row type.
  */
 public class GTBaseResponDataEntity<T> implements Serializable {
 
@@ -16,7 +16,7 @@ public class GTBaseResponDataEntity<T> implements Serializable {
     private String message;
     private String shortMessage;
     private String type;
-    private String data;
+    private T data;
     private List<T> datas;
     private Page page;
 
@@ -52,11 +52,11 @@ public class GTBaseResponDataEntity<T> implements Serializable {
         this.type = type;
     }
 
-    public String getData() {
+    public T getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(T data) {
         this.data = data;
     }
 
