@@ -1,6 +1,5 @@
 package lib.goaltall.core.base.http;
 
-import android.app.Application;
 
 import com.alibaba.fastjson.JSONObject;
 import com.support.core.exception.ExceptionHandler;
@@ -11,7 +10,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -39,7 +37,6 @@ import static org.junit.Assert.assertTrue;
  * process and the failure paths, each through the classes the app's models call.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HttpLayerTest {
 
     @Rule

@@ -7,7 +7,6 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.support.core.base.common.BaseApplication;
 import com.support.core.base.common.LibBaseCallback;
 import com.support.core.exception.ExceptionHandler;
 import com.support.core.http.IDataListener;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +39,6 @@ import static org.junit.Assert.assertTrue;
  * a pull, and reports the row tapped.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class BasicListTabsTest {
 
     @Rule

@@ -4,7 +4,6 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import com.support.core.base.common.BaseApplication;
 import com.support.core.db.SharePreferenceTools;
 
 import org.junit.Rule;
@@ -12,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -32,7 +30,6 @@ import static org.junit.Assert.assertTrue;
  * that make the same calls (LoginActivity.loginClick: setArgs, fetch; Loading: the hooks).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class StartScreensTest {
 
     @Rule

@@ -1,7 +1,6 @@
 package lib.goaltall.core.base.ui.helper;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,7 +36,6 @@ import static org.junit.Assert.assertTrue;
  * callback with tag "1".
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FormControlsTest {
     private Activity activity;
     private final List<Object> answer = new ArrayList<>();

@@ -7,14 +7,12 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.support.core.base.common.BaseApplication;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import com.support.core.http.IDataListener;
 import com.support.core.http.LibBaseHttp;
@@ -43,7 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
  * screen's news opens it) and the user agreement from the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class WebScreensTest {
 
     @Rule

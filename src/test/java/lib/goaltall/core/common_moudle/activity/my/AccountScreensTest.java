@@ -5,7 +5,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.support.core.base.common.BaseApplication;
 import com.support.core.db.SharePreferenceTools;
 
 import org.junit.Rule;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import lib.goaltall.core.R;
@@ -31,7 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
  * server stand-in: the SMS code the server keeps, the password and phone it stores.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class AccountScreensTest {
 
     @Rule

@@ -5,14 +5,12 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.support.core.base.common.BaseApplication;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
  * The pickers as the forms open them: a department for 公务接待, staff for a meeting booking.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class PickersTest {
 
     @Rule
