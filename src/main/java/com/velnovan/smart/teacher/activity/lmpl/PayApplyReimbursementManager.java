@@ -11,6 +11,7 @@ import com.velnovan.smart.teacher.activity.model.paymentinquiry.KuanXiangDeptBea
 import com.velnovan.smart.teacher.activity.model.paymentinquiry.KuanXiangNameBean;
 import com.velnovan.smart.teacher.activity.model.paymentinquiry.PayApplyEntity;
 import com.velnovan.smart.teacher.activity.model.paymentinquiry.PayHeTongRecordBean;
+import com.velnovan.smart.teacher.activity.ui.activity.paymentinquiry.ContractPayDetaileBean;
 import com.velnovan.smart.teacher.activity.model.paymentinquiry.YuSuanNameBean;
 import com.velnovan.smart.teacher.activity.model.travel.BankInfoEntity;
 import com.velnovan.smart.teacher.activity.model.travel.BasicSettingEntity;
@@ -246,6 +247,16 @@ public class PayApplyReimbursementManager {
         reqInfo.getOrder().add(new Order("createTime", "desc"));
         reqInfo.setPage(new Page(pageindex, 15));
         HttpUtils.httpReList(reqInfo, url, tag, PayHeTongRecordBean.class, subscriber);
+    }
+
+    /** The payment applications made against one contract. */
+    public void getPayHetongRecord(Context context, final String tag, final int pageindex, String contractId, final OnSubscriber<List<ContractPayDetaileBean>> subscriber) {
+        String url = GtHttpUrlUtils.getHttpReqUrl(context, "finance", "paymentApply/list");
+        GtReqInfo reqInfo = new GtReqInfo();
+        reqInfo.getCondition().add(new Condition("contractId", "EQ", contractId));
+        reqInfo.getOrder().add(new Order("createTime", "desc"));
+        reqInfo.setPage(new Page(pageindex, 15));
+        HttpUtils.httpReList(reqInfo, url, tag, ContractPayDetaileBean.class, subscriber);
     }
 
     public void getYuSuanName(Context context, final String tag,final int pageindex, final OnSubscriber<List<YuSuanNameBean>> subscriber) {

@@ -120,6 +120,15 @@ public class EditTextView extends LinearLayout {
     }
 
     /**
+     * 是否可编辑
+     */
+    public void setEnable(boolean enable) {
+        if (et_let_edit != null) {
+            et_let_edit.setEnabled(enable);
+        }
+    }
+
+    /**
      * 设置输入键盘类型
      *
      * @param b

@@ -170,6 +170,16 @@ public class LableDateChoseView extends LinearLayout implements LibBaseCallback<
     }
 
     /**
+     * 是否可点击选择日期
+     */
+    public void setClicked(boolean clicked) {
+        findViewById(R.id.rl_ldcv_chose).setEnabled(clicked);
+        if (iv_ldcv_right != null) {
+            iv_ldcv_right.setVisibility(clicked ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
      * Unlike the text rows, null or empty text is passed through, so this can clear the date.
      */
     public void setRightText(String text) {

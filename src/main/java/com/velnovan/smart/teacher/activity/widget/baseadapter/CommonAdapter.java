@@ -105,7 +105,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
         mOnItemClickListener = onItemClickListener;
     }
 
-    public interface OnItemClickListener {
+    public interface OnItemClickListener<T> {
         void onItemClick(View view, RecyclerView.ViewHolder holder, int position);
 
         boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position);
