@@ -46,6 +46,8 @@ public abstract class GTBaseActivity<P extends ILibPresenter> extends AppCompatA
     /** A list screen's refresh layout and which way its last load went: 1 pull to refresh, 2 load more. */
     protected RefreshLayout refreshLay;
     protected int upAndDown;
+    protected static final int DOWN = 1;
+    protected static final int UP = 2;
     /** Runs a list screen's delayed loads (after a pull) on the main thread. */
     protected Handler baseActivityHandler = new Handler();
 

@@ -1,0 +1,25 @@
+package com.velnovan.smart.teacher.activity.db.bean.hr;
+
+import java.io.Serializable;
+
+/** 人脸服务的令牌 */
+public class AccessTokenBean implements Serializable {
+    private String access_token;
+    private long expires_in;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public void setAccess_token(String access_token) {
+        this.access_token = access_token;
+    }
+
+    public long getExpires_in() {
+        return expires_in;
+    }
+
+    public void setExpires_in(long expires_in) {
+        this.expires_in = expires_in;
+    }
+}

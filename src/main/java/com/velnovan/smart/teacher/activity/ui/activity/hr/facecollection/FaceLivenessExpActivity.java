@@ -1,0 +1,6 @@
+package com.velnovan.smart.teacher.activity.ui.activity.hr.facecollection;
+
+import android.app.Activity;
+
+public class FaceLivenessExpActivity extends Activity {
+}
