@@ -1,17 +1,17 @@
 package com.velnovan.smart.teacher.activity.model;
 
 import java.io.Serializable;
-import com.velnovan.smart.teacher.activity.model.task.AddTaskEntity;
 
-public class CreatRewardRequestEntity implements Serializable {
-    private AddTaskEntity bean;
+/** A record to save, wrapped as the server's save paths take it (bean), with the SMS notice flag. */
+public class CreatRewardRequestEntity<T> implements Serializable {
+    private T bean;
     private boolean sendPhone;
 
-    public AddTaskEntity getBean() {
+    public T getBean() {
         return bean;
     }
 
-    public void setBean(AddTaskEntity bean) {
+    public void setBean(T bean) {
         this.bean = bean;
     }
 
