@@ -1,0 +1,6 @@
+package com.velnovan.smart.teacher.activity.model.finance;
+
+import java.io.Serializable;
+
+public class PurchaseDetailListEntity implements Serializable {
+}
