@@ -2,6 +2,7 @@ package com.velnovan.smart.teacher.activity.model;
 
 import java.io.Serializable;
 
+/** A record to save, wrapped as the server's save paths take it (bean), with the SMS notice flag. */
 public class CreatRewardRequestEntity<T> implements Serializable {
     private T bean;
     private boolean sendPhone;
