@@ -2,7 +2,6 @@ package com.velnovan.smart.teacher.activity.db.bean.hr;
 
 import java.io.Serializable;
 
-<<<<<<< HEAD
 /** 月考勤中的一天 */
 public class MonthBean implements Serializable {
     private int day;//日
@@ -32,7 +31,4 @@ public class MonthBean implements Serializable {
     public void setStatus(boolean status) {
         this.status = status;
     }
-=======
-public class MonthBean implements Serializable {
->>>>>>> main
 }
