@@ -8,6 +8,7 @@ import com.support.core.mvp.ILibModel;
 import com.support.core.mvp.ILibPresenter;
 import com.support.core.mvp.ILibView;
 import com.support.core.ui.custom.indicatorview.IndicatorView;
+import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,5 +89,10 @@ public abstract class BasicListTabs<T extends ILibModel> extends GTBaseActivity 
     @Override
     public Context getContext() {
         return this;
+    }
+
+    /** The banner above the tabs, hidden until a screen shows images in it. */
+    public Banner getVp_fhl_banner() {
+        return findViewById(R.id.vp_fhl_banner);
     }
 }

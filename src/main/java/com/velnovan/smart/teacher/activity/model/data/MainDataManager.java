@@ -189,6 +189,23 @@ public class MainDataManager {
 
 
     /**
+     * 迎新资格认证: the new student's admission record (studentInfo by id)
+     */
+    public void findKs(BaseActivity context, String tag, String stuId) {
+        HttpUtils.httpRe(null, GtHttpUrlUtils.getHttpReqUrl(context, "oa", "studentInfo/form/" + stuId), tag, JSONObject.class, context);
+    }
+
+    /**
+     * 迎新资格认证: marks the student as reported
+     */
+    public void phoneCer(BaseActivity context, String tag, String stuId) {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("id", stuId);
+        jsonObject.put("report", "已报到");
+        HttpUtils.httpRe(jsonObject, GtHttpUrlUtils.getHttpReqUrl(context, "oa", "studentInfo/update"), tag, JSONObject.class, context);
+    }
+
+    /**
      * 待办事项
      */
     public void getWorkList(Context ctx, String tag, OnSubscriber subscriber) {
