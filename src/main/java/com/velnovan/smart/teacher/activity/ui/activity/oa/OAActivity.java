@@ -2,9 +2,9 @@ package com.velnovan.smart.teacher.activity.ui.activity.oa;
 
 import com.velnovan.smart.teacher.activity.model.oa.OAImpl;
 import com.velnovan.smart.teacher.activity.ui.activity.oa.fragment.BusinessFragment;
-import com.velnovan.smart.teacher.activity.ui.activity.oa.fragment.JobFragment;
-import com.velnovan.smart.teacher.activity.ui.activity.oa.fragment.MatterFragment;
-import com.velnovan.smart.teacher.activity.ui.activity.oa.fragment.TotalFragment;
+import com.velnovan.smart.teacher.activity.ui.bigdata.fragment.JobFragment;
+import com.velnovan.smart.teacher.activity.ui.bigdata.fragment.MatterFragment;
+import com.velnovan.smart.teacher.activity.ui.bigdata.fragment.TotalFragment;
 
 import java.util.List;
 

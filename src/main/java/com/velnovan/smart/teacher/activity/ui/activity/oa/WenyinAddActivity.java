@@ -42,6 +42,8 @@ public class WenyinAddActivity extends GTBaseActivity implements ILibView {
     LableWheelPicker s_type;
     @BindView(R.id.s_fname)
     LableEditText s_fname;
+    @BindView(R.id.s_fpage)
+    LableEditText s_fpage;
     @BindView(R.id.s_pnum)
     LableEditText s_pnum;
     @BindView(R.id.s_count)

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class WorkManager implements Serializable {
     private String actName;
-    private String applyUser;
+    private ApplyUser applyUser;
     private String createTime;
     private String endTime;
     private String exigency;
@@ -19,11 +19,11 @@ public class WorkManager implements Serializable {
         this.actName = actName;
     }
 
-    public String getApplyUser() {
+    public ApplyUser getApplyUser() {
         return applyUser;
     }
 
-    public void setApplyUser(String applyUser) {
+    public void setApplyUser(ApplyUser applyUser) {
         this.applyUser = applyUser;
     }
 

@@ -1,0 +1,108 @@
+package com.velnovan.smart.teacher.activity.db.bean.oa;
+
+import java.io.Serializable;
+
+/**
+ * An attendance-exception application (考勤异常申请).
+ */
+public class AttentAbnormalBean implements Serializable {
+    private String id;
+    private String proceessId;
+    private String applyStatus;
+    private String date;
+    private String morningBeginTime;
+    private String morningEndTime;
+    private String afternoonBeginTime;
+    private String afternoonEndTime;
+    private String reason;
+    private String remark;
+    private String file;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getProceessId() {
+        return proceessId;
+    }
+
+    public void setProceessId(String proceessId) {
+        this.proceessId = proceessId;
+    }
+
+    public String getApplyStatus() {
+        return applyStatus;
+    }
+
+    public void setApplyStatus(String applyStatus) {
+        this.applyStatus = applyStatus;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getMorningBeginTime() {
+        return morningBeginTime;
+    }
+
+    public void setMorningBeginTime(String morningBeginTime) {
+        this.morningBeginTime = morningBeginTime;
+    }
+
+    public String getMorningEndTime() {
+        return morningEndTime;
+    }
+
+    public void setMorningEndTime(String morningEndTime) {
+        this.morningEndTime = morningEndTime;
+    }
+
+    public String getAfternoonBeginTime() {
+        return afternoonBeginTime;
+    }
+
+    public void setAfternoonBeginTime(String afternoonBeginTime) {
+        this.afternoonBeginTime = afternoonBeginTime;
+    }
+
+    public String getAfternoonEndTime() {
+        return afternoonEndTime;
+    }
+
+    public void setAfternoonEndTime(String afternoonEndTime) {
+        this.afternoonEndTime = afternoonEndTime;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getFile() {
+        return file;
+    }
+
+    public void setFile(String file) {
+        this.file = file;
+    }
+}
