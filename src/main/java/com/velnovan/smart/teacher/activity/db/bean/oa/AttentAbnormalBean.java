@@ -2,21 +2,19 @@ package com.velnovan.smart.teacher.activity.db.bean.oa;
 
 import java.io.Serializable;
 
-/**
- * An attendance-exception application (考勤异常申请).
- */
+/** 考勤异常申请 */
 public class AttentAbnormalBean implements Serializable {
-    private String id;
-    private String proceessId;
-    private String applyStatus;
-    private String date;
-    private String morningBeginTime;
-    private String morningEndTime;
-    private String afternoonBeginTime;
-    private String afternoonEndTime;
-    private String reason;
-    private String remark;
-    private String file;
+    private String id;//主键
+    private String date;//日期
+    private String morningBeginTime;//上午开始时间
+    private String morningEndTime;//上午结束时间
+    private String afternoonBeginTime;//下午开始时间
+    private String afternoonEndTime;//下午结束时间
+    private String reason;//原因
+    private String remark;//备注
+    private String file;//附件
+    private String applyStatus;//申请状态
+    private String proceessId;//流程编码
 
     public String getId() {
         return id;
@@ -24,22 +22,6 @@ public class AttentAbnormalBean implements Serializable {
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getProceessId() {
-        return proceessId;
-    }
-
-    public void setProceessId(String proceessId) {
-        this.proceessId = proceessId;
-    }
-
-    public String getApplyStatus() {
-        return applyStatus;
-    }
-
-    public void setApplyStatus(String applyStatus) {
-        this.applyStatus = applyStatus;
     }
 
     public String getDate() {
@@ -104,5 +86,21 @@ public class AttentAbnormalBean implements Serializable {
 
     public void setFile(String file) {
         this.file = file;
+    }
+
+    public String getApplyStatus() {
+        return applyStatus;
+    }
+
+    public void setApplyStatus(String applyStatus) {
+        this.applyStatus = applyStatus;
+    }
+
+    public String getProceessId() {
+        return proceessId;
+    }
+
+    public void setProceessId(String proceessId) {
+        this.proceessId = proceessId;
     }
 }

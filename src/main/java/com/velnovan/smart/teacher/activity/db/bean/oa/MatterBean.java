@@ -2,22 +2,11 @@ package com.velnovan.smart.teacher.activity.db.bean.oa;
 
 import java.io.Serializable;
 
-/**
- * One statistics item: its name, its count and the count as shown.
- */
+/** 统计的一行：名称、显示的数量与数值 */
 public class MatterBean implements Serializable {
     private String name;
-    private int count;
     private String countText;
-
-    public MatterBean() {
-    }
-
-    public MatterBean(String name, String countText, int count) {
-        this.name = name;
-        this.countText = countText;
-        this.count = count;
-    }
+    private int count;
 
     public String getName() {
         return name;
@@ -25,6 +14,14 @@ public class MatterBean implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getCountText() {
+        return countText;
+    }
+
+    public void setCountText(String countText) {
+        this.countText = countText;
     }
 
     public int getCount() {
@@ -35,11 +32,12 @@ public class MatterBean implements Serializable {
         this.count = count;
     }
 
-    public String getCountText() {
-        return countText;
+    public MatterBean() {
     }
 
-    public void setCountText(String countText) {
+    public MatterBean(String name, String countText, int count) {
+        this.name = name;
         this.countText = countText;
+        this.count = count;
     }
 }
