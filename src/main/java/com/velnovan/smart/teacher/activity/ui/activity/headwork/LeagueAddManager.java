@@ -159,6 +159,41 @@ public class LeagueAddManager {
         HttpUtils.httpReList(gtReqInfo, url, eventType, WorkLogReleaseBean.class, onSubscriber);
     }
 
+    /**
+     * 校长信箱管理: the letters handed to the current user (principalMailbox/waitMyList), filtered
+     * by the search dialog's fields where given, 15 a page.
+     */
+    public void letterManageList(Context context, String tag, JSONObject search, int currentPage, OnSubscriber onSubscriber) {
+        letterList(context, "principalMailbox/waitMyList", tag, search, currentPage, onSubscriber);
+    }
+
+    /**
+     * 校长信箱管理: every letter (principalMailbox/list), filtered and paged as letterManageList.
+     */
+    public void letterAllList(Context context, String tag, JSONObject search, int currentPage, OnSubscriber onSubscriber) {
+        letterList(context, "principalMailbox/list", tag, search, currentPage, onSubscriber);
+    }
+
+    private void letterList(Context context, String path, String tag, JSONObject search, int currentPage, OnSubscriber onSubscriber) {
+        GtReqInfo gtReqInfo = new GtReqInfo();
+        if (search != null) {
+            addCondition(gtReqInfo, "letterName", "LIKE", search.getString("title"));
+            addCondition(gtReqInfo, "businessType", "EQ", search.getString("type"));
+            addCondition(gtReqInfo, "applyStatus", "EQ", search.getString("state"));
+            addCondition(gtReqInfo, "applyTime", "GE", search.getString("vstime"));
+            addCondition(gtReqInfo, "applyTime", "LE", search.getString("vetime"));
+        }
+        gtReqInfo.getOrder().add(new Order("createTime", "desc"));
+        gtReqInfo.setPage(new Page(currentPage, 15));
+        HttpUtils.httpReList(gtReqInfo, GtHttpUrlUtils.getHttpReqUrl(context, "oa", path), tag, JSONObject.class, onSubscriber);
+    }
+
+    private void addCondition(GtReqInfo gtReqInfo, String field, String op, String value) {
+        if (!Tools.isEmpty(value)) {
+            gtReqInfo.getCondition().add(new Condition(field, op, value));
+        }
+    }
+
 public LibBaseCallback getLibBaseCallback() {
         return libBaseCallback;
     }
