@@ -5,6 +5,6 @@ import lib.goaltall.core.conf.GTBaseResponDataEntity;
 /**
  * flg echoes the request type so one listener can serve several requests.
  */
-public interface ResponseDataInterface {
-    void responseSuccess(GTBaseResponDataEntity response, int flg);
+public interface ResponseDataInterface<T extends GTBaseResponDataEntity> {
+    void responseSuccess(T response, int flg);
 }

@@ -220,7 +220,7 @@ public class TeacherEvaluationActivity extends GTBaseActivity implements ILibVie
      */
     private void initSelectionCriteria(LableWheelPicker lableWheelPicker, List<String> stv_1) {
         lableWheelPicker.dialog.setData(stv_1,"");
-        lableWheelPicker.dialog.setT(new LibBaseCallback<String, Object>() {
+        lableWheelPicker.dialog.setT(new LibBaseCallback<Object>() {
             @Override
             public void callback(String s, Object o) {
                 // The picker's own id decides which label gets the selected value. Ids other than
@@ -325,7 +325,7 @@ public class TeacherEvaluationActivity extends GTBaseActivity implements ILibVie
         // The year options come from the "chargeYear" dictionary. The listener is attached after
         // the request is issued.
         serviceUtils.getDicTionList(context, "chargeYear");
-        serviceUtils.setI(new LibBaseCallback<String, Object>() {
+        serviceUtils.setI(new LibBaseCallback<Object>() {
             @Override
             public void callback(String s, Object o) {
                 LogUtil.i("Cordova.Plugin.Wechat", "学年信息>>>" + JSONObject.toJSONString(o));
