@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A class sign-in with its roster (teacherSigned/checkSinged): counts and one row per student.
+ * A class sign-in as the teacher looks at it: the course and who signed.
  */
 public class LookSignInBean implements Serializable {
-    private String id;
+
     private String kcmc;
     private String jsxm;
     private String jc;
@@ -16,14 +16,6 @@ public class LookSignInBean implements Serializable {
     private Integer skrs;
     private Integer notSign;
     private List<StudentSignedListBean> studentSignedList;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getKcmc() {
         return kcmc;
@@ -89,16 +81,19 @@ public class LookSignInBean implements Serializable {
         this.studentSignedList = studentSignedList;
     }
 
+    /**
+     * One student's sign-in.
+     */
     public static class StudentSignedListBean implements Serializable {
         private String studentName;
         private String studentNo;
         private String gender;
         private String className;
+        private String kcmc;
+        private String weekNum;
+        private String zc;
         private String signState;
         private String signTime;
-        private String kcmc;
-        private Integer weekNum;
-        private String zc;
 
         public String getStudentName() {
             return studentName;
@@ -132,6 +127,30 @@ public class LookSignInBean implements Serializable {
             this.className = className;
         }
 
+        public String getKcmc() {
+            return kcmc;
+        }
+
+        public void setKcmc(String kcmc) {
+            this.kcmc = kcmc;
+        }
+
+        public String getWeekNum() {
+            return weekNum;
+        }
+
+        public void setWeekNum(String weekNum) {
+            this.weekNum = weekNum;
+        }
+
+        public String getZc() {
+            return zc;
+        }
+
+        public void setZc(String zc) {
+            this.zc = zc;
+        }
+
         public String getSignState() {
             return signState;
         }
@@ -148,28 +167,6 @@ public class LookSignInBean implements Serializable {
             this.signTime = signTime;
         }
 
-        public String getKcmc() {
-            return kcmc;
-        }
-
-        public void setKcmc(String kcmc) {
-            this.kcmc = kcmc;
-        }
-
-        public Integer getWeekNum() {
-            return weekNum;
-        }
-
-        public void setWeekNum(Integer weekNum) {
-            this.weekNum = weekNum;
-        }
-
-        public String getZc() {
-            return zc;
-        }
-
-        public void setZc(String zc) {
-            this.zc = zc;
-        }
     }
+
 }
