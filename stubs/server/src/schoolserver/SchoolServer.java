@@ -52,7 +52,10 @@ import java.util.stream.Collectors;
  * <li>auth/dictionary/all/bykey?key=, auth/resource/list/menu, file_ser/upload and
  * file_ser/download/{id}; statistics counted from records by the rules under "stats".</li>
  * <li>finance/oneCard/recharge stores an unpaid order and answers WeChat pay parameters (no payment is
- * ever made, so the order stays unpaid); finance/oneCard/qrcode gives the card's payment code.</li>
+ * ever made, so the order stays unpaid); finance/oneCard/qrcode gives the card's payment code;
+ * oa/unionDuesPersonPay/placeOrder does the same for the caller's unpaid union dues.</li>
+ * <li>deptSchoolBudgetInfo/deptBudgets?ownerBudgetName= and deptBudgetDetail?id=: a budget's
+ * department budgets and a department budget's items (rows with ownerBudgetName, budgetInfoId).</li>
  * </ul>
  * Answers have the app's shape: {flag, message, shortMessage, data | datas, page}.
  */
@@ -192,6 +195,7 @@ public class SchoolServer {
             return ok(map);
         }
         if ("oneCard".equals(entity) && ("recharge".equals(action) || "qrcode".equals(action))) return oneCard(action, body, me);
+        if ("placeOrder".equals(action)) return placeOrder(resolve(service + "/" + entity), body, me);
         if ("auth".equals(service) && "user".equals(entity)
                 && Arrays.asList("getSMScode", "updatePassword", "bindMobile").contains(action)) return account(action, body, me);
         if ("addressBookDeptSort".equals(action)) return addressBook();
@@ -205,6 +209,8 @@ public class SchoolServer {
         String key = resolve(service + "/" + entity);
         String id = arg != null ? arg : query.get("id") != null ? query.get("id") : query.get("uid");
         JSONObject bean = body.getJSONObject("bean") != null ? body.getJSONObject("bean") : body;
+        if ("deptBudgets".equals(action)) return list(filter(table(key), "ownerBudgetName", query.get("ownerBudgetName")), body);
+        if ("deptBudgetDetail".equals(action)) return list(filter(table(key), "budgetInfoId", id), body);
         switch (action) {
             case "start":
                 return start(key, bean, me);
@@ -214,7 +220,7 @@ public class SchoolServer {
                 return save(key, bean, me);
             case "delete": case "remove": case "del":
                 return delete(key, id != null ? id : bean.getString("ids") != null ? bean.getString("ids") : bean.getString("id"));
-            case "form": case "detail": case "get": case "info": case "findById": case "getById":
+            case "form": case "detail": case "get": case "getData": case "info": case "findById": case "getById":
                 JSONObject r = find(key, id);
                 if (r == null) return fail("记录不存在");
                 return ok(r);
@@ -425,6 +431,12 @@ public class SchoolServer {
         order.put("payWay", body.getString("payWay"));
         order.put("payStatus", "未支付");
         order = (JSONObject) ((JSONObject) save(resolve("finance/oneCardRecharge"), order, me)).get("data");
+        return ok(wxPayParams(order, minute), "下单成功");
+    }
+
+    /** The WeChat pay parameters of an unpaid order (appid, partnerid, prepayid, package, noncestr, timestamp, sign). */
+    private static JSONObject wxPayParams(JSONObject order, long minute) {
+        JSONObject d = new JSONObject(true);
         d.put("appid", "YOUR_WX_APP_ID");
         d.put("partnerid", "school-stand-in");
         d.put("prepayid", "prepay" + order.getString("id"));
@@ -432,6 +444,30 @@ public class SchoolServer {
         d.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
         d.put("timestamp", String.valueOf(minute * 60));
         d.put("sign", Integer.toHexString(d.toJSONString().hashCode()));
+        return d;
+    }
+
+    /**
+     * oa/unionDuesPersonPay/placeOrder {manageId, uid, methodOfPayment, remark}: the caller's unpaid
+     * dues of that manageId become an order stored 未支付 under unionDuesPersonPay; the answer is the
+     * WeChat pay parameters (WEIXIN) or an Alipay order string (retBody). Nothing here pays it.
+     */
+    private Object placeOrder(String key, JSONObject body, JSONObject me) {
+        JSONObject dues = null;
+        for (JSONObject r : table(resolve("oa/unionDuesPerson"))) {
+            if (me.getString("id").equals(r.getString("uid")) && String.valueOf(body.getString("manageId")).equals(r.getString("manageId"))) dues = r;
+        }
+        if (dues == null || !"未缴纳".equals(dues.getString("paymentStatus"))) return fail("没有待缴纳的会费");
+        JSONObject order = new JSONObject(true);
+        order.put("uid", me.getString("id"));
+        order.put("manageId", dues.getString("manageId"));
+        order.put("amount", dues.getString("paymentAmount"));
+        order.put("methodOfPayment", body.getString("methodOfPayment"));
+        order.put("remark", body.getString("remark"));
+        order.put("payStatus", "未支付");
+        order = (JSONObject) ((JSONObject) save(key, order, me)).get("data");
+        JSONObject d = wxPayParams(order, System.currentTimeMillis() / 60000);
+        d.put("retBody", "out_trade_no=" + order.getString("id") + "&total_amount=" + order.getString("amount"));
         return ok(d, "下单成功");
     }
 

@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -127,8 +128,23 @@ public class LibBaseHttp {
         });
     }
 
+    /** The url with its non-ASCII characters (budget names and the like) percent-encoded, as on the device. */
+    private static String ascii(String url) {
+        StringBuilder sb = new StringBuilder();
+        for (char ch : url.toCharArray()) {
+            if (ch < 128) {
+                sb.append(ch);
+            } else {
+                for (byte b : String.valueOf(ch).getBytes(StandardCharsets.UTF_8)) {
+                    sb.append('%').append(String.format("%02X", b & 0xff));
+                }
+            }
+        }
+        return sb.toString();
+    }
+
     private static HttpURLConnection open(String url, String method) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(ascii(url)).openConnection();
         c.setRequestMethod(method);
         c.setConnectTimeout(15000);
         c.setReadTimeout(30000);

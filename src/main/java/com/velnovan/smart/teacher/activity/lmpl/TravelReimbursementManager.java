@@ -1,6 +1,7 @@
 package com.velnovan.smart.teacher.activity.lmpl;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -217,18 +218,24 @@ public class TravelReimbursementManager {
     /**
      * Uploads imgList one file at a time, starting at upIndex. The next file starts only after the
      * previous step finishes. imgList must be non-empty and upIndex within it, or get throws
-     * IndexOutOfBoundsException. The last index ends the chain with onSuccess(ids, flag).
+     * IndexOutOfBoundsException. The last index ends the chain with onSuccess(ids, flag) and sets
+     * upIndex back to 0 for the next list; a skipped "0" entry last (the picker's "+") reports the
+     * ids uploaded before it, joined by ",".
      */
     public void upFile(final Context context, final List<SysFile> imgList, final OnSubscriber onSubscriber, final String flag) {
         // Both maps are cleared on every call, including each recursive step.
         map.clear();
         upMap.clear();
+        if (upIndex == 0) {
+            imageIds = "";
+        }
         final SysFile img = imgList.get(upIndex);
 
         final File file = new File(img.getFileurl());
         // Entries whose fileurl is "0" are skipped without an upload.
         if (("0").equals(img.getFileurl())) {
             if (upIndex == imgList.size() - 1) {
+                upIndex = 0;
                 onSubscriber.onSuccess(imageIds, flag);
             } else {
                 upIndex++;
@@ -249,7 +256,9 @@ public class TravelReimbursementManager {
                         JSONObject jsonObject = JSONObject.parseObject(lkResInfo.getData());
                         // The server id is stored under the file's absolute path.
                         upMap.put(file.getAbsolutePath(), jsonObject.get("id").toString());
+                        imageIds = (TextUtils.isEmpty(imageIds) ? "" : imageIds + ",") + jsonObject.get("id");
                         if (upIndex == imgList.size() - 1) {
+                            upIndex = 0;
                             String ids = "";
                             for (Map.Entry<String, String> entry : upMap.entrySet()) {
                                 ids += entry.getValue() + ",";

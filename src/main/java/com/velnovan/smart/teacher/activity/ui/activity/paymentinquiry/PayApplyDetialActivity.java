@@ -86,8 +86,8 @@ public class PayApplyDetialActivity extends BaseActivity {
         if (payApplyEntity != null) {
             cev_title_name.setRightText(payApplyEntity.getPaymentApplyTitle());
             cev_aapa_gl_contract.setRightText(payApplyEntity.getIfPactPay());
-            cev_aapa_contract_num.setRightText(payApplyEntity.getPactName());
-            cev_aapa_contract_name.setRightText(payApplyEntity.getPactNumber());
+            cev_aapa_contract_num.setRightText(payApplyEntity.getPactNumber());
+            cev_aapa_contract_name.setRightText(payApplyEntity.getPactName());
             cev_aapa_contract_qsf.setRightText(payApplyEntity.getContractSignatory());
             cev_aapa_type.setRightText(payApplyEntity.getPayType());
             cev_aapa_name.setRightText(payApplyEntity.getBudgetName());

@@ -48,7 +48,7 @@ public class MyApplyApprovalPendingFragment extends BaseFragment {
     protected void initView() {
         // The id is looked up once here. Refresh, load-more and the visibility hook all reuse it
         // for every page request.
-        resourceId = GT_Config.procResourceIdMap.get("reimbursementBusinessTrip");
+        resourceId = GT_Config.procResourceIdMap.get("paymentManage");
         // The dialog stays up until onSuccess or onError cancels it.
         DialogUtils.showLoadingDialog(getActivity(),"正在加载...");
         mData = new ArrayList<>();

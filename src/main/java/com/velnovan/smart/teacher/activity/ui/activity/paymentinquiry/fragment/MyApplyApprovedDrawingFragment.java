@@ -157,7 +157,7 @@ public class MyApplyApprovedDrawingFragment extends BaseFragment {
         // resourceId is assigned only here, so refresh and load-more reuse the value read at the
         // last visibility change. The current page is requested again without resetting it to 1.
         if (isVisibleToUser) {
-            resourceId = GT_Config.procResourceIdMap.get("reimbursementBusinessTrip");
+            resourceId = GT_Config.procResourceIdMap.get("paymentManage");
             request();
         }
     }

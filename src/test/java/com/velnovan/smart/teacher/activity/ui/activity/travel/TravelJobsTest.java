@@ -1,0 +1,221 @@
+package com.velnovan.smart.teacher.activity.ui.activity.travel;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.db.bean.AddTravelReimbursementEntity;
+import com.velnovan.smart.teacher.activity.widget.EditTextView;
+import com.velnovan.smart.teacher.activity.widget.LabeTextView;
+import com.velnovan.smart.teacher.activity.widget.LableDateChoseView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import lib.goaltall.core.base.ui.helper.ImageGridSelPicker;
+import lib.goaltall.core.widget.ContainsEmojiEditText;
+import testsupport.TestSchool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 差旅报销 (menu travel → TravelReimbursementActivity): a claim made from its screens against the
+ * school server's stand-in, and the rules its forms check.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TravelJobsTest {
+
+    @Rule
+    public TestSchool school = new TestSchool();
+
+    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Starts the activity the screen started for a result, as the system would. */
+    private static Activity next(Activity from, Class<? extends Activity> expected) {
+        Intent i = shadowOf(from).peekNextStartedActivityForResult().intent;
+        assertEquals(expected.getName(), i.getComponent().getClassName());
+        return start(expected, i);
+    }
+
+    /** Hands the finished picker's result back to the screen that started it. */
+    private static void back(Activity from, Activity picker) {
+        Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertTrue(picker.isFinishing());
+        shadowOf(from).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Lays the list out and taps its row. */
+    static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Taps a view once the main looper is idle (ButterKnife lets one click through per idle). */
+    static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    /** Opens a wheel picker and takes its first entry. */
+    private static void pickFirst(View picker) {
+        click(picker);
+        ShadowDialog.getLatestDialog().findViewById(R.id.d_ok).performClick();
+    }
+
+    private static void edit(Activity a, int id, String text) {
+        ((EditTextView) a.findViewById(id)).setRightEdtText(text);
+    }
+
+    private File photo(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(f.toPath(), ("invoice " + name).getBytes("UTF-8"));
+        return f;
+    }
+
+    /** One invoice entered on AddInvoiceInfoActivity with its photo uploaded. */
+    private void addInvoice(Activity item, String number, String type, String amount) throws Exception {
+        click(item.findViewById(R.id.iv_aarp_add));
+        Activity invoice = next(item, AddInvoiceInfoActivity.class);
+        edit(invoice, R.id.cev_aaii_number, number);
+        ((com.velnovan.smart.teacher.activity.widget.ChoseTextView) invoice.findViewById(R.id.cev_aaii_type)).setRightText(type);
+        edit(invoice, R.id.cev_aarp_money, amount);
+        ((ImageGridSelPicker) invoice.findViewById(R.id.lay_imgpack)).setData(Collections.singletonList(photo(number + ".jpg").getPath()));
+        click(invoice.findViewById(R.id.btn_aaii_save));
+        TestSchool.waitUntil(invoice::isFinishing, 10000);
+        back(item, invoice);
+    }
+
+    /**
+     * travel: zhangsan's claim links his approved trip and borrowing and one item with a paper and an
+     * electronic invoice (photos uploaded); lisi sees it waiting for him; once both approvers pass
+     * it, zhangsan's list shows it and its detail carries the item and the flow.
+     */
+    @Test
+    public void claimLinkedToTripWithTwoInvoicesIsSubmittedAndApproved() throws Exception {
+        school.login("zhangsan");
+        TravelReimbursementActivity home = start(TravelReimbursementActivity.class, new Intent(RuntimeEnvironment.getApplication(), TravelReimbursementActivity.class));
+        Activity add = start(AddTravelReimbursementActivity.class, new Intent(home, AddTravelReimbursementActivity.class));
+        // The school's setting asks for a linked trip, so the hand-filled trip rows go away.
+        TestSchool.waitUntil(() -> add.findViewById(R.id.ll_aatr_nogl).getVisibility() == View.GONE, 10000);
+
+        click(add.findViewById(R.id.ctv_adtr_apply));
+        Activity trips = next(add, BusinessTripActivity.class);
+        RecyclerView tripList = trips.findViewById(R.id.rv_base);
+        TestSchool.waitUntil(() -> tripList.getAdapter().getItemCount() == 1, 10000);
+        tapRow(tripList, 0);
+        back(add, trips);
+        assertEquals("北京", ((LabeTextView) add.findViewById(R.id.ctv_adtr_destination)).getRightText());
+
+        click(add.findViewById(R.id.ctv_adtr_apply_borrow));
+        Activity borrows = next(add, BorrowMoneyActivity.class);
+        RecyclerView borrowList = borrows.findViewById(R.id.rv_base);
+        TestSchool.waitUntil(() -> borrowList.getAdapter().getItemCount() == 1, 10000);
+        tapRow(borrowList, 0);
+        back(add, borrows);
+
+        click(add.findViewById(R.id.iv_aatr_add_bx));
+        Activity item = next(add, AddReimbursementInfoActivity.class);
+        TestSchool.waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing(), 10000);
+        pickFirst(item.findViewById(R.id.cev_aarp_mc));
+        TestSchool.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
+        pickFirst(item.findViewById(R.id.cev_aarp_department));
+        TestSchool.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
+        pickFirst(item.findViewById(R.id.cev_aarp_budgetitem));
+        ((LableDateChoseView) item.findViewById(R.id.cev_adtr_start_time)).setRightText("2024-05-06");
+        ((LableDateChoseView) item.findViewById(R.id.cev_adtr_end_time)).setRightText("2024-05-08");
+        edit(item, R.id.cev_aarp_address, "北京");
+        edit(item, R.id.cev_aarp_days, "3");
+        edit(item, R.id.cev_aarp_subsidies, "300");
+        edit(item, R.id.cev_aarp_traffic, "800");
+        edit(item, R.id.cev_aarp_accommodation, "450");
+        for (int id : new int[]{R.id.cev_aarp_insurance, R.id.cev_aarp_post, R.id.cev_aarp_entertain, R.id.cev_aarp_apply, R.id.cev_aarp_meeting, R.id.cev_aarp_train}) {
+            edit(item, id, "0");
+        }
+        addInvoice(item, "FP20240506", "纸质发票", "800");
+        addInvoice(item, "FP20240508", "电子发票", "450");
+        click(item.findViewById(R.id.btn_aarp_submit));
+        back(add, item);
+        // 300 + 800 + 450 claimed against 1000 borrowed: 1000 is offset, 550 is still to pay.
+        assertEquals("1550.0", ((LabeTextView) add.findViewById(R.id.ccv_adtr_bx_money)).getRightText());
+        assertEquals("550.0", ((LabeTextView) add.findViewById(R.id.ctv_adtr_sj_money)).getRightText());
+
+        edit(add, R.id.ctv_adtr_title, "北京职业教育年会差旅报销");
+        edit(add, R.id.ctv_adtr_bank, "中国银行重庆分行");
+        edit(add, R.id.ctv_adtr_bank_account, "6216600000000001");
+        ((ContainsEmojiEditText) add.findViewById(R.id.et_aatr_info)).setText("会议通知附后");
+        ((ImageGridSelPicker) add.findViewById(R.id.img_pick)).setData(Collections.singletonList(photo("notice.jpg").getPath()));
+        click(add.findViewById(R.id.btn_aaii_save));
+        TestSchool.waitUntil(add::isFinishing, 10000);
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+
+        JSONObject claim = school.server.records("finance/reimbursementBusinessTripExpenses").get(0);
+        assertEquals(1, claim.getString("accessory").split(",").length);
+        assertEquals("待审批", claim.getString("applyStatus"));
+        assertEquals("BM1", claim.getString("borrowingId"));
+        assertEquals("2024-05-06", claim.getString("businessStartDate"));
+        JSONObject detail = claim.getJSONArray("reimbursementDetails").getJSONObject(0);
+        assertEquals("JD-CLF", detail.getString("deptBudgetNo"));
+        JSONArray invoices = detail.getJSONArray("invoiceDetails");
+        assertEquals(2, invoices.size());
+        assertEquals("电子发票", invoices.getJSONObject(1).getString("invoiceType"));
+        // Each invoice carries its own uploaded photo.
+        assertNotNull(invoices.getJSONObject(0).getString("accessory"));
+        assertTrue(!invoices.getJSONObject(0).getString("accessory").equals(invoices.getJSONObject(1).getString("accessory")));
+
+        // lisi finds it waiting for him and opens the approver's detail.
+        String lisi = school.login("lisi");
+        TravelReimbursementActivity approver = start(TravelReimbursementActivity.class, new Intent(RuntimeEnvironment.getApplication(), TravelReimbursementActivity.class));
+        Fragment waiting = approver.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView waitingList = waiting.getView().findViewById(R.id.rv_base_list);
+        TestSchool.waitUntil(() -> waitingList.getAdapter().getItemCount() == 1, 10000);
+        tapRow(waitingList, 0);
+        Intent open = shadowOf(approver).getNextStartedActivity();
+        assertEquals(ApprovalTravelReimbursementDetialActivity.class.getName(), open.getComponent().getClassName());
+        ApprovalTravelReimbursementDetialActivity shown = start(ApprovalTravelReimbursementDetialActivity.class, open);
+        View info = shown.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals("北京职业教育年会差旅报销", ((LabeTextView) info.findViewById(R.id.ctv_adtr_title)).getRightText());
+        assertEquals(1, ((RecyclerView) info.findViewById(R.id.rv_aatr_mx)).getAdapter().getItemCount());
+
+        String proc = ((AddTravelReimbursementEntity) open.getSerializableExtra("TAB_DATA")).getProceessId();
+        JSONObject pass = new JSONObject();
+        pass.put("procInstId", proc);
+        pass.put("pass", true);
+        assertTrue(school.post("finance/reimbursementBusinessTripExpenses/complete", pass, lisi).getBooleanValue("flag"));
+        assertTrue(school.post("finance/reimbursementBusinessTripExpenses/complete", pass, school.login("wangwu")).getBooleanValue("flag"));
+        assertEquals("审批完成", claim.getString("applyStatus"));
+
+        school.login("zhangsan");
+        TravelReimbursementActivity mine = start(TravelReimbursementActivity.class, new Intent(RuntimeEnvironment.getApplication(), TravelReimbursementActivity.class));
+        RecyclerView myList = mine.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_base_list);
+        TestSchool.waitUntil(() -> myList.getAdapter().getItemCount() == 1, 10000);
+        tapRow(myList, 0);
+        Intent mineOpen = shadowOf(mine).getNextStartedActivity();
+        assertEquals(TravelReimbursementDetialActivity.class.getName(), mineOpen.getComponent().getClassName());
+        assertEquals("审批完成", ((AddTravelReimbursementEntity) mineOpen.getSerializableExtra("TAB_DATA")).getApplyStatus());
+        TextView money = myList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_atr_money);
+        assertEquals("报销金额：1550.0", money.getText().toString());
+    }
+}
