@@ -51,6 +51,7 @@ import java.util.stream.Collectors;
  * bindMobile: the account's SMS code, password and phone;</li>
  * <li>auth/dictionary/all/bykey?key=, auth/resource/list/menu, file_ser/upload and
  * file_ser/download/{id}; statistics counted from records by the rules under "stats".</li>
+ * <li>multisource/CQBook/... and library/datasnap/rest/TInterFace/...: the library system (LibraryDesk).</li>
  * <li>finance/oneCard/recharge stores an unpaid order and answers WeChat pay parameters (no payment is
  * ever made, so the order stays unpaid); finance/oneCard/qrcode gives the card's payment code.</li>
  * </ul>
@@ -67,6 +68,7 @@ public class SchoolServer {
     private final List<JSONObject> history = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
+    private final LibraryDesk library = new LibraryDesk(this);
     private HttpServer http;
 
     public SchoolServer(File dataDir) throws IOException {
@@ -174,8 +176,10 @@ public class SchoolServer {
             if (f == null) throw new Refused(404, "文件不存在");
             return f;
         }
+        if ("library".equals(service) && seg.size() > 6) return library.interFace(seg.get(4), seg.get(5), seg.get(6));
         JSONObject me = tokens.get(ex.getRequestHeaders().getFirst("token"));
         if (me == null) throw new Refused(401, "登录已过期,请重新登录");
+        if ("CQBook".equals(entity)) return library.cqBook(action, arg, query, body);
 
         String path = service + "/" + entity + (action.isEmpty() ? "" : "/" + action) + (arg == null ? "" : "/" + arg);
         for (JSONObject rule : stats) {
@@ -206,7 +210,7 @@ public class SchoolServer {
         String id = arg != null ? arg : query.get("id") != null ? query.get("id") : query.get("uid");
         JSONObject bean = body.getJSONObject("bean") != null ? body.getJSONObject("bean") : body;
         switch (action) {
-            case "start":
+            case "start": case "opinion":
                 return start(key, bean, me);
             case "complete":
                 return complete(bean.isEmpty() ? body : bean, body, me);
@@ -274,7 +278,7 @@ public class SchoolServer {
 
     // ---------------------------------------------------------------- records
 
-    private List<JSONObject> table(String key) {
+    List<JSONObject> table(String key) {
         return store.computeIfAbsent(key, k -> new ArrayList<>());
     }
 
@@ -305,6 +309,7 @@ public class SchoolServer {
             r.put("createUserId", me.getString("id"));
             r.put("createUserNumber", me.getString("userNumber"));
             r.put("createUserName", me.getString("realName"));
+            r.put("uid", me.getString("id"));
             table(key).add(r);
         }
         for (Map.Entry<String, Object> e : bean.entrySet()) {
@@ -323,7 +328,7 @@ public class SchoolServer {
     }
 
     /** The rows of a list request: filtered by its conditions, ordered, paged. */
-    private Object list(List<JSONObject> rows, JSONObject req) {
+    Object list(List<JSONObject> rows, JSONObject req) {
         List<JSONObject> out = new ArrayList<>(rows);
         JSONArray conds = req.getJSONArray("condition");
         if (conds != null) {
@@ -828,11 +833,11 @@ public class SchoolServer {
 
     // ---------------------------------------------------------------- plumbing
 
-    private static JSONObject ok(Object data) {
+    static JSONObject ok(Object data) {
         return ok(data, "操作成功");
     }
 
-    private static JSONObject ok(Object data, String message) {
+    static JSONObject ok(Object data, String message) {
         JSONObject a = new JSONObject(true);
         a.put("flag", true);
         a.put("message", message);
@@ -841,7 +846,7 @@ public class SchoolServer {
         return a;
     }
 
-    private static JSONObject fail(String message) {
+    static JSONObject fail(String message) {
         JSONObject a = new JSONObject(true);
         a.put("flag", false);
         a.put("message", message);

@@ -115,8 +115,8 @@ public class LibraryManager {
             gtReqInfo.getCondition().add(gBaseCondition);
         }
         if (!TextUtils.isEmpty(createTime)) {
-            Condition gBaseCondition = new Condition("createTime", "LE", createTime+" 00:00:00");
-            Condition gBaseCondition1 = new Condition("createTime", "GE", createTime+" 23:59:59");
+            Condition gBaseCondition = new Condition("createTime", "LE", createTime+" 23:59:59");
+            Condition gBaseCondition1 = new Condition("createTime", "GE", createTime+" 00:00:00");
             gtReqInfo.getCondition().add(gBaseCondition);
             gtReqInfo.getCondition().add(gBaseCondition1);
         }
@@ -239,8 +239,8 @@ public class LibraryManager {
             gtReqInfo.getCondition().add(gBaseCondition);
         }
         if (!TextUtils.isEmpty(createTime)) {
-            Condition gBaseCondition = new Condition("createTime", "LE", createTime+" 00:00:00");
-            Condition gBaseCondition1 = new Condition("createTime", "GE", createTime+" 23:59:59");
+            Condition gBaseCondition = new Condition("createTime", "LE", createTime+" 23:59:59");
+            Condition gBaseCondition1 = new Condition("createTime", "GE", createTime+" 00:00:00");
             gtReqInfo.getCondition().add(gBaseCondition);
             gtReqInfo.getCondition().add(gBaseCondition1);
         }

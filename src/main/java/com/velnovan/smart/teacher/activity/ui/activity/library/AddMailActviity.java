@@ -69,7 +69,7 @@ public class AddMailActviity extends BaseActivity {
         if (view.getId() == R.id.btn_send) {
             String title = et_aam_zt.getText().toString().trim();
             String content = et_aam_content.getText().toString().trim();
-            if(GT_Config.sysStudent==null) {
+            if(GT_Config.sysUser==null) {
                 LKToastUtil.showToastShort("登录超时请重新登录");
                 return;
             }
@@ -82,8 +82,8 @@ public class AddMailActviity extends BaseActivity {
                 return;
             }
             SendMailEntity sendMailEntity = new SendMailEntity();
-            sendMailEntity.setAddresser(GT_Config.sysStudent.getStudentName());
-            sendMailEntity.setAddresserId(GT_Config.sysStudent.getId());
+            sendMailEntity.setAddresser(GT_Config.sysUser.getRealName());
+            sendMailEntity.setAddresserId(GT_Config.sysUser.getId());
             sendMailEntity.setTitle(title);
             sendMailEntity.setConnect(content);
             String queryJson = LKJsonUtil.parseObjTJson(sendMailEntity);
