@@ -159,6 +159,7 @@ public class SchoolServer {
         } else if (raw.length > 0) {
             Object o = JSON.parse(new String(raw, StandardCharsets.UTF_8));
             if (o instanceof JSONObject) body = (JSONObject) o;
+            else if (o instanceof JSONArray) body.put("rows", o);
         }
         if (seg.size() < 2) throw new Refused(404, "没有这个地址");
         String service = seg.get(0), entity = seg.get(1);
@@ -202,6 +203,8 @@ public class SchoolServer {
             if (arg != null && Arrays.asList("processDetail", "nextUsers", "returnUsers").contains(action)) return procInfo(action, arg, me);
             return list(history, body);
         }
+        Object classroom = classroom(entity + "/" + action, query, body, me);
+        if (classroom != null) return classroom;
         String key = resolve(service + "/" + entity);
         String id = arg != null ? arg : query.get("id") != null ? query.get("id") : query.get("uid");
         JSONObject bean = body.getJSONObject("bean") != null ? body.getJSONObject("bean") : body;
@@ -729,6 +732,180 @@ public class SchoolServer {
             books.add(book);
         }
         return listOf(books);
+    }
+
+    // ---------------------------------------------------------------- mobile classroom
+
+    /**
+     * The mobile classroom's paths that need more than the record store (null for any other):
+     * OaSchoolCalendar/findschWeek?date: the term of oa/OaSchoolCalendar holding the date, its week
+     * and weekday; teacherSigned/getSignIn and teacherSchedules/searchTeacherSchedule ?JGH, xn, xq
+     * (term), zc (week), severalWeeks (weekday 一…七): the teacher's lessons of that week
+     * (educational/teacherSchedules, weeks qsz…jsz), one row per lesson and week (id lessonId_week)
+     * with its sign-in; teacherSigned/issueSign?id, timeDifference (seconds): opens that sign-in
+     * with a code (educational/teacherSigned); signedMsg: the opened ones of that week and day;
+     * checkSinged?id: the sign-in with its class's students and who signed; studentSigned/save
+     * {signId, studentNo, msgCode}: a student signs while the sign-in is open;
+     * informationIssue/issue|draft: a release (formal 1) or a draft (formal 0);
+     * informationIssue/checkHomework ?JGH, xn, xq, zc, severalWeeks, type: the teacher's releases;
+     * checkHomeworkDetail?issueCode: the release's class, each student with the work handed in
+     * (educational/homeworkSubmit {issueCode, studentCode, homework, accessory}).
+     */
+    private Object classroom(String path, Map<String, String> q, JSONObject body, JSONObject me) {
+        switch (path) {
+            case "OaSchoolCalendar/findschWeek": {
+                String date = q.get("date") == null ? now().substring(0, 10) : q.get("date");
+                for (JSONObject t : table(resolve("oa/OaSchoolCalendar"))) {
+                    long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(t.getString("startDate")), java.time.LocalDate.parse(date));
+                    if (days < 0 || days >= 7L * t.getIntValue("weeks")) continue;
+                    JSONObject d = new JSONObject(true);
+                    d.put("schDate", date);
+                    d.put("schYear", t.getString("schYear"));
+                    d.put("schSemester", t.getString("schSemester"));
+                    d.put("schWeek", String.valueOf(days / 7 + 1));
+                    d.put("schDayOfWeek", "星期" + "一二三四五六日".charAt((int) (days % 7)));
+                    return ok(d);
+                }
+                return fail("不在学期内");
+            }
+            case "teacherSigned/getSignIn": case "teacherSchedules/searchTeacherSchedule":
+                return list(lessons(q, false), body);
+            case "teacherSigned/signedMsg":
+                return list(lessons(q, true), body);
+            case "teacherSigned/issueSign": {
+                String id = String.valueOf(q.get("id"));
+                JSONObject lesson = null;
+                for (JSONObject c : table(resolve("educational/teacherSchedules"))) {
+                    if (id.startsWith(c.getString("id") + "_")) lesson = c;
+                }
+                if (lesson == null) return fail("课程不存在");
+                if (find("educational/teacherSigned", id) != null) return fail("该课次已发布签到");
+                int seconds = q.get("timeDifference") == null ? 0 : Integer.parseInt(q.get("timeDifference"));
+                if (seconds <= 0) return fail("请选择签到时长");
+                JSONObject sign = lesson(lesson, Integer.parseInt(id.substring(id.lastIndexOf('_') + 1)));
+                sign.put("signState", 1);
+                sign.put("timeDifference", seconds);
+                sign.put("startTime", now());
+                sign.put("msgCode", String.format("%04d", new java.util.Random().nextInt(10000)));
+                sign.put("createTime", now());
+                sign.put("createUserId", me.getString("id"));
+                table("educational/teacherSigned").add(sign);
+                return ok(sign, "发布成功");
+            }
+            case "teacherSigned/checkSinged": {
+                JSONObject sign = find("educational/teacherSigned", q.get("id"));
+                if (sign == null) return fail("签到不存在");
+                List<JSONObject> roster = new ArrayList<>();
+                int notSign = 0;
+                for (JSONObject st : filter(table(resolve("oa/studentInfo")), "className", sign.getString("bjmc"))) {
+                    JSONObject signed = null;
+                    for (JSONObject r : table("educational/studentSigned")) {
+                        if (sign.getString("id").equals(r.getString("signId")) && st.getString("studentNo").equals(r.getString("studentNo"))) signed = r;
+                    }
+                    JSONObject row = new JSONObject(true);
+                    row.put("studentName", st.getString("studentName"));
+                    row.put("studentNo", st.getString("studentNo"));
+                    row.put("gender", st.getString("gender"));
+                    row.put("className", st.getString("className"));
+                    row.put("kcmc", sign.getString("kcmc"));
+                    row.put("weekNum", sign.getString("weekNum"));
+                    row.put("zc", String.valueOf("一二三四五六日".charAt(sign.getIntValue("xq") - 1)));
+                    row.put("signState", signed == null ? "0" : "1");
+                    row.put("signTime", signed == null ? "" : signed.getString("createTime"));
+                    if (signed == null) notSign++;
+                    roster.add(row);
+                }
+                JSONObject d = (JSONObject) sign.clone();
+                d.put("skrs", roster.size());
+                d.put("notSign", notSign);
+                d.put("studentSignedList", roster);
+                return ok(d);
+            }
+            case "studentSigned/save": {
+                JSONObject sign = find("educational/teacherSigned", body.getString("signId"));
+                if (sign == null) return fail("签到不存在");
+                long open = java.time.Duration.between(java.time.LocalDateTime.parse(sign.getString("startTime").replace(' ', 'T')), java.time.LocalDateTime.now()).getSeconds();
+                if (open > sign.getLongValue("timeDifference")) return fail("签到已结束");
+                if (!sign.getString("msgCode").equals(body.getString("msgCode"))) return fail("签到码错误");
+                return save("educational/studentSigned", body, me);
+            }
+            case "informationIssue/issue": case "informationIssue/draft": {
+                JSONObject issue = (JSONObject) body.clone();
+                issue.put("formal", path.endsWith("issue") ? "1" : "0");
+                JSONObject r = (JSONObject) ((JSONObject) save("educational/informationIssue", issue, me)).get("data");
+                r.put("issueCode", r.getString("id"));
+                return ok(r, path.endsWith("issue") ? "发布成功" : "已存入草稿箱");
+            }
+            case "informationIssue/checkHomework": {
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject r : table("educational/informationIssue")) {
+                    if (!"1".equals(r.getString("formal")) || !String.valueOf(q.get("JGH")).equals(r.getString("teacherCode"))
+                            || !String.valueOf(q.get("xn")).equals(r.getString("xn")) || !String.valueOf(q.get("xq")).equals(r.getString("xq"))
+                            || !String.valueOf(q.get("zc")).equals(r.getString("zc")) || !String.valueOf(q.get("type")).equals(r.getString("type"))) continue;
+                    rows.add(r);
+                }
+                return list(rows, body);
+            }
+            case "informationIssue/checkHomeworkDetail": {
+                JSONObject issue = find("educational/informationIssue", q.get("issueCode"));
+                if (issue == null) return fail("信息不存在");
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject st : filter(table(resolve("oa/studentInfo")), "className", issue.getString("className"))) {
+                    JSONObject work = null;
+                    for (JSONObject w : table("educational/homeworkSubmit")) {
+                        if (issue.getString("id").equals(w.getString("issueCode")) && st.getString("studentNo").equals(w.getString("studentCode"))) work = w;
+                    }
+                    JSONObject row = new JSONObject(true);
+                    row.put("issueCode", issue.getString("id"));
+                    row.put("studentName", st.getString("studentName"));
+                    row.put("studentCode", st.getString("studentNo"));
+                    row.put("deptName", st.getString("deptName"));
+                    row.put("majorName", st.getString("majorName"));
+                    row.put("studentClassName", st.getString("className"));
+                    row.put("modifyTime", issue.getString("modifyTime"));
+                    row.put("submit", work == null ? 0 : 1);
+                    if (work != null) {
+                        row.put("homework", work.getString("homework"));
+                        row.put("accessory", work.getString("accessory"));
+                        row.put("submitTime", work.getString("createTime"));
+                    }
+                    rows.add(row);
+                }
+                return listOf(rows);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** The teacher's lessons of the week and weekday that q names; only those with a sign-in when opened. */
+    private List<JSONObject> lessons(Map<String, String> q, boolean opened) {
+        List<JSONObject> rows = new ArrayList<>();
+        int week = q.get("zc") == null || !q.get("zc").matches("\\d+") ? 0 : Integer.parseInt(q.get("zc"));
+        int day = "一二三四五六七".indexOf(String.valueOf(q.get("severalWeeks"))) + 1;
+        for (JSONObject c : table(resolve("educational/teacherSchedules"))) {
+            if (!c.getString("jszgh").equals(q.get("JGH")) || !c.getString("xn").equals(q.get("xn")) || !c.getString("term").equals(q.get("xq"))
+                    || week < c.getIntValue("qsz") || week > c.getIntValue("jsz") || day > 0 && day != c.getIntValue("xq")) continue;
+            JSONObject sign = find("educational/teacherSigned", c.getString("id") + "_" + week);
+            if (opened && sign == null) continue;
+            JSONObject row = sign != null ? (JSONObject) sign.clone() : lesson(c, week);
+            int signed = 0;
+            for (JSONObject r : table("educational/studentSigned")) if (row.getString("id").equals(r.getString("signId"))) signed++;
+            row.put("notSign", row.getIntValue("skrs") - signed);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** A lesson (course row) in one week: id lessonId_week, the week, its class's size, not signed yet. */
+    private JSONObject lesson(JSONObject course, int week) {
+        JSONObject row = (JSONObject) course.clone();
+        row.put("id", course.getString("id") + "_" + week);
+        row.put("zc", String.valueOf(week));
+        row.put("weekNum", week);
+        row.put("skrs", filter(table(resolve("oa/studentInfo")), "className", course.getString("bjmc")).size());
+        row.put("signState", 0);
+        return row;
     }
 
     // ---------------------------------------------------------------- account

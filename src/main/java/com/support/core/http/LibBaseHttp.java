@@ -128,7 +128,13 @@ public class LibBaseHttp {
     }
 
     private static HttpURLConnection open(String url, String method) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        // Characters outside ASCII (a weekday 二 in a query) are sent escaped, as Android's stack does.
+        StringBuilder ascii = new StringBuilder();
+        for (int i = 0; i < url.length(); i = url.offsetByCodePoints(i, 1)) {
+            int cp = url.codePointAt(i);
+            ascii.append(cp < 128 ? String.valueOf((char) cp) : java.net.URLEncoder.encode(new String(Character.toChars(cp)), "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(ascii.toString()).openConnection();
         c.setRequestMethod(method);
         c.setConnectTimeout(15000);
         c.setReadTimeout(30000);

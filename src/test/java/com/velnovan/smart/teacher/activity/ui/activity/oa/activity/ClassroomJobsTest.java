@@ -1,0 +1,108 @@
+package com.velnovan.smart.teacher.activity.ui.activity.oa.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.widget.LabeTextView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import lib.goaltall.core.base.ui.helper.LableWheelPicker;
+import testsupport.TestSchool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The mobile classroom's jobs as its grid starts them (上课签到 sign=1, 签到信息 sign=31, 作业查看),
+ * against the server stand-in, on the lessons of zhangsan's timetable (week 3, Tuesday).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClassroomJobsTest {
+
+    @Rule
+    public TestSchool school = new TestSchool();
+
+    /** Sets the year, term, week and weekday filter of a lesson list and runs its search button. */
+    private static void search(Activity a, int button, int year, int term, int week, int day, String weekday) {
+        ((LableWheelPicker) a.findViewById(year)).setText("2026");
+        ((LableWheelPicker) a.findViewById(term)).setText("第一学期");
+        ((LableWheelPicker) a.findViewById(week)).setText("3");
+        ((LableWheelPicker) a.findViewById(day)).setText(weekday);
+        a.findViewById(button).performClick();
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(position);
+    }
+
+    private static String right(Activity a, int id) {
+        return ((LabeTextView) a.findViewById(id)).getRightText();
+    }
+
+    @Test
+    public void signInIsStartedSignedAndSeenByTheTeacher() throws Exception {
+        String token = school.login("zhangsan");
+        Activity list = Robolectric.buildActivity(SignInToClass.class, new Intent(school.app, SignInToClass.class).putExtra("sign", 1)).setup().get();
+        assertEquals("课次查询", ((TextView) list.findViewById(R.id.top_title)).getText().toString());
+        search(list, R.id.btn_sign_into_alq, R.id.cev_adtr_school_year, R.id.cev_adtr_school_term, R.id.cev_adtr_week, R.id.cev_adtr_school_xq, "周二");
+        RecyclerView rv = list.findViewById(R.id.rv_alq_sign_into_query);
+        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 2, 5000);
+        RecyclerView.ViewHolder first = row(rv, 0);
+        assertEquals("机械制图", ((TextView) first.itemView.findViewById(R.id.tv_signinto_item_title)).getText().toString());
+        first.itemView.findViewById(R.id.btn_sign_into_item_release).performClick();
+        Intent post = shadowOf(list).getNextStartedActivity();
+        assertEquals("KC1_3", post.getStringExtra("id"));
+
+        Activity start = Robolectric.buildActivity(PostSignInActivity.class, post).setup().get();
+        ((LableWheelPicker) start.findViewById(R.id.ir_edit_sending_xq)).setText("5分钟");
+        start.findViewById(R.id.btn_post_sign).performClick();
+        TestSchool.waitUntil(start::isFinishing, 5000);
+        JSONObject sign = school.server.records("educational/teacherSigned").get(0);
+        assertEquals(300, sign.getIntValue("timeDifference"));
+
+        JSONObject signs = new JSONObject();
+        signs.put("signId", "KC1_3");
+        signs.put("studentNo", "2023001");
+        signs.put("msgCode", sign.getString("msgCode"));
+        assertTrue(school.post("educational/studentSigned/save", signs, token).getBooleanValue("flag"));
+
+        Activity look = Robolectric.buildActivity(LookSignInActivity.class, new Intent(school.app, LookSignInActivity.class).putExtra("id", "KC1_3")).setup().get();
+        TestSchool.waitUntil(() -> "1".equals(right(look, R.id.cev_adtr_looks_nosign_number)), 5000);
+        assertEquals("2", right(look, R.id.cev_adtr_looks_total_people));
+        assertEquals("第3周", right(look, R.id.cev_adtr_looks_week));
+        RecyclerView roster = look.findViewById(R.id.rv_alq_looks_sign_query);
+        assertEquals(2, roster.getAdapter().getItemCount());
+
+        look.findViewById(R.id.btn_look_sign_sign).performClick();
+        Activity detail = Robolectric.buildActivity(LookDetailActivity.class, shadowOf(look).getNextStartedActivity()).setup().get();
+        RecyclerView.ViewHolder signed = row(detail.findViewById(R.id.rv_alq_looks_detail_query), 0);
+        assertEquals("赵一", ((TextView) signed.itemView.findViewById(R.id.tv_look_item_name)).getText().toString());
+        assertEquals("已签到", ((TextView) signed.itemView.findViewById(R.id.tv_look_item_class)).getText().toString());
+        RecyclerView.ViewHolder absent = row(detail.findViewById(R.id.rv_alq_looks_detail_query), 1);
+        assertEquals("未签到", ((TextView) absent.itemView.findViewById(R.id.tv_look_item_class)).getText().toString());
+
+        Activity info = Robolectric.buildActivity(SignInToClass.class, new Intent(school.app, SignInToClass.class).putExtra("sign", 31)).setup().get();
+        assertEquals("签到信息", ((TextView) info.findViewById(R.id.top_title)).getText().toString());
+        search(info, R.id.btn_sign_into_alq, R.id.cev_adtr_school_year, R.id.cev_adtr_school_term, R.id.cev_adtr_week, R.id.cev_adtr_school_xq, "周二");
+        RecyclerView opened = info.findViewById(R.id.rv_alq_sign_into_query);
+        TestSchool.waitUntil(() -> opened.getAdapter().getItemCount() == 1, 5000);
+        RecyclerView.ViewHolder held = row(opened, 0);
+        assertEquals(sign.getString("msgCode"), ((TextView) held.itemView.findViewById(R.id.cev_adtr_item_password)).getText().toString());
+        held.itemView.performClick();
+        assertEquals("KC1_3", shadowOf(info).getNextStartedActivity().getStringExtra("id"));
+    }
+}
