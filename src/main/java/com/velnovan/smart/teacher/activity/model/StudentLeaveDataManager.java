@@ -7,6 +7,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.velnovan.smart.teacher.activity.db.bean.LevelDetialEntity;
 
+import java.util.List;
+
 import lib.goaltall.core.base.http.HttpUtils;
 import lib.goaltall.core.base.http.OnSubscriber;
 import lib.goaltall.core.conf.GT_Config;
@@ -148,5 +150,38 @@ public class StudentLeaveDataManager {
         param.put("bean", bean);
 
         HttpUtils.httpRe(param, REQ_URL, action, JSONObject.class, subscriber);
+    }
+
+    /**
+     * desc 学生信息采集审核列表: "dwsp" gives the collections waiting for review, any other action
+     * the reviewed ones.
+     */
+    public void studentGatherList(Context context, String action, int page, OnSubscriber subscriber) {
+        if (GT_Config.sysUser == null) {
+            return;
+        }
+        final String REQ_URL = GtHttpUrlUtils.getHttpReqUrl(context, "educational", "studentInfoCollection/list");
+        GtReqInfo reqInfo = new GtReqInfo();
+        reqInfo.setPage(new Page(page, 10));
+        if (TextUtils.equals(action, "dwsp")) {
+            reqInfo.getCondition().add(new Condition("applyStatus", "EQ", "待审核"));
+        } else {
+            reqInfo.getCondition().add(new Condition("applyStatus", "IN", "已通过,已驳回"));
+        }
+        reqInfo.getOrder().add(new Order("createTime", "DESC"));
+        HttpUtils.httpReList(reqInfo, REQ_URL, action, subscriber);
+    }
+
+    /**
+     * desc 学生信息采集审核: status 1 passes the collections of ids, 2 rejects them.
+     */
+    public void stuInfoCollection(Context context, List<String> ids, int status, String action, OnSubscriber subscriber) {
+        final String REQ_URL = GtHttpUrlUtils.getHttpReqUrl(context, "educational", "studentInfoCollection/update");
+        for (String id : ids) {
+            JSONObject param = new JSONObject();
+            param.put("id", id);
+            param.put("applyStatus", status == 1 ? "已通过" : "已驳回");
+            HttpUtils.httpRe(param, REQ_URL, action, JSONObject.class, subscriber);
+        }
     }
 }

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import lib.goaltall.core.base.http.HttpUtils;
+import lib.goaltall.core.common_moudle.entrty.oa.SmartClassBean;
 import lib.goaltall.core.base.http.OnSubscriber;
 import lib.goaltall.core.conf.GT_Config;
 import lib.goaltall.core.conf.GtHttpResList;
@@ -157,6 +158,62 @@ public class LeagueAddManager {
         Page page = new Page(currentPage, 15);
         gtReqInfo.setPage(page);
         HttpUtils.httpReList(gtReqInfo, url, eventType, WorkLogReleaseBean.class, onSubscriber);
+    }
+
+    /**
+     * 查寝记录: this teacher's dormitory inspections, newest first, 15 per page.
+     */
+    public void dormitoryInspectionList(Context context, String eventType, int currentPage, OnSubscriber onSubscriber) {
+        if(GT_Config.sysUser==null){
+            LKToastUtil.showToastShort("登录超时请重新登录！");
+            return;
+        }
+        String url = GtHttpUrlUtils.getHttpReqUrl(context, "educational", "dormitoryInspection/list");
+        GtReqInfo gtReqInfo = new GtReqInfo();
+        gtReqInfo.getCondition().add(new Condition("createUserId", "EQ", GT_Config.sysUser.getId()));
+        gtReqInfo.getOrder().add(new Order("createTime", "desc"));
+        gtReqInfo.setPage(new Page(currentPage, 15));
+        HttpUtils.httpReList(gtReqInfo, url, eventType, onSubscriber);
+    }
+
+    /**
+     * One dormitory inspection by id, as a JSON object.
+     */
+    public void dormitoryInspectionDetails(Context context, String id, OnSubscriber onSubscriber, String eventType) {
+        String url = GtHttpUrlUtils.getHttpReqUrl(context, "educational", "dormitoryInspection/form/" + id);
+        HttpUtils.httpRe(null, url, eventType, JSONObject.class, onSubscriber);
+    }
+
+    /**
+     * Records leaving the dormitory on an inspection (the record with its leave time).
+     */
+    public void dormitoryInspectionLeave(Context context, JSONObject bean, OnSubscriber onSubscriber, String eventType) {
+        String url = GtHttpUrlUtils.getHttpReqUrl(context, "educational", "dormitoryInspection/update");
+        HttpUtils.httpRe(bean, url, eventType, JSONObject.class, onSubscriber);
+    }
+
+    /**
+     * Saves a new dormitory inspection.
+     */
+    public void dormitoryInspectionSave(Context context, JSONObject bean, OnSubscriber onSubscriber, String eventType) {
+        String url = GtHttpUrlUtils.getHttpReqUrl(context, "educational", "dormitoryInspection/save");
+        HttpUtils.httpRe(bean, url, eventType, JSONObject.class, onSubscriber);
+    }
+
+    /**
+     * The administrative classes this teacher is instructor of.
+     */
+    public void administrativeClass(Context context, String eventType, OnSubscriber onSubscriber) {
+        if(GT_Config.sysUser==null){
+            LKToastUtil.showToastShort("登录超时请重新登录！");
+            return;
+        }
+        String url = GtHttpUrlUtils.getHttpReqUrl(context, "educational", "administrativeClass/list");
+        GtReqInfo gtReqInfo = new GtReqInfo();
+        gtReqInfo.getCondition().add(new Condition("instructorId", "LIKE", GT_Config.sysUser.getId()));
+        gtReqInfo.getOrder().add(new Order("createTime", "DESC"));
+        gtReqInfo.setPage(new Page(1, 1000));
+        HttpUtils.httpReList(gtReqInfo, url, eventType, SmartClassBean.class, onSubscriber);
     }
 
 public LibBaseCallback getLibBaseCallback() {

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.velnovan.smart.teacher.activity.R;
-import com.velnovan.smart.teacher.activity.base.dialog.BaseDialog;
+import com.velnovan.smart.teacher.activity.dialog.BaseDialog;
 
 import org.jetbrains.annotations.NotNull;
 
