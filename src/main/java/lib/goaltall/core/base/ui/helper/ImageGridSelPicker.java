@@ -27,9 +27,10 @@ import lib.goaltall.core.db.bean.SysFile;
 /**
  * Grid of attached pictures, four a row. Its list (getListdata) holds the pictures as SysFile:
  * picked ones by local path (fileurl), ones already on the server (setIds) by id. While adding is
- * on (the default) the list ends with the "+" cell, a SysFile whose fileurl is "0", which opens
+ * on (the default) the list begins with the "+" cell, a SysFile whose fileurl is "0", which opens
  * the image picker (request code 1, results under "selectItems", which the screen hands to
- * setData); uploads skip it. With deleting on, each picture has a "×" that removes it.
+ * setData); uploads skip it, and write the ids once they reach the list's last entry, a picture.
+ * With deleting on, each picture has a "×" that removes it.
  */
 public class ImageGridSelPicker extends LinearLayout {
     public static final String ADD = "0";
@@ -121,7 +122,7 @@ public class ImageGridSelPicker extends LinearLayout {
         return count;
     }
 
-    /** Puts the "+" cell last while adding is on and the grid isn't full, then redraws. */
+    /** Puts the "+" cell first while adding is on and the grid isn't full, then redraws. */
     private void refresh() {
         for (int i = listdata.size() - 1; i >= 0; i--) {
             if (ADD.equals(listdata.get(i).getFileurl())) {
@@ -131,7 +132,7 @@ public class ImageGridSelPicker extends LinearLayout {
         if (add && pictures() < MAX) {
             SysFile plus = new SysFile();
             plus.setFileurl(ADD);
-            listdata.add(plus);
+            listdata.add(0, plus);
         }
         grid.removeAllViews();
         int size = getResources().getDisplayMetrics().widthPixels / 4 - 20;

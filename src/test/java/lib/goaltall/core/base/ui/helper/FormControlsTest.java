@@ -196,7 +196,7 @@ public class FormControlsTest {
     }
 
     @Test
-    public void pictureGridEndsWithTheAddCellWhileAddingIsOn() {
+    public void pictureGridBeginsWithTheAddCellWhileAddingIsOn() {
         ImageGridSelPicker pictures = new ImageGridSelPicker(activity);
         // Screens count a picture only past the "+" cell: size() <= 1 means none was picked.
         assertEquals(1, pictures.getListdata().size());
@@ -209,11 +209,11 @@ public class FormControlsTest {
         pictures.setData(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg"));
         pictures.setDel(true);
         List<SysFile> list = pictures.getListdata();
-        assertEquals(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg", ImageGridSelPicker.ADD),
+        assertEquals(Arrays.asList(ImageGridSelPicker.ADD, "/sdcard/a.jpg", "/sdcard/b.jpg"),
                 Arrays.asList(list.get(0).getFileurl(), list.get(1).getFileurl(), list.get(2).getFileurl()));
 
-        ((android.view.ViewGroup) pictures.grid.getChildAt(0)).getChildAt(1).performClick();
-        assertEquals("/sdcard/b.jpg", pictures.getListdata().get(0).getFileurl());
+        ((android.view.ViewGroup) pictures.grid.getChildAt(1)).getChildAt(1).performClick();
+        assertEquals("/sdcard/b.jpg", pictures.getListdata().get(1).getFileurl());
         pictures.setAdd(false);
         assertEquals(1, pictures.getListdata().size());
     }
