@@ -51,6 +51,10 @@ import java.util.stream.Collectors;
  * bindMobile: the account's SMS code, password and phone;</li>
  * <li>auth/dictionary/all/bykey?key=, auth/resource/list/menu, file_ser/upload and
  * file_ser/download/{id}; statistics counted from records by the rules under "stats".</li>
+ * <li>finance/borrowMoney/selectBorrowerSumMoney?userName=: what the user still owes on approved loans;
+ * finance/deptSchoolBudgetInfo/deptBudgets?ownerBudgetName= and deptBudgetDetail/{id}: a budget's
+ * departments and their items; expensesapply and borrowMoney applications start uncited (isCite 未用)
+ * and a reimbursement's expenseApplyList/borrowApplyList cites them;</li>
  * <li>finance/oneCard/recharge stores an unpaid order and answers WeChat pay parameters (no payment is
  * ever made, so the order stays unpaid); finance/oneCard/qrcode gives the card's payment code.</li>
  * </ul>
@@ -205,6 +209,9 @@ public class SchoolServer {
         String key = resolve(service + "/" + entity);
         String id = arg != null ? arg : query.get("id") != null ? query.get("id") : query.get("uid");
         JSONObject bean = body.getJSONObject("bean") != null ? body.getJSONObject("bean") : body;
+        if ("selectBorrowerSumMoney".equals(action)) return arrears(key, query.get("userName"));
+        if ("deptBudgets".equals(action)) return list(filter(table(resolve("finance/deptBudget")), "ownerBudgetName", query.get("ownerBudgetName")), body);
+        if ("deptBudgetDetail".equals(action)) return list(filter(table(resolve("finance/deptBudgetItem")), "deptBudgetId", id), body);
         switch (action) {
             case "start":
                 return start(key, bean, me);
@@ -444,6 +451,14 @@ public class SchoolServer {
         }
         if (def == null) return fail("流程暂未配置");
         JSONObject rec = (JSONObject) ((JSONObject) save(key, bean, me)).get("data");
+        if (key.endsWith("/expensesapply") || key.endsWith("/borrowMoney")) {
+            // a finance application: whose it is, not yet cited by a reimbursement, a loan not yet repaid
+            rec.putIfAbsent("createUser", me.getString("userNumber"));
+            rec.putIfAbsent("isCite", "未用");
+            if (key.endsWith("/borrowMoney")) rec.putIfAbsent("borrowSingleState", "未还清");
+        }
+        cite(bean.getJSONArray("expenseApplyList"), "finance/expensesapply");
+        cite(bean.getJSONArray("borrowApplyList"), "finance/borrowMoney");
         JSONObject proc = new JSONObject(true);
         proc.put("id", String.valueOf(ids.incrementAndGet()));
         proc.put("resourceId", def.getString("id"));
@@ -460,6 +475,31 @@ public class SchoolServer {
         handled(proc, me, "提交申请", "提交", bean.getString("opinion"));
         openStep(proc, def, rec, null);
         return ok(rec, "提交成功");
+    }
+
+    /** Marks the applications a reimbursement lists ({applyNo}) as cited. */
+    private void cite(JSONArray applies, String key) {
+        for (int i = 0; applies != null && i < applies.size(); i++) {
+            JSONObject r = find(resolve(key), applies.getJSONObject(i).getString("applyNo"));
+            if (r != null) r.put("isCite", "已用");
+        }
+    }
+
+    /** What a user still owes: the approved loans not yet repaid; no data when there are none. */
+    private Object arrears(String key, String userNumber) {
+        BigDecimal sum = BigDecimal.ZERO;
+        int n = 0;
+        for (JSONObject r : table(key)) {
+            if (r.getString("userNumber") == null || !r.getString("userNumber").equals(userNumber) || !"审批完成".equals(r.getString("applyStatus"))
+                    || !"未还清".equals(r.getString("borrowSingleState"))) continue;
+            sum = sum.add(new BigDecimal(r.getString("borrowAmount")));
+            n++;
+        }
+        if (n == 0) return ok(null);
+        JSONObject d = new JSONObject(true);
+        d.put("amountMneyArrearsSum", sum.toPlainString());
+        d.put("borrowAmount", sum.toPlainString());
+        return ok(d);
     }
 
     /** Opens the process's current step for its approvers, or only for only when that is one of them. */

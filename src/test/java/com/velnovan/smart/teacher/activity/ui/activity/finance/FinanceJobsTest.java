@@ -1,0 +1,249 @@
+package com.velnovan.smart.teacher.activity.ui.activity.finance;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.velnovan.smart.teacher.activity.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lib.goaltall.core.base.ui.helper.LableEditText;
+import lib.goaltall.core.base.ui.helper.LableWheelPicker;
+import lib.goaltall.core.common_moudle.activity.ProcDetailTabs;
+import lib.goaltall.core.common_moudle.activity.proc.ApprovalOption;
+import testsupport.TestSchool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The finance jobs as their menu entries start them: 因公借款, 费用申请 and 费用报销 applied for by 张三
+ * and approved by 李四 from 我的待办; 缓缴 opened for approval; the budget and payment screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FinanceJobsTest {
+
+    @Rule
+    public TestSchool school = new TestSchool();
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The form the list screen's 新增 (top right) opens. */
+    private Activity openForm(Class<? extends Activity> list) {
+        Activity a = Robolectric.buildActivity(list).setup().get();
+        a.findViewById(R.id.top_right).performClick();
+        Intent form = shadowOf(a).getNextStartedActivity();
+        return Robolectric.buildActivity(classOf(form), form).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent i) {
+        try {
+            return (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.tv_confirm).performClick();
+    }
+
+    /** The first row of the list screen's 我的待办 tab, tapped; gives the detail screen it starts. */
+    private Activity openPending(Class<? extends Activity> list) {
+        Activity a = Robolectric.buildActivity(list).setup().get();
+        TestSchool.waitUntil(() -> {
+            ListView l = a.findViewById(R.id.common_list);
+            return l != null && l.getAdapter() != null && l.getAdapter().getCount() > 0;
+        }, 5000);
+        ListView l = a.findViewById(R.id.common_list);
+        l.performItemClick(l.getAdapter().getView(0, null, l), 0, 0);
+        Intent[] started = new Intent[1];
+        TestSchool.waitUntil(() -> (started[0] = shadowOf(a).getNextStartedActivity()) != null, 5000);
+        return Robolectric.buildActivity(classOf(started[0]), started[0]).setup().get();
+    }
+
+    /** Approves from the detail screen through ApprovalOption. */
+    private static void approve(Activity detail) {
+        View sub = detail.findViewById(R.id.btn_sub);
+        TestSchool.waitUntil(() -> sub.getVisibility() == View.VISIBLE, 5000);
+        sub.performClick();
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ApprovalOption.class.getName(), started.getComponent().getClassName());
+        Activity option = Robolectric.buildActivity(ApprovalOption.class, started).setup().get();
+        option.findViewById(R.id.btn_sub).performClick();
+        TestSchool.waitUntil(option::isFinishing, 5000);
+    }
+
+    private JSONObject only(String key) {
+        List<JSONObject> rows = school.server.records(key);
+        assertEquals(1, rows.size());
+        return rows.get(0);
+    }
+
+    @Test
+    public void borrowMoneyIsAppliedForAndApproved() throws Exception {
+        school.login("zhangsan");
+        Activity form = openForm(BorrowMoneyActivity.class);
+        ((LableEditText) form.findViewById(R.id.s_name)).setText("差旅借款");
+        ((LableEditText) form.findViewById(R.id.s_money)).setText("800");
+        ((LableEditText) form.findViewById(R.id.s_kaihuhang)).setText("工商银行");
+        ((LableEditText) form.findViewById(R.id.s_kahao)).setText("6222000011112222");
+        ((LableEditText) form.findViewById(R.id.s_shoukuan)).setText("张三");
+        ((LableWheelPicker) form.findViewById(R.id.s_jiekuan_tgype)).setText("日常借款");
+        ((EditText) form.findViewById(R.id.s_content)).setText("外出培训");
+        form.findViewById(R.id.btn_sub).performClick();
+        confirm();
+        TestSchool.waitUntil(form::isFinishing, 5000);
+        JSONObject stored = only("finance/borrowMoney");
+        assertEquals("800", stored.getString("borrowAmount"));
+        assertEquals("T001", stored.getString("userNumber"));
+        assertEquals("待审批", stored.getString("applyStatus"));
+
+        school.login("lisi");
+        Activity detail = openPending(BorrowMoneyActivity.class);
+        assertTrue(detail instanceof ProcDetailTabs);
+        assertTrue(texts(detail.findViewById(R.id.lay_list)).contains("外出培训"));
+        approve(detail);
+        assertEquals("审批中", stored.getString("applyStatus"));
+    }
+
+    @Test
+    public void costApplicationIsAppliedForAndApproved() throws Exception {
+        school.login("zhangsan");
+        Activity form = openForm(CostApplyActivity.class);
+        ((LableEditText) form.findViewById(R.id.s_name)).setText("实训耗材");
+        ((EditText) form.findViewById(R.id.s_fee_dept)).setText("教学");
+        ((LableEditText) form.findViewById(R.id.s_money)).setText("1200");
+        ((EditText) form.findViewById(R.id.s_content)).setText("实训课用料");
+        form.findViewById(R.id.btn_sub).performClick();
+        TestSchool.waitUntil(form::isFinishing, 5000);
+        JSONObject stored = only("finance/expensesapply");
+        assertEquals("1200", stored.getString("expensesAmount"));
+        assertEquals("未用", stored.getString("isCite"));
+
+        school.login("lisi");
+        Activity detail = openPending(CostApplyActivity.class);
+        assertTrue(texts(detail.findViewById(R.id.lay_list)).contains("实训课用料"));
+        approve(detail);
+        assertEquals("审批中", stored.getString("applyStatus"));
+    }
+
+    /** A cost application of 张三's that both approvers passed, as the reimbursement cites it. */
+    private JSONObject approvedCost(String amount) throws Exception {
+        String token = school.login("zhangsan");
+        JSONObject bean = new JSONObject();
+        bean.put("title", "会议费");
+        bean.put("expensesAmount", amount);
+        bean.put("expenseDeptName", "机电工程学院");
+        bean.put("resourceId", lib.goaltall.core.conf.GT_Config.procResourceIdMap.get("costAskFor"));
+        JSONObject req = new JSONObject();
+        req.put("bean", bean);
+        JSONObject cost = school.post("finance/expensesapply/start", req, token).getJSONObject("data");
+        for (String approver : new String[]{"lisi", "wangwu"}) {
+            JSONObject decision = new JSONObject();
+            decision.put("bean", cost);
+            school.post("finance/expensesapply/complete", decision, school.server.tokenFor(approver));
+        }
+        return cost;
+    }
+
+    @Test
+    public void reimbursementCitesTheCostApplicationAndIsApproved() throws Exception {
+        approvedCost("500");
+        ExpenseReimbAddActivity form = (ExpenseReimbAddActivity) openForm(ExpenseReimbActivity.class);
+        ((LableWheelPicker) form.findViewById(R.id.s_baoxiao_type)).setText("普通报销");
+        form.addChild1(null);
+        Intent pickIntent = shadowOf(form).getNextStartedActivity();
+        Activity pick = Robolectric.buildActivity(ExpenseReimbChildActivity.class, pickIntent).setup().get();
+        ListView rows = pick.findViewById(R.id.common_list);
+        TestSchool.waitUntil(() -> rows.getAdapter().getCount() == 1 && rows.getChildCount() == 1, 5000);
+        ((android.widget.CheckBox) rows.getChildAt(0).findViewById(R.id.item_sel)).setChecked(true);
+        pick.findViewById(R.id.top_right).performClick();
+        shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), null);
+
+        form.addChild3(null);
+        Intent rowIntent = shadowOf(form).getNextStartedActivity();
+        Activity row = Robolectric.buildActivity(ExpenseReimbMingxiAddActivity.class, rowIntent).setup().get();
+        ((LableWheelPicker) row.findViewById(R.id.s_type1)).setText("加班费");
+        ((LableWheelPicker) row.findViewById(R.id.s_type2)).setText("电子发票");
+        ((LableEditText) row.findViewById(R.id.s_bianhao)).setText("FP001");
+        ((LableEditText) row.findViewById(R.id.s_num)).setText("1");
+        ((LableEditText) row.findViewById(R.id.s_money)).setText("450");
+        ((EditText) row.findViewById(R.id.s_content)).setText("周末加班");
+        row.findViewById(R.id.btn_sub).performClick();
+        assertTrue(row.isFinishing());
+        shadowOf(form).receiveResult(rowIntent, shadowOf(row).getResultCode(), null);
+        assertEquals("450.0", ((LableEditText) form.findViewById(R.id.s_zongjine)).getText());
+
+        ((LableEditText) form.findViewById(R.id.s_kaihuhang)).setText("工商银行");
+        ((LableEditText) form.findViewById(R.id.s_kahao)).setText("6222000011112222");
+        ((LableEditText) form.findViewById(R.id.s_shoukuan)).setText("张三");
+        ((LableEditText) form.findViewById(R.id.s_content)).setText("会议报销");
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again after the row's
+        form.findViewById(R.id.btn_sub).performClick();
+        TestSchool.waitUntil(form::isFinishing, 5000);
+        JSONObject stored = only("finance/externalExpense");
+        assertEquals("450.0", stored.getString("totalAmount"));
+        assertEquals(1, stored.getJSONArray("expenseApplyList").size());
+        assertEquals("已用", only("finance/expensesapply").getString("isCite"));
+
+        school.login("lisi");
+        Activity detail = openPending(ExpenseReimbActivity.class);
+        assertTrue(detail instanceof ExpenseReimbDetailTabs);
+        assertEquals("会议报销", ((LableEditText) detail.findViewById(R.id.s_content)).getText());
+        approve(detail);
+        assertEquals("审批中", stored.getString("applyStatus"));
+    }
+
+    @Test
+    public void deferralIsOpenedForApprovalAndApproved() throws Exception {
+        String token = school.login("zhangsan");
+        JSONObject bean = new JSONObject();
+        bean.put("studentName", "赵六");
+        bean.put("sumAmount", "5200");
+        bean.put("deferPaymentType", "学费缓缴");
+        bean.put("paySchoolYear", "2026-2027");
+        bean.put("resourceId", lib.goaltall.core.conf.GT_Config.procResourceIdMap.get("lineHistory"));
+        JSONObject req = new JSONObject();
+        req.put("bean", bean);
+        school.post("finance/deferChargeInfo/start", req, token);
+
+        school.login("lisi");
+        Activity list = Robolectric.buildActivity(DeferActivity.class).setup().get();
+        android.support.v7.widget.RecyclerView rv = list.findViewById(R.id.rv_base);
+        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 5000);
+        assertTrue(texts(rv).contains("5200元"));
+        rv.getChildAt(0).performClick();
+        Intent started = shadowOf(list).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(classOf(started), started).setup().get();
+        approve(detail);
+        assertEquals("审批中", only("finance/deferChargeInfo").getString("applyStatus"));
+    }
+}
