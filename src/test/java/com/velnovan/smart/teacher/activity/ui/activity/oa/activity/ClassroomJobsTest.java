@@ -34,8 +34,13 @@ public class ClassroomJobsTest {
     @Rule
     public TestSchool school = new TestSchool();
 
-    /** Sets the year, term, week and weekday filter of a lesson list and runs its search button. */
+    /**
+     * Sets the year, term, week and weekday filter of a lesson list and runs its search button,
+     * once the list's own first search (this week, today) has come back.
+     */
     private static void search(Activity a, int button, int year, int term, int week, int day, String weekday) {
+        long opened = System.currentTimeMillis();
+        TestSchool.waitUntil(() -> System.currentTimeMillis() > opened + 1500, 5000);
         ((LableWheelPicker) a.findViewById(year)).setText("2026");
         ((LableWheelPicker) a.findViewById(term)).setText("第一学期");
         ((LableWheelPicker) a.findViewById(week)).setText("3");
