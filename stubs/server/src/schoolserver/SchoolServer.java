@@ -174,6 +174,7 @@ public class SchoolServer {
             if (f == null) throw new Refused(404, "文件不存在");
             return f;
         }
+        if ("aip".equals(service)) return face(seg, query, body);
         JSONObject me = tokens.get(ex.getRequestHeaders().getFirst("token"));
         if (me == null) throw new Refused(401, "登录已过期,请重新登录");
 
@@ -195,6 +196,9 @@ public class SchoolServer {
         if ("auth".equals(service) && "user".equals(entity)
                 && Arrays.asList("getSMScode", "updatePassword", "bindMobile").contains(action)) return account(action, body, me);
         if ("addressBookDeptSort".equals(action)) return addressBook();
+        if ("personalAttendanceDay".equals(entity) || "personalAttendanceRecord".equals(entity)
+                && ("queryAttendanceRecordByDate".equals(action) || "form".equals(action))) return attendance(action, arg, query, body, me);
+        if ("workingScheduleRules".equals(action)) return list(table(resolve("oa/attendanceRules")), body);
         if ("taskUserDo".equals(entity)) return taskList(body, resourceId(body), me, false, false);
         if ("waitMyList".equals(action)) return taskList(body, resourceId(body), me, false, true);
         if ("processHandleHistory".equals(entity)) {
@@ -778,6 +782,167 @@ public class SchoolServer {
     /** The last SMS code sent to mobile (what the phone would show; for tests and tools). */
     public synchronized String smsCode(String mobile) {
         return smsCodes.get(mobile);
+    }
+
+    // ---------------------------------------------------------------- attendance and face
+
+    /**
+     * The teacher's attendance, worked out from the clock-ins (oa/oaClockRecord, clockTime
+     * "yyyy-MM-dd HH:mm:ss"): a punch before 13:00 counts for the morning, later ones for the
+     * afternoon; the first punch of a half-day is its start (on time up to the rule's begin time,
+     * else 迟到), its last one, when there are two or more, its end (早退 before the rule's end time).
+     * queryUserMonthLeaveOrBusinessOrAttendance?teacherId&date=yyyy-MM&status=考勤|请假|出差|加班:
+     * the month's days with a record ({day, id, status}); the id of a 考勤 day is its date, which
+     * personalAttendanceRecord/form/{date} details; the others are the leave, trip or overtime
+     * application. queryUserStatusCount: the month's overtime hours and leave and trip days.
+     */
+    private Object attendance(String action, String arg, Map<String, String> query, JSONObject body, JSONObject me) {
+        String teacher = query.get("teacherId") != null ? query.get("teacherId") : me.getString("id");
+        String month = query.get("date");
+        JSONArray conds = body.getJSONArray("condition");
+        for (int i = 0; conds != null && i < conds.size(); i++) {
+            JSONObject c = conds.getJSONObject(i);
+            if ("teacherId".equals(c.getString("property"))) teacher = c.getString("value");
+            if ("date".equals(c.getString("property"))) month = c.getString("value");
+        }
+        if ("queryAttendanceRecordByDate".equals(action)) {
+            JSONObject d = new JSONObject();
+            d.put("morning", new JSONArray());
+            d.put("afternoon", new JSONArray());
+            d.put("night", new JSONArray());
+            for (JSONObject c : punches(teacher, query.get("date"))) {
+                JSONObject p = new JSONObject();
+                p.put("attendanceTime", c.getString("clockTime"));
+                p.put("reportingState", c.getString("machineName"));
+                p.put("reason", c.getString("clockInPlace") == null ? "" : c.getString("clockInPlace"));
+                d.getJSONArray(c.getString("clockTime").substring(11).compareTo("13:00") < 0 ? "morning" : "afternoon").add(p);
+            }
+            return ok(d);
+        }
+        if ("form".equals(action)) return ok(dayOf(teacher, arg));
+        List<JSONObject> days = new ArrayList<>();
+        double overtime = 0;
+        int leave = 0, business = 0;
+        String status = String.valueOf(query.get("status"));
+        for (int day = 1; month != null && day <= 31; day++) {
+            String date = month + String.format("-%02d", day);
+            JSONObject d = new JSONObject(true);
+            d.put("day", day);
+            if ("考勤".equals(status) && !punches(teacher, date).isEmpty()) {
+                JSONObject a = dayOf(teacher, date);
+                d.put("id", date);
+                d.put("status", Arrays.asList(a.getString("morningBeginStatus"), a.getString("morningEndStatus"),
+                        a.getString("afternoonBeginStatus"), a.getString("afternoonEndStatus")).stream().anyMatch(x -> !"正常".equals(x)));
+            }
+            for (JSONObject r : table(resolve("oa/leaveApply"))) {
+                if (teacher.equals(r.getString("createUserId")) && covers(r.getString("leaveStartTime"), r.getString("leaveEndTime"), date)) {
+                    leave++;
+                    if ("请假".equals(status)) d.put("id", r.getString("id"));
+                }
+            }
+            for (JSONObject r : table(resolve("finance/businessTrip"))) {
+                if (teacher.equals(r.getString("createUserId")) && covers(r.getString("startTime"), r.getString("endTime"), date)) {
+                    business++;
+                    if ("出差".equals(status)) d.put("id", r.getString("id"));
+                }
+            }
+            for (JSONObject r : table(resolve("oa/requestOvertime"))) {
+                JSONArray items = r.getJSONArray("requestInfoList");
+                for (int i = 0; teacher.equals(r.getString("createUserId")) && items != null && i < items.size(); i++) {
+                    if (covers(items.getJSONObject(i).getString("overtimePlay"), items.getJSONObject(i).getString("overtimeEnd"), date)) {
+                        overtime += items.getJSONObject(i).getDoubleValue("overtimeLong");
+                        if ("加班".equals(status)) d.put("id", r.getString("id"));
+                    }
+                }
+            }
+            if (d.containsKey("id")) {
+                d.putIfAbsent("status", false);
+                days.add(d);
+            }
+        }
+        if ("queryUserStatusCount".equals(action)) {
+            JSONObject c = new JSONObject();
+            c.put("overtime", BigDecimal.valueOf(overtime).stripTrailingZeros().toPlainString());
+            c.put("leave", leave);
+            c.put("business", business);
+            return ok(c);
+        }
+        return list(days, new JSONObject());
+    }
+
+    /** The teacher's clock-ins on date (yyyy-MM-dd), in time order. */
+    private List<JSONObject> punches(String teacher, String date) {
+        return table(resolve("oa/oaClockRecord")).stream()
+                .filter(r -> teacher.equals(r.getString("createUserId")) && String.valueOf(r.getString("clockTime")).startsWith(String.valueOf(date)))
+                .sorted(Comparator.comparing(r -> r.getString("clockTime"))).collect(Collectors.toList());
+    }
+
+    /** A day's attendance from its clock-ins and the first working rule (morning and afternoon hours). */
+    private JSONObject dayOf(String teacher, String date) {
+        List<JSONObject> rules = table(resolve("oa/attendanceRules"));
+        JSONObject rule = rules.isEmpty() ? new JSONObject() : rules.get(0);
+        JSONObject d = new JSONObject(true);
+        d.put("id", date);
+        d.put("date", date);
+        d.put("teacherId", teacher);
+        List<String> times = punches(teacher, date).stream().map(r -> r.getString("clockTime").substring(11)).collect(Collectors.toList());
+        String[][] halves = {{"morning", "00:00", "13:00"}, {"afternoon", "13:00", "24:00"}};
+        for (String[] h : halves) {
+            List<String> t = times.stream().filter(x -> x.compareTo(h[1]) >= 0 && x.compareTo(h[2]) < 0).collect(Collectors.toList());
+            String begin = rule.getString(h[0] + "Begin"), end = rule.getString(h[0] + "End");
+            d.put(h[0] + "BeginTime", t.isEmpty() ? null : t.get(0));
+            d.put(h[0] + "BeginStatus", t.isEmpty() ? "未打卡" : begin == null || t.get(0).compareTo(begin) <= 0 ? "正常" : "迟到");
+            d.put(h[0] + "EndTime", t.size() < 2 ? null : t.get(t.size() - 1));
+            d.put(h[0] + "EndStatus", t.size() < 2 ? "未打卡" : end == null || t.get(t.size() - 1).compareTo(end) >= 0 ? "正常" : "早退");
+        }
+        return d;
+    }
+
+    /** Whether date (yyyy-MM-dd) lies in the span whose ends start with dates (any time after is ignored). */
+    private static boolean covers(String start, String end, String date) {
+        if (start == null || start.length() < 10) return false;
+        String to = end == null || end.length() < 10 ? start : end;
+        return date.compareTo(start.substring(0, 10)) >= 0 && date.compareTo(to.substring(0, 10)) <= 0;
+    }
+
+    /**
+     * The face service the attendance calls (aip/...): oauth/2.0/token gives an access token;
+     * rest/2.0/face/v3/faceset/group/add makes a group; .../faceset/user/add {group_id, user_id,
+     * image} stores a user's face image; .../search {group_id_list, image} finds the user whose stored
+     * image is the one sent (score 100), else error 222207.
+     */
+    private Object face(List<String> seg, Map<String, String> query, JSONObject body) {
+        String what = seg.get(seg.size() - 1);
+        JSONObject a = new JSONObject(true);
+        if ("token".equals(what)) {
+            a.put("access_token", UUID.randomUUID().toString().replace("-", ""));
+            a.put("expires_in", 2592000);
+            return a;
+        }
+        a.put("error_code", 0);
+        a.put("error_msg", "SUCCESS");
+        List<JSONObject> faces = table("aip/faceset");
+        if ("add".equals(what) && seg.contains("user")) {
+            faces.removeIf(f -> f.getString("user_id").equals(body.getString("user_id")) && f.getString("group_id").equals(body.getString("group_id")));
+            faces.add(body);
+        } else if ("search".equals(what)) {
+            List<String> groups = Arrays.asList(String.valueOf(body.getString("group_id_list")).split(","));
+            JSONObject found = faces.stream().filter(f -> groups.contains(f.getString("group_id"))
+                    && String.valueOf(f.getString("image")).equals(body.getString("image"))).findFirst().orElse(null);
+            if (found == null) {
+                a.put("error_code", 222207);
+                a.put("error_msg", "match user is not found");
+                return a;
+            }
+            JSONObject user = new JSONObject(true);
+            user.put("group_id", found.getString("group_id"));
+            user.put("user_id", found.getString("user_id"));
+            user.put("score", 100);
+            JSONObject result = new JSONObject();
+            result.put("user_list", Arrays.asList(user));
+            a.put("result", result);
+        }
+        return a;
     }
 
     // ---------------------------------------------------------------- files and statistics

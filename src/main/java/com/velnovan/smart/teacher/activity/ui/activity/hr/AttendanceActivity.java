@@ -1560,7 +1560,7 @@ public class AttendanceActivity extends GTBaseActivity implements ILibView, Cale
             }
         } else if ("setupFaceLibrary".equals(action)) {
             if (o != null) {
-                JSONObject obj = (JSONObject) o;
+                JSONObject obj = JSONObject.parseObject(o.toString());
                 if (obj == null) {
                     return;
                 }

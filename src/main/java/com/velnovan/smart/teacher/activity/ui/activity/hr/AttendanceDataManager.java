@@ -39,8 +39,8 @@ public class AttendanceDataManager {
     //请求百度token
     public void getBusinessType(Context context, String tokenKey, OnSubscriber l) {
         // Requests an OAuth token with the client_credentials grant. The face calls below send
-        // that token as access_token. The context argument is not used.
-        HttpUtils.http(null, "https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET", tokenKey, l);
+        // that token as access_token. The face service lives beside the school server.
+        HttpUtils.http(null, GtHttpUrlUtils.getHttpReqUrl(context, "aip", "oauth/2.0/token?grant_type=client_credentials&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET"), tokenKey, l);
     }
 
     public void getDictionList(Context context, String tokenKey, String key, OnSubscriber l) {
@@ -53,7 +53,7 @@ public class AttendanceDataManager {
     }
 
     public void setUpFaceLibrary(Context context, String token, OnSubscriber l, String access_token) {
-        String url = "https://aip.baidubce.com/rest/2.0/face/v3/faceset/group/add?access_token=" + access_token;
+        String url = GtHttpUrlUtils.getHttpReqUrl(context, "aip", "rest/2.0/face/v3/faceset/group/add?access_token=" + access_token);
         JSONObject listReq = new JSONObject();
         // The group id comes from the server config number. For example, number 12 gives
         // "group_12_teacher". The log line below prints the same id.
@@ -65,13 +65,13 @@ public class AttendanceDataManager {
 
     //用户注册自己的信息
     public void userRegistration(Context context, String token, OnSubscriber l, JSONObject jsonObject, String access_token) {
-        String url = "https://aip.baidubce.com/rest/2.0/face/v3/faceset/user/add?access_token=" + access_token;
+        String url = GtHttpUrlUtils.getHttpReqUrl(context, "aip", "rest/2.0/face/v3/faceset/user/add?access_token=" + access_token);
         HttpUtils.http(jsonObject, url, token, l);
     }
 
     //人脸搜索
     public void faceSearch(Context context, String token, OnSubscriber l, JSONObject jsonObject, String access_token) {
-        String url = "https://aip.baidubce.com/rest/2.0/face/v3/search?access_token=" + access_token;
+        String url = GtHttpUrlUtils.getHttpReqUrl(context, "aip", "rest/2.0/face/v3/search?access_token=" + access_token);
         HttpUtils.http(jsonObject, url, token, l);
     }
 

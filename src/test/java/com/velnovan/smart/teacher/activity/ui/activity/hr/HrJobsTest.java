@@ -1,13 +1,20 @@
 package com.velnovan.smart.teacher.activity.ui.activity.hr;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.model.hr.AttendanceImpl;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -95,5 +103,40 @@ public class HrJobsTest {
         tab(again, 1);
         TestSchool.waitUntil(() -> rows(again, 1, R.id.item_name).length() > 0, 10000);
         assertEquals("家中有事\n", rows(again, 1, R.id.item_name));
+    }
+
+    /** kaoqin: a clock-in on site is stored with its site; the day then shows the punch. */
+    @Test
+    public void clockingInOnSiteIsStoredAndShownForTheDay() throws Exception {
+        school.login("zhangsan");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        AttendanceActivity a = start(AttendanceActivity.class);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(29.5632);
+        here.setLongitude(106.5518);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(here);
+        AttendanceImpl model = ReflectionHelpers.getField(a, "attendanceImpl");
+        TestSchool.waitUntil(() -> model.getLocationListBeans() != null && model.getCountValue() != null, 10000);
+
+        a.findViewById(R.id.ll_check).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dialog_attend).performClick();
+        View clock = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals("已进入考勤范围主校区行政楼", ((TextView) clock.findViewById(R.id.tv_position)).getText().toString());
+        clock.findViewById(R.id.ll_attend_bg).performClick();
+        TestSchool.waitUntil(() -> !school.server.records("oa/oaClockRecord").isEmpty(), 10000);
+        JSONObject punch = school.server.records("oa/oaClockRecord").get(0);
+        assertEquals("主校区行政楼", punch.getString("machineName"));
+        assertEquals(3, punch.getIntValue("clockType"));
+
+        TestSchool.waitUntil(() -> shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cancle) != null, 10000);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cancle).performClick();
+        String hm = punch.getString("clockTime").substring(11, 16);
+        int check = hm.compareTo("13:00") < 0 ? R.id.tv_am_start_check : R.id.tv_pm_start_check;
+        TestSchool.waitUntil(() -> ((TextView) a.findViewById(check)).getText().toString().contains(hm), 10000);
     }
 }
