@@ -375,13 +375,12 @@ public class WorkManagerImpl extends BaseicListImple implements ILibModel{
         }else{
             // The name checks below call equals on the string literal, so a null process name
             // cannot throw. It only fails every exact match and falls through to the end. Some
-            // names reach branches that build no Intent and leave intent null: 摆摊申请, 付款申请, 工作计划,
+            // names reach branches that build no Intent and leave intent null: 摆摊申请, 工作计划,
             // 收款申请, 体育馆管理, the three budget names and 辅导员加分申请.
             if("摆摊申请".equals(currObj.getProcessName())){
                 StallUpApply bean = JSONObject.parseObject(resStr,StallUpApply.class);
 
             }else if(
-                "付款申请".equals(currObj.getProcessName()) ||
                 "工作计划".equals(currObj.getProcessName()) ||
                 "收款申请".equals(currObj.getProcessName()) ){
 

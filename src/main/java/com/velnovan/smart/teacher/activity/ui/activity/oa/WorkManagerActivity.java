@@ -339,7 +339,7 @@ public class WorkManagerActivity extends BasicListTabs<WorkManagerImpl> {
 			workManagerImpl.setDetail_url("deferChargeInfo/form/"+ids);
 			workManagerImpl.setFlg(5);
 			iLibPresenter.fetch();
-		}else if ("付款申请".equals(wm.getProcessName())||"收款申请".equals(wm.getProcessName())){
+		}else if ("收款申请".equals(wm.getProcessName())){
 			//不处理
 		}else if ("收文申请".equals(wm.getProcessName())){
 			workManagerImpl.setModel("oa");
