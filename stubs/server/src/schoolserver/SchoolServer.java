@@ -23,9 +23,11 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
@@ -195,6 +197,14 @@ public class SchoolServer {
         if ("auth".equals(service) && "user".equals(entity)
                 && Arrays.asList("getSMScode", "updatePassword", "bindMobile").contains(action)) return account(action, body, me);
         if ("addressBookDeptSort".equals(action)) return addressBook();
+        if ("deptSearch".equals(action)) {
+            // The notice screens read the department names from the answer's message, as a JSON array.
+            List<String> names = new ArrayList<>();
+            for (JSONObject d : table(resolve("oa/newDeptInfo"))) names.add(d.getString("deptName"));
+            return fail(JSON.toJSONString(names));
+        }
+        if ("meetingRoomApply".equals(entity) && "selectMeetingRoom".equals(action)) return list(table(resolve("oa/meetingRoomInfo")), new JSONObject());
+        if ("meetingRoomApply".equals(entity) && "selectTimeFrame".equals(action)) return timeFrames(body);
         if ("taskUserDo".equals(entity)) return taskList(body, resourceId(body), me, false, false);
         if ("waitMyList".equals(action)) return taskList(body, resourceId(body), me, false, true);
         if ("processHandleHistory".equals(entity)) {
@@ -599,6 +609,48 @@ public class SchoolServer {
         JSONObject listReq = (JSONObject) req.clone();
         if (!keepConditions) listReq.remove("condition");
         return list(rows, listReq);
+    }
+
+    /**
+     * The slots of a meeting room (oa/meetingRoomInfo, by meetingId) on a day (usedDate), grouped
+     * by the room's phases: a slot is 已预定 when an application for that room and day, not
+     * refused, holds it in usedTime; else 可预定. A phase is 已约满 when none of its slots is free.
+     */
+    private Object timeFrames(JSONObject req) {
+        String room = null, day = null;
+        JSONArray conds = req.getJSONArray("condition");
+        for (int i = 0; conds != null && i < conds.size(); i++) {
+            JSONObject c = conds.getJSONObject(i);
+            if ("meetingId".equals(c.getString("property"))) room = c.getString("value");
+            if ("usedDate".equals(c.getString("property"))) day = c.getString("value");
+        }
+        JSONObject info = null;
+        for (JSONObject r : table(resolve("oa/meetingRoomInfo"))) if (r.getString("meetingId").equals(room)) info = r;
+        if (info == null) return fail("会议室不存在");
+        Set<String> taken = new HashSet<>();
+        for (JSONObject a : table(resolve("oa/meetingRoomApply"))) {
+            if (room.equals(a.getString("meetingId")) && day != null && day.equals(a.getString("usedDate")) && a.getString("usedTime") != null
+                    && !Arrays.asList("不通过", "驳回申请人").contains(a.getString("applyStatus"))) taken.addAll(Arrays.asList(a.getString("usedTime").split(",")));
+        }
+        List<JSONObject> phases = new ArrayList<>();
+        for (Object o : info.getJSONArray("phases")) {
+            JSONObject p = (JSONObject) o;
+            JSONArray slots = new JSONArray();
+            boolean free = false;
+            for (Object t : p.getJSONArray("slots")) {
+                JSONObject slot = new JSONObject(true);
+                slot.put("timeFrame", t);
+                slot.put("type", taken.contains(String.valueOf(t)) ? "已预定" : "可预定");
+                free |= !taken.contains(String.valueOf(t));
+                slots.add(slot);
+            }
+            JSONObject phase = new JSONObject(true);
+            phase.put("phase", p.getString("phase"));
+            phase.put("type", free ? "可预定" : "已约满");
+            phase.put("children", slots);
+            phases.add(phase);
+        }
+        return list(phases, new JSONObject());
     }
 
     /** The process a list request names: bean.resourceId, else resourceId. */

@@ -204,11 +204,11 @@ public class AddAskActivity extends BaseActivity {
             return;
         }
         JSONObject bean = new JSONObject();
-        // The title also goes out as askName, and the applicant name as both applyUser and
-        // realName.
+        // The title also goes out as askName; applyUser carries the applicant's number, which
+        // 我的请示 filters on, and realName the name.
         bean.put("bussTitle", getTv(etTitle));
         bean.put("askName", getTv(etTitle));
-        bean.put("applyUser", getTv(tvName));
+        bean.put("applyUser", GT_Config.sysUser.getUserNumber());
         bean.put("realName", getTv(tvName));
         bean.put("applyDept", getTv(tvDept));
         if (GT_Config.sysTeacher != null) {
