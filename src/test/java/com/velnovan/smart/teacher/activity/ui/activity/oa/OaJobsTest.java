@@ -117,4 +117,116 @@ public class OaJobsTest {
         waitRows(mine.myRequestFragment, 1);
         assertEquals("审批中", mine.askForImpl.getnList2().get(0).getApplyStatus());
     }
+
+    /** Opens the list as 更多功能 does, taps its add icon and builds the form that starts. */
+    static <T extends Activity> T form(Class<? extends Activity> list, Class<T> add) {
+        Activity a = open(list);
+        a.findViewById(R.id.top_right).performClick();
+        Intent form = shadowOf(a).getNextStartedActivity();
+        assertEquals(add.getName(), form.getComponent().getClassName());
+        return Robolectric.buildActivity(add, form).setup().get();
+    }
+
+    /** The approver's 我的待办 (first tab) shows the application; its approval opens at url and passes. */
+    static void approveFirst(BasicListTabsHolder h, String url) {
+        waitRows(h.todo(), 1);
+        Intent detail = tapFirst(h.activity(), h.todo());
+        assertEquals(url, ((BaseDetailModel) detail.getSerializableExtra("detailModel")).getUrl());
+        approve(detail);
+    }
+
+    interface BasicListTabsHolder {
+        Activity activity();
+
+        BaseListTabsFragment<?> todo();
+    }
+
+    @Test
+    public void sealApplicationIsAppliedAndApproved() throws Exception {
+        school.login("zhangsan");
+        InChapterAddActivity add = form(InChapterActivity.class, InChapterAddActivity.class);
+        TestSchool.waitUntil(() -> !add.inChapterSendImpl.getChapterTypeList().isEmpty(), 5000);
+        add.sName.setText("合作协议");
+        add.btnSub();
+        assertEquals("请选择公章", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        pickFirst(add.sChapter);
+        pickFirst(add.sType);
+        add.sNum.setText("2");
+        add.sStart.setText("2026-12-20");
+        add.sContent.setText("与企业签订合作协议");
+        add.btnSub();
+        TestSchool.waitUntil(add::isFinishing, 5000);
+        JSONObject seal = records("oa/officialSealApplyFor").get(0);
+        assertEquals("学校公章", seal.getString("officialSealName"));
+        assertEquals("SEAL01", seal.getString("officialSealId"));
+
+        school.login("lisi");
+        InChapterActivity list = open(InChapterActivity.class);
+        approveFirst(new BasicListTabsHolder() {
+            public Activity activity() { return list; }
+            public BaseListTabsFragment<?> todo() { return list.f1; }
+        }, "officialSealApplyFor/complete");
+        assertEquals("审批中", records("oa/officialSealApplyFor").get(0).getString("applyStatus"));
+    }
+
+    @Test
+    public void carApplicationChecksItsTimesAndReachesTheApprover() throws Exception {
+        school.login("zhangsan");
+        UseCarAddActivity add = form(UseCarActivity.class, UseCarAddActivity.class);
+        TestSchool.waitUntil(() -> !add.userCarImpl.getUsreList().isEmpty(), 5000);
+        add.sName.setText("赴重庆参加会议");
+        add.sType.setText("轿车");
+        add.sLocal.setText("行政楼");
+        add.sMudidi.setText("重庆");
+        pickFirst(add.s_area);
+        add.sUseUser.setText("张三");
+        add.userNum.setText("3");
+        add.sUsePhone.setText("13800000001");
+        pickFirst(add.s_user);
+        add.sStart.setText("2026-12-20 09:00");
+        add.sEnd.setText("2026-12-20 08:00");
+        add.sContent.setText("参加会议");
+        add.btnSub();
+        assertEquals("结束时间必须大于开始时间", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        add.sEnd.setText("2026-12-20 17:00");
+        add.btnSub();
+        TestSchool.waitUntil(add::isFinishing, 5000);
+        JSONObject car = records("oa/vehicleApply").get(0);
+        assertEquals("2026-12-20 17:00:59", car.getString("expiryDate"));
+        assertEquals("市内", car.getString("area"));
+
+        school.login("lisi");
+        UseCarActivity list = open(UseCarActivity.class);
+        approveFirst(new BasicListTabsHolder() {
+            public Activity activity() { return list; }
+            public BaseListTabsFragment<?> todo() { return list.f1; }
+        }, "vehicleApply/complete");
+    }
+
+    @Test
+    public void printApplicationAsksForThePrintFieldsOfItsType() throws Exception {
+        school.login("zhangsan");
+        WenyinAddActivity add = form(WenyinActivity.class, WenyinAddActivity.class);
+        TestSchool.waitUntil(() -> !add.wenyinImpl.getTypeList().isEmpty(), 5000);
+        pickFirst(add.s_type);
+        assertEquals(View.VISIBLE, add.lay_print.getVisibility());
+        add.s_fname.setText("期末试卷");
+        add.btnSub();
+        assertEquals("请输入打印份数", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        add.s_pnum.setText("120");
+        add.s_count.setText("4");
+        pickFirst(add.s_shuangmina);
+        pickFirst(add.s_guige);
+        add.s_content.setText("期末考试用");
+        add.btnSub();
+        TestSchool.waitUntil(add::isFinishing, 5000);
+        assertEquals("期末试卷", records("oa/printApply").get(0).getString("fileName"));
+
+        school.login("lisi");
+        WenyinActivity list = open(WenyinActivity.class);
+        approveFirst(new BasicListTabsHolder() {
+            public Activity activity() { return list; }
+            public BaseListTabsFragment<?> todo() { return list.pendingFragment; }
+        }, "printApply/complete");
+    }
 }
