@@ -122,7 +122,7 @@ public class ZhanBanAddActivity extends GTBaseActivity implements ILibView {
     }
 
     //提交
-    @OnClick(R.id.btn_submit)
+    @OnClick(R.id.btn_sub)
     public void btnSub(){
         if(TextUtils.isEmpty(sName.getText())){
             toast("请输入标题");

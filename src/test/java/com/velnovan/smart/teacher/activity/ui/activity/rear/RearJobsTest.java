@@ -22,9 +22,8 @@ import java.util.Collections;
 import java.util.List;
 
 import lib.goaltall.core.base.ui.helper.ImageGridSelPicker;
-import lib.goaltall.core.base.ui.helper.LableDatePicker;
 import lib.goaltall.core.base.ui.helper.LableEditText;
-import lib.goaltall.core.base.ui.helper.LableWheelPicker;
+import lib.goaltall.core.base.ui.helper.LableTextView;
 import lib.goaltall.core.common_moudle.activity.BaseListTabsFragment;
 import lib.goaltall.core.common_moudle.activity.BasicListTabs;
 import lib.goaltall.core.common_moudle.activity.ProcDetailTabs;
@@ -55,8 +54,7 @@ public class RearJobsTest {
     private static void text(Activity a, int id, String value) {
         Object v = a.findViewById(id);
         if (v instanceof LableEditText) ((LableEditText) v).setText(value);
-        else if (v instanceof LableDatePicker) ((LableDatePicker) v).setText(value);
-        else if (v instanceof LableWheelPicker) ((LableWheelPicker) v).setText(value);
+        else if (v instanceof LableTextView) ((LableTextView) v).setText(value);
         else ((EditText) v).setText(value);
     }
 
@@ -135,5 +133,116 @@ public class RearJobsTest {
 
         seenInitiated(LedPropagandaActivity.class, "initiatedFragment");
         approve(LedPropagandaActivity.class, "todoFragment", "oa/ledPropagandaController", "ledPropagandaController/complete");
+    }
+
+    @Test
+    public void bannerApplicationIsSubmittedAndApproved() throws Exception {
+        school.login("zhangsan");
+        Activity form = open(BannerAddActivity.class);
+        text(form, R.id.s_content, "热烈欢迎新同学");
+        text(form, R.id.s_luokuan, "机电工程学院");
+        text(form, R.id.s_local, "南门");
+        text(form, R.id.s_start, "2026-12-20");
+        text(form, R.id.s_end, "2026-12-27");
+        JSONObject banner = submit(form, R.id.btn_sub, "oa/bannerAdver");
+        assertEquals("13800000001", banner.getString("phone"));
+        assertEquals("南门", banner.getString("suspensionLocation"));
+
+        seenInitiated(BannerActivity.class, "sentFragment");
+        approve(BannerActivity.class, "todoFragment", "oa/bannerAdver", "bannerAdver/complete");
+    }
+
+    @Test
+    public void newsReportIsSubmittedWithItsPictureAndApproved() throws Exception {
+        school.login("zhangsan");
+        Activity form = open(BaodaoAddActivity.class);
+        text(form, R.id.s_name, "校运会开幕式");
+        text(form, R.id.s_type, "文字记者,摄影记者");
+        text(form, R.id.s_local, "田径场");
+        text(form, R.id.s_start, "2026-12-21");
+        text(form, R.id.s_end, "2026-12-21");
+        text(form, R.id.s_content, "开幕式及入场仪式");
+        text(form, R.id.s_chuxi, "校办 王校长");
+        form.findViewById(R.id.btn_sub).performClick();
+        assertEquals("结束时间必须大于开始时间", ShadowToast.getTextOfLatestToast());
+        TestSchool.waitUntil(() -> true, 100);
+        text(form, R.id.s_end, "2026-12-22");
+        picture(form);
+        JSONObject report = submit(form, R.id.btn_sub, "oa/broadcast");
+        assertEquals("校运会开幕式", report.getString("activityTheme"));
+        assertEquals(2, report.getJSONArray("reportTypeList").size());
+        assertFalse(report.getString("accessory").isEmpty());
+
+        seenInitiated(BaodaoActivity.class, "launchFragment");
+        approve(BaodaoActivity.class, "todoFragment", "oa/broadcast", "broadcast/complete");
+    }
+
+    @Test
+    public void photographyApplicationIsSubmittedAndApproved() throws Exception {
+        school.login("zhangsan");
+        Activity form = open(PhotoPropagandaAddActivity.class);
+        text(form, R.id.s_name, "毕业典礼");
+        text(form, R.id.s_photo_way, "摄影");
+        text(form, R.id.s_activity_local, "礼堂");
+        text(form, R.id.s_start, "2026-12-23");
+        text(form, R.id.s_end, "2026-12-24");
+        text(form, R.id.s_content, "典礼全程拍摄");
+        picture(form);
+        JSONObject photo = submit(form, R.id.btn_sub, "oa/broadcast");
+        assertEquals("礼堂", photo.getString("activityLocation"));
+
+        seenInitiated(PhotoPropagandaActivity.class, "f2");
+        approve(PhotoPropagandaActivity.class, "f1", "oa/broadcast", "broadcast/complete");
+    }
+
+    @Test
+    public void posterBoardApplicationIsSubmittedAndApproved() throws Exception {
+        school.login("zhangsan");
+        Activity form = open(ZhanBanAddActivity.class);
+        text(form, R.id.s_name, "安全教育展");
+        text(form, R.id.s_start, "2026-12-20");
+        text(form, R.id.s_end, "2026-12-25");
+        text(form, R.id.s_local, "食堂门口");
+        text(form, R.id.s_guige, "2m×1m");
+        text(form, R.id.s_number, "3");
+        text(form, R.id.s_content, "消防安全知识");
+        picture(form);
+        JSONObject poster = submit(form, R.id.btn_sub, "oa/posterInfo");
+        assertEquals("3", poster.getString("amount"));
+        assertFalse(poster.getString("panelAccessory").isEmpty());
+
+        seenInitiated(ZhanBanActivity.class, "fragment2");
+        approve(ZhanBanActivity.class, "fragment1", "oa/posterInfo", "posterInfo/complete");
+    }
+
+    @Test
+    public void receptionIsSubmittedForTheDepartmentPickedAndApproved() throws Exception {
+        school.login("zhangsan");
+        OfficialReceptionAddActivity form = open(OfficialReceptionAddActivity.class);
+        text(form, R.id.s_name, "兄弟院校来访");
+        text(form, R.id.s_leixing, "公务接待");
+        form.findViewById(R.id.s_apply_dept).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        Activity depts = Robolectric.buildActivity(lib.goaltall.core.common_moudle.activity.sys.SelectGroupDept.class, pick).setup().get();
+        ListView list = depts.findViewById(lib.goaltall.core.R.id.lv_select);
+        TestSchool.waitUntil(() -> list.getAdapter().getCount() == 3, 5000);
+        list.performItemClick(null, 1, 1);
+        shadowOf(form).receiveResult(pick, shadowOf(depts).getResultCode(), shadowOf(depts).getResultIntent());
+        assertEquals("机电教研室", ((LableTextView) form.findViewById(R.id.s_apply_dept)).getText());
+        text(form, R.id.s_renyuan, "张三");
+        text(form, R.id.s_danwei, "某职业技术学院");
+        text(form, R.id.s_num, "5");
+        text(form, R.id.s_start, "2026-12-28");
+        text(form, R.id.s_lingdui, "赵院长");
+        text(form, R.id.s_zhiwu, "副院长");
+        text(form, R.id.s_content, "实训基地建设交流");
+        text(form, R.id.s_remark, "需引导参观");
+        JSONObject reception = submit(form, R.id.btn_sub, "finance/reception");
+        assertEquals("JD01", reception.getString("receptionDeptNumber"));
+        assertEquals("2026-12-28 00:00:00", reception.getString("arriveTime"));
+        assertEquals("0", reception.getString("isApplicationFee"));
+
+        seenInitiated(OfficialReceptionActivity.class, "f2");
+        approve(OfficialReceptionActivity.class, "f1", "finance/reception", "reception/complete");
     }
 }
