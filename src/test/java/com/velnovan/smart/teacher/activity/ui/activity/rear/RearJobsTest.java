@@ -92,7 +92,9 @@ public class RearJobsTest {
         BaseListTabsFragment<?> todo = (BaseListTabsFragment<?>) list.getDeclaredField(todoField).get(screen);
         TestSchool.waitUntil(() -> rows(todo) == 1, 5000);
         todo.getListV().performItemClick(null, 0, 0);
-        Intent detail = shadowOf(screen).getNextStartedActivity();
+        Intent[] started0 = new Intent[1];
+        TestSchool.waitUntil(() -> (started0[0] = shadowOf(screen).getNextStartedActivity()) != null, 5000);
+        Intent detail = started0[0];
         assertEquals(ProcDetailTabs.class.getName(), detail.getComponent().getClassName());
         Activity tabs = Robolectric.buildActivity(ProcDetailTabs.class, detail).setup().get();
         TestSchool.waitUntil(() -> tabs.findViewById(lib.goaltall.core.R.id.btn_sub).isShown(), 5000);
@@ -105,6 +107,16 @@ public class RearJobsTest {
         JSONObject app = school.server.records(entity).get(0);
         assertEquals("审批中", app.getString("applyStatus"));
         assertEquals("校级审批", app.getString("actName"));
+    }
+
+    /** 张三's application started at the server as its form would start it (bean.resourceId the process). */
+    private JSONObject applied(String path, String process, JSONObject bean) throws Exception {
+        String token = school.login("zhangsan");
+        bean.put("userNumber", "T001");
+        bean.put("resourceId", GT_Config.procResourceIdMap.get(process));
+        JSONObject req = new JSONObject();
+        req.put("bean", bean);
+        return school.post(path, req, token).getJSONObject("data");
     }
 
     /** The initiated tab (我的发起) of the applicant's list shows the application. */
@@ -244,5 +256,47 @@ public class RearJobsTest {
 
         seenInitiated(OfficialReceptionActivity.class, "f2");
         approve(OfficialReceptionActivity.class, "f1", "finance/reception", "reception/complete");
+    }
+
+    @Test
+    public void purchaseApplicationIsListedAndApproved() throws Exception {
+        JSONObject bean = new JSONObject();
+        bean.put("purchaseName", "实训室电脑");
+        bean.put("useAmount", "48000");
+        applied("finance/purchaseApplicant/start", "purchaseApplicant", bean);
+        seenInitiated(CaigouListActivity.class, "f2");
+        approve(CaigouListActivity.class, "f1", "finance/purchaseApplicant", "purchaseApplicant/complete");
+    }
+
+    @Test
+    public void philosophyActivityIsListedAndApproved() throws Exception {
+        JSONObject bean = new JSONObject();
+        bean.put("forumSubject", "传统文化讲座");
+        bean.put("holdPlace", "报告厅");
+        applied("oa/philosophyActivity/start", "philosophyActivity", bean);
+        seenInitiated(ZheXueSheKeActivity.class, "f2");
+        approve(ZheXueSheKeActivity.class, "f1", "oa/philosophyActivity", "philosophyActivity/complete");
+    }
+
+    @Test
+    public void stallApplicationIsListedForItsApplicantAndApprover() throws Exception {
+        JSONObject bean = new JSONObject();
+        bean.put("stallName", "二手书摊");
+        bean.put("applyUser", "T001");
+        applied("oa/pitchApply/start", "leaveManage", bean);
+        seenInitiated(StallUpApplyActivity.class, "initiatedFragment");
+        school.login("lisi");
+        StallUpApplyActivity screen = open(StallUpApplyActivity.class);
+        TestSchool.waitUntil(() -> rows(screen.todoFragment) == 1, 5000);
+    }
+
+    @Test
+    public void gymApplicationIsListedForItsApplicant() throws Exception {
+        String token = school.login("zhangsan");
+        JSONObject bean = new JSONObject();
+        bean.put("userNumber", "T001");
+        bean.put("applyStatus", "待审批");
+        school.post("finance/businessTrip/save", bean, token);
+        seenInitiated(GymApplyActivity.class, "f2");
     }
 }
