@@ -23,9 +23,11 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
@@ -51,11 +53,14 @@ import java.util.stream.Collectors;
  * bindMobile: the account's SMS code, password and phone;</li>
  * <li>auth/dictionary/all/bykey?key=, auth/resource/list/menu, file_ser/upload and
  * file_ser/download/{id}; statistics counted from records by the rules under "stats".</li>
+ * <li>multisource/CQBook/... and library/datasnap/rest/TInterFace/...: the library system (LibraryDesk).</li>
+ * <li>finance/borrowMoney/selectBorrowerSumMoney?userName=: what the user still owes on approved loans;
+ * finance/deptSchoolBudgetInfo/deptBudgets?ownerBudgetName= and deptBudgetDetail/{id}: a budget's
+ * departments and their items; expensesapply and borrowMoney applications start uncited (isCite 未用)
+ * and a reimbursement's expenseApplyList/borrowApplyList cites them;</li>
  * <li>finance/oneCard/recharge stores an unpaid order and answers WeChat pay parameters (no payment is
  * ever made, so the order stays unpaid); finance/oneCard/qrcode gives the card's payment code;
  * oa/unionDuesPersonPay/placeOrder does the same for the caller's unpaid union dues.</li>
- * <li>deptSchoolBudgetInfo/deptBudgets?ownerBudgetName= and deptBudgetDetail?id=: a budget's
- * department budgets and a department budget's items (rows with ownerBudgetName, budgetInfoId).</li>
  * </ul>
  * Answers have the app's shape: {flag, message, shortMessage, data | datas, page}.
  */
@@ -70,6 +75,7 @@ public class SchoolServer {
     private final List<JSONObject> history = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
+    private final LibraryDesk library = new LibraryDesk(this);
     private HttpServer http;
 
     public SchoolServer(File dataDir) throws IOException {
@@ -162,6 +168,7 @@ public class SchoolServer {
         } else if (raw.length > 0) {
             Object o = JSON.parse(new String(raw, StandardCharsets.UTF_8));
             if (o instanceof JSONObject) body = (JSONObject) o;
+            else if (o instanceof JSONArray) body.put("rows", o);
         }
         if (seg.size() < 2) throw new Refused(404, "没有这个地址");
         String service = seg.get(0), entity = seg.get(1);
@@ -177,8 +184,11 @@ public class SchoolServer {
             if (f == null) throw new Refused(404, "文件不存在");
             return f;
         }
+        if ("library".equals(service) && seg.size() > 6) return library.interFace(seg.get(4), seg.get(5), seg.get(6));
+        if ("aip".equals(service)) return face(seg, query, body);
         JSONObject me = tokens.get(ex.getRequestHeaders().getFirst("token"));
         if (me == null) throw new Refused(401, "登录已过期,请重新登录");
+        if ("CQBook".equals(entity)) return library.cqBook(action, arg, query, body);
 
         String path = service + "/" + entity + (action.isEmpty() ? "" : "/" + action) + (arg == null ? "" : "/" + arg);
         for (JSONObject rule : stats) {
@@ -199,6 +209,17 @@ public class SchoolServer {
         if ("auth".equals(service) && "user".equals(entity)
                 && Arrays.asList("getSMScode", "updatePassword", "bindMobile").contains(action)) return account(action, body, me);
         if ("addressBookDeptSort".equals(action)) return addressBook();
+        if ("deptSearch".equals(action)) {
+            // The notice screens read the department names from the answer's message, as a JSON array.
+            List<String> names = new ArrayList<>();
+            for (JSONObject d : table(resolve("oa/newDeptInfo"))) names.add(d.getString("deptName"));
+            return fail(JSON.toJSONString(names));
+        }
+        if ("meetingRoomApply".equals(entity) && "selectMeetingRoom".equals(action)) return list(table(resolve("oa/meetingRoomInfo")), new JSONObject());
+        if ("meetingRoomApply".equals(entity) && "selectTimeFrame".equals(action)) return timeFrames(body);
+        if ("personalAttendanceDay".equals(entity) || "personalAttendanceRecord".equals(entity)
+                && ("queryAttendanceRecordByDate".equals(action) || "form".equals(action))) return attendance(action, arg, query, body, me);
+        if ("workingScheduleRules".equals(action)) return list(table(resolve("oa/attendanceRules")), body);
         if ("taskUserDo".equals(entity)) return taskList(body, resourceId(body), me, false, false);
         if ("waitMyList".equals(action)) return taskList(body, resourceId(body), me, false, true);
         if ("processHandleHistory".equals(entity)) {
@@ -206,13 +227,16 @@ public class SchoolServer {
             if (arg != null && Arrays.asList("processDetail", "nextUsers", "returnUsers").contains(action)) return procInfo(action, arg, me);
             return list(history, body);
         }
+        Object classroom = classroom(entity + "/" + action, query, body, me);
+        if (classroom != null) return classroom;
         String key = resolve(service + "/" + entity);
         String id = arg != null ? arg : query.get("id") != null ? query.get("id") : query.get("uid");
         JSONObject bean = body.getJSONObject("bean") != null ? body.getJSONObject("bean") : body;
-        if ("deptBudgets".equals(action)) return list(filter(table(key), "ownerBudgetName", query.get("ownerBudgetName")), body);
-        if ("deptBudgetDetail".equals(action)) return list(filter(table(key), "budgetInfoId", id), body);
+        if ("selectBorrowerSumMoney".equals(action)) return arrears(key, query.get("userName"));
+        if ("deptBudgets".equals(action)) return list(filter(table(resolve("finance/deptBudget")), "ownerBudgetName", query.get("ownerBudgetName")), body);
+        if ("deptBudgetDetail".equals(action)) return list(filter(table(resolve("finance/deptBudgetItem")), "deptBudgetId", id), body);
         switch (action) {
-            case "start":
+            case "start": case "opinion":
                 return start(key, bean, me);
             case "complete":
                 return complete(bean.isEmpty() ? body : bean, body, me);
@@ -280,7 +304,7 @@ public class SchoolServer {
 
     // ---------------------------------------------------------------- records
 
-    private List<JSONObject> table(String key) {
+    List<JSONObject> table(String key) {
         return store.computeIfAbsent(key, k -> new ArrayList<>());
     }
 
@@ -311,6 +335,7 @@ public class SchoolServer {
             r.put("createUserId", me.getString("id"));
             r.put("createUserNumber", me.getString("userNumber"));
             r.put("createUserName", me.getString("realName"));
+            r.put("uid", me.getString("id"));
             table(key).add(r);
         }
         for (Map.Entry<String, Object> e : bean.entrySet()) {
@@ -329,7 +354,7 @@ public class SchoolServer {
     }
 
     /** The rows of a list request: filtered by its conditions, ordered, paged. */
-    private Object list(List<JSONObject> rows, JSONObject req) {
+    Object list(List<JSONObject> rows, JSONObject req) {
         List<JSONObject> out = new ArrayList<>(rows);
         JSONArray conds = req.getJSONArray("condition");
         if (conds != null) {
@@ -480,6 +505,14 @@ public class SchoolServer {
         }
         if (def == null) return fail("流程暂未配置");
         JSONObject rec = (JSONObject) ((JSONObject) save(key, bean, me)).get("data");
+        if (key.endsWith("/expensesapply") || key.endsWith("/borrowMoney")) {
+            // a finance application: whose it is, not yet cited by a reimbursement, a loan not yet repaid
+            rec.putIfAbsent("createUser", me.getString("userNumber"));
+            rec.putIfAbsent("isCite", "未用");
+            if (key.endsWith("/borrowMoney")) rec.putIfAbsent("borrowSingleState", "未还清");
+        }
+        cite(bean.getJSONArray("expenseApplyList"), "finance/expensesapply");
+        cite(bean.getJSONArray("borrowApplyList"), "finance/borrowMoney");
         JSONObject proc = new JSONObject(true);
         proc.put("id", String.valueOf(ids.incrementAndGet()));
         proc.put("resourceId", def.getString("id"));
@@ -496,6 +529,31 @@ public class SchoolServer {
         handled(proc, me, "提交申请", "提交", bean.getString("opinion"));
         openStep(proc, def, rec, null);
         return ok(rec, "提交成功");
+    }
+
+    /** Marks the applications a reimbursement lists ({applyNo}) as cited. */
+    private void cite(JSONArray applies, String key) {
+        for (int i = 0; applies != null && i < applies.size(); i++) {
+            JSONObject r = find(resolve(key), applies.getJSONObject(i).getString("applyNo"));
+            if (r != null) r.put("isCite", "已用");
+        }
+    }
+
+    /** What a user still owes: the approved loans not yet repaid; no data when there are none. */
+    private Object arrears(String key, String userNumber) {
+        BigDecimal sum = BigDecimal.ZERO;
+        int n = 0;
+        for (JSONObject r : table(key)) {
+            if (r.getString("userNumber") == null || !r.getString("userNumber").equals(userNumber) || !"审批完成".equals(r.getString("applyStatus"))
+                    || !"未还清".equals(r.getString("borrowSingleState"))) continue;
+            sum = sum.add(new BigDecimal(r.getString("borrowAmount")));
+            n++;
+        }
+        if (n == 0) return ok(null);
+        JSONObject d = new JSONObject(true);
+        d.put("amountMneyArrearsSum", sum.toPlainString());
+        d.put("borrowAmount", sum.toPlainString());
+        return ok(d);
     }
 
     /** Opens the process's current step for its approvers, or only for only when that is one of them. */
@@ -637,6 +695,48 @@ public class SchoolServer {
         return list(rows, listReq);
     }
 
+    /**
+     * The slots of a meeting room (oa/meetingRoomInfo, by meetingId) on a day (usedDate), grouped
+     * by the room's phases: a slot is 已预定 when an application for that room and day, not
+     * refused, holds it in usedTime; else 可预定. A phase is 已约满 when none of its slots is free.
+     */
+    private Object timeFrames(JSONObject req) {
+        String room = null, day = null;
+        JSONArray conds = req.getJSONArray("condition");
+        for (int i = 0; conds != null && i < conds.size(); i++) {
+            JSONObject c = conds.getJSONObject(i);
+            if ("meetingId".equals(c.getString("property"))) room = c.getString("value");
+            if ("usedDate".equals(c.getString("property"))) day = c.getString("value");
+        }
+        JSONObject info = null;
+        for (JSONObject r : table(resolve("oa/meetingRoomInfo"))) if (r.getString("meetingId").equals(room)) info = r;
+        if (info == null) return fail("会议室不存在");
+        Set<String> taken = new HashSet<>();
+        for (JSONObject a : table(resolve("oa/meetingRoomApply"))) {
+            if (room.equals(a.getString("meetingId")) && day != null && day.equals(a.getString("usedDate")) && a.getString("usedTime") != null
+                    && !Arrays.asList("不通过", "驳回申请人").contains(a.getString("applyStatus"))) taken.addAll(Arrays.asList(a.getString("usedTime").split(",")));
+        }
+        List<JSONObject> phases = new ArrayList<>();
+        for (Object o : info.getJSONArray("phases")) {
+            JSONObject p = (JSONObject) o;
+            JSONArray slots = new JSONArray();
+            boolean free = false;
+            for (Object t : p.getJSONArray("slots")) {
+                JSONObject slot = new JSONObject(true);
+                slot.put("timeFrame", t);
+                slot.put("type", taken.contains(String.valueOf(t)) ? "已预定" : "可预定");
+                free |= !taken.contains(String.valueOf(t));
+                slots.add(slot);
+            }
+            JSONObject phase = new JSONObject(true);
+            phase.put("phase", p.getString("phase"));
+            phase.put("type", free ? "可预定" : "已约满");
+            phase.put("children", slots);
+            phases.add(phase);
+        }
+        return list(phases, new JSONObject());
+    }
+
     /** The process a list request names: bean.resourceId, else resourceId. */
     private static String resourceId(JSONObject req) {
         JSONObject bean = req.getJSONObject("bean");
@@ -767,6 +867,180 @@ public class SchoolServer {
         return listOf(books);
     }
 
+    // ---------------------------------------------------------------- mobile classroom
+
+    /**
+     * The mobile classroom's paths that need more than the record store (null for any other):
+     * OaSchoolCalendar/findschWeek?date: the term of oa/OaSchoolCalendar holding the date, its week
+     * and weekday; teacherSigned/getSignIn and teacherSchedules/searchTeacherSchedule ?JGH, xn, xq
+     * (term), zc (week), severalWeeks (weekday 一…七): the teacher's lessons of that week
+     * (educational/teacherSchedules, weeks qsz…jsz), one row per lesson and week (id lessonId_week)
+     * with its sign-in; teacherSigned/issueSign?id, timeDifference (seconds): opens that sign-in
+     * with a code (educational/teacherSigned); signedMsg: the opened ones of that week and day;
+     * checkSinged?id: the sign-in with its class's students and who signed; studentSigned/save
+     * {signId, studentNo, msgCode}: a student signs while the sign-in is open;
+     * informationIssue/issue|draft: a release (formal 1) or a draft (formal 0);
+     * informationIssue/checkHomework ?JGH, xn, xq, zc, severalWeeks, type: the teacher's releases;
+     * checkHomeworkDetail?issueCode: the release's class, each student with the work handed in
+     * (educational/homeworkSubmit {issueCode, studentCode, homework, accessory}).
+     */
+    private Object classroom(String path, Map<String, String> q, JSONObject body, JSONObject me) {
+        switch (path) {
+            case "OaSchoolCalendar/findschWeek": {
+                String date = q.get("date") == null ? now().substring(0, 10) : q.get("date");
+                for (JSONObject t : table(resolve("oa/OaSchoolCalendar"))) {
+                    long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(t.getString("startDate")), java.time.LocalDate.parse(date));
+                    if (days < 0 || days >= 7L * t.getIntValue("weeks")) continue;
+                    JSONObject d = new JSONObject(true);
+                    d.put("schDate", date);
+                    d.put("schYear", t.getString("schYear"));
+                    d.put("schSemester", t.getString("schSemester"));
+                    d.put("schWeek", String.valueOf(days / 7 + 1));
+                    d.put("schDayOfWeek", "星期" + "一二三四五六日".charAt((int) (days % 7)));
+                    return ok(d);
+                }
+                return fail("不在学期内");
+            }
+            case "teacherSigned/getSignIn": case "teacherSchedules/searchTeacherSchedule":
+                return list(lessons(q, false), body);
+            case "teacherSigned/signedMsg":
+                return list(lessons(q, true), body);
+            case "teacherSigned/issueSign": {
+                String id = String.valueOf(q.get("id"));
+                JSONObject lesson = null;
+                for (JSONObject c : table(resolve("educational/teacherSchedules"))) {
+                    if (id.startsWith(c.getString("id") + "_")) lesson = c;
+                }
+                if (lesson == null) return fail("课程不存在");
+                if (find("educational/teacherSigned", id) != null) return fail("该课次已发布签到");
+                int seconds = q.get("timeDifference") == null ? 0 : Integer.parseInt(q.get("timeDifference"));
+                if (seconds <= 0) return fail("请选择签到时长");
+                JSONObject sign = lesson(lesson, Integer.parseInt(id.substring(id.lastIndexOf('_') + 1)));
+                sign.put("signState", 1);
+                sign.put("timeDifference", seconds);
+                sign.put("startTime", now());
+                sign.put("msgCode", String.format("%04d", new java.util.Random().nextInt(10000)));
+                sign.put("createTime", now());
+                sign.put("createUserId", me.getString("id"));
+                table("educational/teacherSigned").add(sign);
+                return ok(sign, "发布成功");
+            }
+            case "teacherSigned/checkSinged": {
+                JSONObject sign = find("educational/teacherSigned", q.get("id"));
+                if (sign == null) return fail("签到不存在");
+                List<JSONObject> roster = new ArrayList<>();
+                int notSign = 0;
+                for (JSONObject st : filter(table(resolve("oa/studentInfo")), "className", sign.getString("bjmc"))) {
+                    JSONObject signed = null;
+                    for (JSONObject r : table("educational/studentSigned")) {
+                        if (sign.getString("id").equals(r.getString("signId")) && st.getString("studentNo").equals(r.getString("studentNo"))) signed = r;
+                    }
+                    JSONObject row = new JSONObject(true);
+                    row.put("studentName", st.getString("studentName"));
+                    row.put("studentNo", st.getString("studentNo"));
+                    row.put("gender", st.getString("gender"));
+                    row.put("className", st.getString("className"));
+                    row.put("kcmc", sign.getString("kcmc"));
+                    row.put("weekNum", sign.getString("weekNum"));
+                    row.put("zc", String.valueOf("一二三四五六日".charAt(sign.getIntValue("xq") - 1)));
+                    row.put("signState", signed == null ? "0" : "1");
+                    row.put("signTime", signed == null ? "" : signed.getString("createTime"));
+                    if (signed == null) notSign++;
+                    roster.add(row);
+                }
+                JSONObject d = (JSONObject) sign.clone();
+                d.put("skrs", roster.size());
+                d.put("notSign", notSign);
+                d.put("studentSignedList", roster);
+                return ok(d);
+            }
+            case "studentSigned/save": {
+                JSONObject sign = find("educational/teacherSigned", body.getString("signId"));
+                if (sign == null) return fail("签到不存在");
+                long open = java.time.Duration.between(java.time.LocalDateTime.parse(sign.getString("startTime").replace(' ', 'T')), java.time.LocalDateTime.now()).getSeconds();
+                if (open > sign.getLongValue("timeDifference")) return fail("签到已结束");
+                if (!sign.getString("msgCode").equals(body.getString("msgCode"))) return fail("签到码错误");
+                return save("educational/studentSigned", body, me);
+            }
+            case "informationIssue/issue": case "informationIssue/draft": {
+                JSONObject issue = (JSONObject) body.clone();
+                issue.put("formal", path.endsWith("issue") ? "1" : "0");
+                JSONObject r = (JSONObject) ((JSONObject) save("educational/informationIssue", issue, me)).get("data");
+                r.put("issueCode", r.getString("id"));
+                return ok(r, path.endsWith("issue") ? "发布成功" : "已存入草稿箱");
+            }
+            case "informationIssue/checkHomework": {
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject r : table("educational/informationIssue")) {
+                    if (!"1".equals(r.getString("formal")) || !String.valueOf(q.get("JGH")).equals(r.getString("teacherCode"))
+                            || !String.valueOf(q.get("xn")).equals(r.getString("xn")) || !String.valueOf(q.get("xq")).equals(r.getString("xq"))
+                            || !String.valueOf(q.get("zc")).equals(r.getString("zc")) || !String.valueOf(q.get("type")).equals(r.getString("type"))) continue;
+                    rows.add(r);
+                }
+                return list(rows, body);
+            }
+            case "informationIssue/checkHomeworkDetail": {
+                JSONObject issue = find("educational/informationIssue", q.get("issueCode"));
+                if (issue == null) return fail("信息不存在");
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject st : filter(table(resolve("oa/studentInfo")), "className", issue.getString("className"))) {
+                    JSONObject work = null;
+                    for (JSONObject w : table("educational/homeworkSubmit")) {
+                        if (issue.getString("id").equals(w.getString("issueCode")) && st.getString("studentNo").equals(w.getString("studentCode"))) work = w;
+                    }
+                    JSONObject row = new JSONObject(true);
+                    row.put("issueCode", issue.getString("id"));
+                    row.put("studentName", st.getString("studentName"));
+                    row.put("studentCode", st.getString("studentNo"));
+                    row.put("deptName", st.getString("deptName"));
+                    row.put("majorName", st.getString("majorName"));
+                    row.put("studentClassName", st.getString("className"));
+                    row.put("modifyTime", issue.getString("modifyTime"));
+                    row.put("submit", work == null ? 0 : 1);
+                    if (work != null) {
+                        row.put("homework", work.getString("homework"));
+                        row.put("accessory", work.getString("accessory"));
+                        row.put("submitTime", work.getString("createTime"));
+                    }
+                    rows.add(row);
+                }
+                return listOf(rows);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** The teacher's lessons of the week and weekday that q names; only those with a sign-in when opened. */
+    private List<JSONObject> lessons(Map<String, String> q, boolean opened) {
+        List<JSONObject> rows = new ArrayList<>();
+        int week = q.get("zc") == null || !q.get("zc").matches("\\d+") ? 0 : Integer.parseInt(q.get("zc"));
+        int day = "一二三四五六七".indexOf(String.valueOf(q.get("severalWeeks"))) + 1;
+        for (JSONObject c : table(resolve("educational/teacherSchedules"))) {
+            if (!c.getString("jszgh").equals(q.get("JGH")) || !c.getString("xn").equals(q.get("xn")) || !c.getString("term").equals(q.get("xq"))
+                    || week < c.getIntValue("qsz") || week > c.getIntValue("jsz") || day > 0 && day != c.getIntValue("xq")) continue;
+            JSONObject sign = find("educational/teacherSigned", c.getString("id") + "_" + week);
+            if (opened && sign == null) continue;
+            JSONObject row = sign != null ? (JSONObject) sign.clone() : lesson(c, week);
+            int signed = 0;
+            for (JSONObject r : table("educational/studentSigned")) if (row.getString("id").equals(r.getString("signId"))) signed++;
+            row.put("notSign", row.getIntValue("skrs") - signed);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** A lesson (course row) in one week: id lessonId_week, the week, its class's size, not signed yet. */
+    private JSONObject lesson(JSONObject course, int week) {
+        JSONObject row = (JSONObject) course.clone();
+        row.put("id", course.getString("id") + "_" + week);
+        row.put("zc", String.valueOf(week));
+        row.put("weekNum", week);
+        row.put("skrs", filter(table(resolve("oa/studentInfo")), "className", course.getString("bjmc")).size());
+        row.put("signState", 0);
+        return row;
+    }
+
     // ---------------------------------------------------------------- account
 
     /**
@@ -814,6 +1088,167 @@ public class SchoolServer {
     /** The last SMS code sent to mobile (what the phone would show; for tests and tools). */
     public synchronized String smsCode(String mobile) {
         return smsCodes.get(mobile);
+    }
+
+    // ---------------------------------------------------------------- attendance and face
+
+    /**
+     * The teacher's attendance, worked out from the clock-ins (oa/oaClockRecord, clockTime
+     * "yyyy-MM-dd HH:mm:ss"): a punch before 13:00 counts for the morning, later ones for the
+     * afternoon; the first punch of a half-day is its start (on time up to the rule's begin time,
+     * else 迟到), its last one, when there are two or more, its end (早退 before the rule's end time).
+     * queryUserMonthLeaveOrBusinessOrAttendance?teacherId&date=yyyy-MM&status=考勤|请假|出差|加班:
+     * the month's days with a record ({day, id, status}); the id of a 考勤 day is its date, which
+     * personalAttendanceRecord/form/{date} details; the others are the leave, trip or overtime
+     * application. queryUserStatusCount: the month's overtime hours and leave and trip days.
+     */
+    private Object attendance(String action, String arg, Map<String, String> query, JSONObject body, JSONObject me) {
+        String teacher = query.get("teacherId") != null ? query.get("teacherId") : me.getString("id");
+        String month = query.get("date");
+        JSONArray conds = body.getJSONArray("condition");
+        for (int i = 0; conds != null && i < conds.size(); i++) {
+            JSONObject c = conds.getJSONObject(i);
+            if ("teacherId".equals(c.getString("property"))) teacher = c.getString("value");
+            if ("date".equals(c.getString("property"))) month = c.getString("value");
+        }
+        if ("queryAttendanceRecordByDate".equals(action)) {
+            JSONObject d = new JSONObject();
+            d.put("morning", new JSONArray());
+            d.put("afternoon", new JSONArray());
+            d.put("night", new JSONArray());
+            for (JSONObject c : punches(teacher, query.get("date"))) {
+                JSONObject p = new JSONObject();
+                p.put("attendanceTime", c.getString("clockTime"));
+                p.put("reportingState", c.getString("machineName"));
+                p.put("reason", c.getString("clockInPlace") == null ? "" : c.getString("clockInPlace"));
+                d.getJSONArray(c.getString("clockTime").substring(11).compareTo("13:00") < 0 ? "morning" : "afternoon").add(p);
+            }
+            return ok(d);
+        }
+        if ("form".equals(action)) return ok(dayOf(teacher, arg));
+        List<JSONObject> days = new ArrayList<>();
+        double overtime = 0;
+        int leave = 0, business = 0;
+        String status = String.valueOf(query.get("status"));
+        for (int day = 1; month != null && day <= 31; day++) {
+            String date = month + String.format("-%02d", day);
+            JSONObject d = new JSONObject(true);
+            d.put("day", day);
+            if ("考勤".equals(status) && !punches(teacher, date).isEmpty()) {
+                JSONObject a = dayOf(teacher, date);
+                d.put("id", date);
+                d.put("status", Arrays.asList(a.getString("morningBeginStatus"), a.getString("morningEndStatus"),
+                        a.getString("afternoonBeginStatus"), a.getString("afternoonEndStatus")).stream().anyMatch(x -> !"正常".equals(x)));
+            }
+            for (JSONObject r : table(resolve("oa/leaveApply"))) {
+                if (teacher.equals(r.getString("createUserId")) && covers(r.getString("leaveStartTime"), r.getString("leaveEndTime"), date)) {
+                    leave++;
+                    if ("请假".equals(status)) d.put("id", r.getString("id"));
+                }
+            }
+            for (JSONObject r : table(resolve("finance/businessTrip"))) {
+                if (teacher.equals(r.getString("createUserId")) && covers(r.getString("startTime"), r.getString("endTime"), date)) {
+                    business++;
+                    if ("出差".equals(status)) d.put("id", r.getString("id"));
+                }
+            }
+            for (JSONObject r : table(resolve("oa/requestOvertime"))) {
+                JSONArray items = r.getJSONArray("requestInfoList");
+                for (int i = 0; teacher.equals(r.getString("createUserId")) && items != null && i < items.size(); i++) {
+                    if (covers(items.getJSONObject(i).getString("overtimePlay"), items.getJSONObject(i).getString("overtimeEnd"), date)) {
+                        overtime += items.getJSONObject(i).getDoubleValue("overtimeLong");
+                        if ("加班".equals(status)) d.put("id", r.getString("id"));
+                    }
+                }
+            }
+            if (d.containsKey("id")) {
+                d.putIfAbsent("status", false);
+                days.add(d);
+            }
+        }
+        if ("queryUserStatusCount".equals(action)) {
+            JSONObject c = new JSONObject();
+            c.put("overtime", BigDecimal.valueOf(overtime).stripTrailingZeros().toPlainString());
+            c.put("leave", leave);
+            c.put("business", business);
+            return ok(c);
+        }
+        return list(days, new JSONObject());
+    }
+
+    /** The teacher's clock-ins on date (yyyy-MM-dd), in time order. */
+    private List<JSONObject> punches(String teacher, String date) {
+        return table(resolve("oa/oaClockRecord")).stream()
+                .filter(r -> teacher.equals(r.getString("createUserId")) && String.valueOf(r.getString("clockTime")).startsWith(String.valueOf(date)))
+                .sorted(Comparator.comparing(r -> r.getString("clockTime"))).collect(Collectors.toList());
+    }
+
+    /** A day's attendance from its clock-ins and the first working rule (morning and afternoon hours). */
+    private JSONObject dayOf(String teacher, String date) {
+        List<JSONObject> rules = table(resolve("oa/attendanceRules"));
+        JSONObject rule = rules.isEmpty() ? new JSONObject() : rules.get(0);
+        JSONObject d = new JSONObject(true);
+        d.put("id", date);
+        d.put("date", date);
+        d.put("teacherId", teacher);
+        List<String> times = punches(teacher, date).stream().map(r -> r.getString("clockTime").substring(11)).collect(Collectors.toList());
+        String[][] halves = {{"morning", "00:00", "13:00"}, {"afternoon", "13:00", "24:00"}};
+        for (String[] h : halves) {
+            List<String> t = times.stream().filter(x -> x.compareTo(h[1]) >= 0 && x.compareTo(h[2]) < 0).collect(Collectors.toList());
+            String begin = rule.getString(h[0] + "Begin"), end = rule.getString(h[0] + "End");
+            d.put(h[0] + "BeginTime", t.isEmpty() ? null : t.get(0));
+            d.put(h[0] + "BeginStatus", t.isEmpty() ? "未打卡" : begin == null || t.get(0).compareTo(begin) <= 0 ? "正常" : "迟到");
+            d.put(h[0] + "EndTime", t.size() < 2 ? null : t.get(t.size() - 1));
+            d.put(h[0] + "EndStatus", t.size() < 2 ? "未打卡" : end == null || t.get(t.size() - 1).compareTo(end) >= 0 ? "正常" : "早退");
+        }
+        return d;
+    }
+
+    /** Whether date (yyyy-MM-dd) lies in the span whose ends start with dates (any time after is ignored). */
+    private static boolean covers(String start, String end, String date) {
+        if (start == null || start.length() < 10) return false;
+        String to = end == null || end.length() < 10 ? start : end;
+        return date.compareTo(start.substring(0, 10)) >= 0 && date.compareTo(to.substring(0, 10)) <= 0;
+    }
+
+    /**
+     * The face service the attendance calls (aip/...): oauth/2.0/token gives an access token;
+     * rest/2.0/face/v3/faceset/group/add makes a group; .../faceset/user/add {group_id, user_id,
+     * image} stores a user's face image; .../search {group_id_list, image} finds the user whose stored
+     * image is the one sent (score 100), else error 222207.
+     */
+    private Object face(List<String> seg, Map<String, String> query, JSONObject body) {
+        String what = seg.get(seg.size() - 1);
+        JSONObject a = new JSONObject(true);
+        if ("token".equals(what)) {
+            a.put("access_token", UUID.randomUUID().toString().replace("-", ""));
+            a.put("expires_in", 2592000);
+            return a;
+        }
+        a.put("error_code", 0);
+        a.put("error_msg", "SUCCESS");
+        List<JSONObject> faces = table("aip/faceset");
+        if ("add".equals(what) && seg.contains("user")) {
+            faces.removeIf(f -> f.getString("user_id").equals(body.getString("user_id")) && f.getString("group_id").equals(body.getString("group_id")));
+            faces.add(body);
+        } else if ("search".equals(what)) {
+            List<String> groups = Arrays.asList(String.valueOf(body.getString("group_id_list")).split(","));
+            JSONObject found = faces.stream().filter(f -> groups.contains(f.getString("group_id"))
+                    && String.valueOf(f.getString("image")).equals(body.getString("image"))).findFirst().orElse(null);
+            if (found == null) {
+                a.put("error_code", 222207);
+                a.put("error_msg", "match user is not found");
+                return a;
+            }
+            JSONObject user = new JSONObject(true);
+            user.put("group_id", found.getString("group_id"));
+            user.put("user_id", found.getString("user_id"));
+            user.put("score", 100);
+            JSONObject result = new JSONObject();
+            result.put("user_list", Arrays.asList(user));
+            a.put("result", result);
+        }
+        return a;
     }
 
     // ---------------------------------------------------------------- files and statistics
@@ -864,11 +1299,11 @@ public class SchoolServer {
 
     // ---------------------------------------------------------------- plumbing
 
-    private static JSONObject ok(Object data) {
+    static JSONObject ok(Object data) {
         return ok(data, "操作成功");
     }
 
-    private static JSONObject ok(Object data, String message) {
+    static JSONObject ok(Object data, String message) {
         JSONObject a = new JSONObject(true);
         a.put("flag", true);
         a.put("message", message);
@@ -877,7 +1312,7 @@ public class SchoolServer {
         return a;
     }
 
-    private static JSONObject fail(String message) {
+    static JSONObject fail(String message) {
         JSONObject a = new JSONObject(true);
         a.put("flag", false);
         a.put("message", message);

@@ -16,7 +16,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -128,23 +127,14 @@ public class LibBaseHttp {
         });
     }
 
-    /** The url with its non-ASCII characters (budget names and the like) percent-encoded, as on the device. */
-    private static String ascii(String url) {
-        StringBuilder sb = new StringBuilder();
-        for (char ch : url.toCharArray()) {
-            if (ch < 128) {
-                sb.append(ch);
-            } else {
-                for (byte b : String.valueOf(ch).getBytes(StandardCharsets.UTF_8)) {
-                    sb.append('%').append(String.format("%02X", b & 0xff));
-                }
-            }
-        }
-        return sb.toString();
-    }
-
     private static HttpURLConnection open(String url, String method) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(ascii(url)).openConnection();
+        // Characters outside ASCII (a weekday 二 in a query) are sent escaped, as Android's stack does.
+        StringBuilder ascii = new StringBuilder();
+        for (int i = 0; i < url.length(); i = url.offsetByCodePoints(i, 1)) {
+            int cp = url.codePointAt(i);
+            ascii.append(cp < 128 ? String.valueOf((char) cp) : java.net.URLEncoder.encode(new String(Character.toChars(cp)), "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(ascii.toString()).openConnection();
         c.setRequestMethod(method);
         c.setConnectTimeout(15000);
         c.setReadTimeout(30000);
