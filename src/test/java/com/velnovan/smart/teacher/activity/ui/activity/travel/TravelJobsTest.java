@@ -177,7 +177,7 @@ public class TravelJobsTest {
         assertEquals("BM1", claim.getString("borrowingId"));
         assertEquals("2024-05-06", claim.getString("businessStartDate"));
         JSONObject detail = claim.getJSONArray("reimbursementDetails").getJSONObject(0);
-        assertEquals("JD-01", detail.getString("deptBudgetNo"));
+        assertEquals("XB-01", detail.getString("deptBudgetNo"));
         JSONArray invoices = detail.getJSONArray("invoiceDetails");
         assertEquals(2, invoices.size());
         assertEquals("电子发票", invoices.getJSONObject(1).getString("invoiceType"));
