@@ -793,7 +793,11 @@ public class SchoolServer {
      * informationIssue/issue|draft: a release (formal 1) or a draft (formal 0);
      * informationIssue/checkHomework ?JGH, xn, xq, zc, severalWeeks, type: the teacher's releases;
      * checkHomeworkDetail?issueCode: the release's class, each student with the work handed in
-     * (educational/homeworkSubmit {issueCode, studentCode, homework, accessory}).
+     * (educational/homeworkSubmit {issueCode, studentCode, homework, accessory});
+     * teachersTeaching/appTeachingSearch?xn, xq (term), jgh: the teacher's taught lessons
+     * (educational/teachersTeaching), teacherSubmit 1 once evaluated; appTeacherTeachering [{rid,
+     * quectionName, proportion, score, suggest}]: a lesson's evaluation, once
+     * (educational/teacherTeachingInfoDes); appTeachingDetail?teacherInfoId: that evaluation.
      */
     private Object classroom(String path, Map<String, String> q, JSONObject body, JSONObject me) {
         switch (path) {
@@ -916,6 +920,33 @@ public class SchoolServer {
                     rows.add(row);
                 }
                 return listOf(rows);
+            }
+            case "teachersTeaching/appTeachingSearch": {
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject t : table(resolve("educational/teachersTeaching"))) {
+                    if (!t.getString("jszgh").equals(q.get("jgh")) || !t.getString("xn").equals(q.get("xn")) || !t.getString("term").equals(q.get("xq"))) continue;
+                    JSONObject row = (JSONObject) t.clone();
+                    row.put("teacherSubmit", filter(table("educational/teacherTeachingInfoDes"), "rid", t.getString("teacherInfoId")).isEmpty() ? 0 : 1);
+                    rows.add(row);
+                }
+                return list(rows, body);
+            }
+            case "teachersTeaching/appTeacherTeachering": {
+                JSONArray rows = body.getJSONArray("rows");
+                if (rows == null || rows.isEmpty()) return fail("没有评价项");
+                String rid = rows.getJSONObject(0).getString("rid");
+                if (!filter(table("educational/teacherTeachingInfoDes"), "rid", rid).isEmpty()) return fail("该课次已评价");
+                for (int i = 0; i < rows.size(); i++) save("educational/teacherTeachingInfoDes", rows.getJSONObject(i), me);
+                return ok(null, "提交成功");
+            }
+            case "teachersTeaching/appTeachingDetail": {
+                List<JSONObject> des = filter(table("educational/teacherTeachingInfoDes"), "rid", q.get("teacherInfoId"));
+                if (des.isEmpty()) return fail("尚未评价");
+                JSONObject d = new JSONObject(true);
+                d.put("id", q.get("teacherInfoId"));
+                d.put("modifyTime", des.get(0).getString("createTime"));
+                d.put("teacherTeachingInfoDes", des);
+                return ok(d);
             }
             default:
                 return null;

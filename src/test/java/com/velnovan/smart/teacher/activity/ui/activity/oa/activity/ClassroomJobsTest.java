@@ -110,4 +110,86 @@ public class ClassroomJobsTest {
         held.itemView.performClick();
         assertEquals("KC1_3", shadowOf(info).getNextStartedActivity().getStringExtra("id"));
     }
+
+    @Test
+    public void handedInHomeworkIsReviewedFromTheHomeworkList() throws Exception {
+        String token = school.login("zhangsan");
+        JSONObject release = new JSONObject();
+        release.put("title", "第三章习题");
+        release.put("teacherCode", "T001");
+        release.put("courseName", "机械制图");
+        release.put("className", "机电2301班");
+        release.put("xn", "2026");
+        release.put("xq", 1);
+        release.put("zc", "3");
+        release.put("whatDay", "二");
+        release.put("type", 1);
+        release.put("homework", 1);
+        release.put("content", "完成第三章习题1-5");
+        String issueCode = school.post("educational/informationIssue/issue", release, token).getJSONObject("data").getString("issueCode");
+        JSONObject work = new JSONObject();
+        work.put("issueCode", issueCode);
+        work.put("studentCode", "2023002");
+        work.put("homework", "习题答案已完成");
+        assertTrue(school.post("educational/homeworkSubmit/save", work, token).getBooleanValue("flag"));
+
+        Activity list = Robolectric.buildActivity(WorkLookActivity.class, new Intent(school.app, WorkLookActivity.class)).setup().get();
+        ((LableWheelPicker) list.findViewById(R.id.cev_adtr_work_look_type)).setText("作业");
+        search(list, R.id.btn_work_look_alq, R.id.cev_adtr_work_look_term, R.id.cev_adtr_work_look_week, R.id.cev_adtr_work_look_zc, R.id.cev_adtr_work_look_xq, "周二");
+        RecyclerView rv = list.findViewById(R.id.rv_alq_work_look_query);
+        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 1, 5000);
+        row(rv, 0).itemView.performClick();
+        Intent students = shadowOf(list).getNextStartedActivity();
+        assertEquals(issueCode, students.getStringExtra("issueCode"));
+
+        Activity handedIn = Robolectric.buildActivity(StudentWorkMessageActivity.class, students).setup().get();
+        RecyclerView roster = handedIn.findViewById(R.id.rv_alq_swm_detail_query);
+        TestSchool.waitUntil(() -> roster.getAdapter() != null && roster.getAdapter().getItemCount() == 2, 5000);
+        row(roster, 0).itemView.performClick();
+        assertTrue(shadowOf(handedIn).getNextStartedActivity() == null);
+        row(roster, 1).itemView.performClick();
+        Activity detail = Robolectric.buildActivity(StudentWorkDetailsActivity.class, shadowOf(handedIn).getNextStartedActivity()).setup().get();
+        assertEquals("钱二", right(detail, R.id.cev_adtr_swd_name));
+        assertEquals("第三章习题", right(detail, R.id.cev_adtr_swd_job_name));
+        assertEquals("习题答案已完成", right(detail, R.id.cev_adtr_swd_work_content));
+    }
+
+    @Test
+    public void lessonIsEvaluatedThenOpensAsItsEvaluation() throws Exception {
+        school.login("zhangsan");
+        Activity list = Robolectric.buildActivity(TeacherEvaluationActivity.class, new Intent(school.app, TeacherEvaluationActivity.class)).setup().get();
+        search(list, R.id.btn_te_alq, R.id.cev_adtr_school_year, R.id.cev_adtr_school_term, R.id.cev_adtr_week, R.id.cev_adtr_school_xq, "周二");
+        RecyclerView rv = list.findViewById(R.id.rv_alq_te_query);
+        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 2, 5000);
+        RecyclerView.ViewHolder lesson = row(rv, 0);
+        lesson.itemView.performClick();
+        assertTrue(shadowOf(list).getNextStartedActivity() == null);
+        lesson.itemView.findViewById(R.id.btn_te_item_sign).performClick();
+
+        Activity form = Robolectric.buildActivity(OnlineTeachingEvaluationActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("机械制图", right(form, R.id.cev_adtr_aote_course));
+        RecyclerView questions = form.findViewById(R.id.rv_ote_list);
+        TestSchool.waitUntil(() -> questions.getAdapter().getItemCount() == 3, 5000);
+        for (int i = 0; i < 3; i++) {
+            android.view.ViewGroup stars = row(questions, i).itemView.findViewById(R.id.rb_ate_star);
+            stars.getChildAt(3 + i % 2).performClick();
+        }
+        ((TextView) form.findViewById(R.id.et_otem_content)).setText("讲解清楚");
+        form.findViewById(R.id.btn_aba_ote_btn).performClick();
+        TestSchool.waitUntil(form::isFinishing, 5000);
+        java.util.List<JSONObject> stored = school.server.records("educational/teacherTeachingInfoDes");
+        assertEquals(3, stored.size());
+        assertEquals(4, stored.get(0).getIntValue("score"));
+        assertEquals(5, stored.get(1).getIntValue("score"));
+        assertEquals("讲解清楚", stored.get(2).getString("suggest"));
+
+        list.findViewById(R.id.btn_te_alq).performClick();
+        TestSchool.waitUntil(() -> row(rv, 0) != null && row(rv, 0).itemView.findViewById(R.id.tv_te_item_cot).getVisibility() == View.VISIBLE, 5000);
+        row(rv, 0).itemView.performClick();
+        Activity seen = Robolectric.buildActivity(OnlineTeachingEvaluationActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView scored = seen.findViewById(R.id.rv_ote_list);
+        TestSchool.waitUntil(() -> scored.getAdapter().getItemCount() == 3, 5000);
+        assertEquals("讲解清楚", ((TextView) seen.findViewById(R.id.et_otem_content)).getText().toString());
+        assertFalse(seen.findViewById(R.id.btn_aba_ote_btn).getVisibility() == View.VISIBLE);
+    }
 }
