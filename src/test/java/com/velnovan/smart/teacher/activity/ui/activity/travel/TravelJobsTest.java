@@ -52,6 +52,30 @@ public class TravelJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    /**
+     * An application of zhangsan's (bean, with his user number) started at path's process and
+     * passed by both approvers, as its own screens leave it. Gives the stored record.
+     */
+    public static JSONObject approved(TestSchool school, String path, String resource, JSONObject bean) throws Exception {
+        bean.put("userNumber", "T001");
+        bean.put("resourceId", resource);
+        JSONObject req = new JSONObject();
+        req.put("bean", bean);
+        JSONObject rec = school.post(path + "/start", req, school.login("zhangsan")).getJSONObject("data");
+        JSONObject pass = new JSONObject();
+        pass.put("procInstId", rec.getString("proceessId"));
+        for (String approver : new String[]{"lisi", "wangwu"}) {
+            assertTrue(school.post(path + "/complete", pass, school.login(approver)).getBooleanValue("flag"));
+        }
+        return rec;
+    }
+
+    private static JSONObject bean(String... pairs) {
+        JSONObject o = new JSONObject(true);
+        for (int i = 0; i < pairs.length; i += 2) o.put(pairs[i], pairs[i + 1]);
+        return o;
+    }
+
     /** Starts the activity the screen started for a result, as the system would. */
     private static Activity next(Activity from, Class<? extends Activity> expected) {
         Intent i = shadowOf(from).peekNextStartedActivityForResult().intent;
@@ -115,6 +139,11 @@ public class TravelJobsTest {
      */
     @Test
     public void claimLinkedToTripWithTwoInvoicesIsSubmittedAndApproved() throws Exception {
+        approved(school, "finance/businessTrip", "RES_businessTripManage", bean("title", "赴北京参加职业教育年会",
+                "travelPartner", "张三", "startTime", "2024-05-06", "startTimeStr", "2024-05-06 08:00", "endTime", "2024-05-08",
+                "endTimeStr", "2024-05-08 18:00", "destination", "北京", "businessTripScope", "省外", "vehicle", "飞机"));
+        JSONObject borrowing = approved(school, "finance/borrowMoney", "RES_borrowMoney", bean("title", "北京年会差旅借款",
+                "borrowTime", "2024-04-30", "borrowAmount", "1000"));
         school.login("zhangsan");
         TravelReimbursementActivity home = start(TravelReimbursementActivity.class, new Intent(RuntimeEnvironment.getApplication(), TravelReimbursementActivity.class));
         Activity add = start(AddTravelReimbursementActivity.class, new Intent(home, AddTravelReimbursementActivity.class));
@@ -174,7 +203,7 @@ public class TravelJobsTest {
         JSONObject claim = school.server.records("finance/reimbursementBusinessTripExpenses").get(0);
         assertEquals(1, claim.getString("accessory").split(",").length);
         assertEquals("待审批", claim.getString("applyStatus"));
-        assertEquals("BM1", claim.getString("borrowingId"));
+        assertEquals(borrowing.getString("id"), claim.getString("borrowingId"));
         assertEquals("2024-05-06", claim.getString("businessStartDate"));
         JSONObject detail = claim.getJSONArray("reimbursementDetails").getJSONObject(0);
         assertEquals("XB-01", detail.getString("deptBudgetNo"));
