@@ -1,10 +1,10 @@
 package com.velnovan.smart.teacher.activity.ui.activity.hr;
 
 import com.velnovan.smart.teacher.activity.model.hr.HrImpl;
-import com.velnovan.smart.teacher.activity.ui.activity.hr.fragment.AttendFragment;
-import com.velnovan.smart.teacher.activity.ui.activity.hr.fragment.PersonInfoFragment;
-import com.velnovan.smart.teacher.activity.ui.activity.hr.fragment.PersonnelFragment;
-import com.velnovan.smart.teacher.activity.ui.activity.hr.fragment.SalaryRecordFragment;
+import com.velnovan.smart.teacher.activity.ui.bigdata.fragment.AttendFragment;
+import com.velnovan.smart.teacher.activity.ui.bigdata.fragment.PersonInfoFragment;
+import com.velnovan.smart.teacher.activity.ui.bigdata.fragment.PersonnelFragment;
+import com.velnovan.smart.teacher.activity.ui.bigdata.fragment.SalaryRecordFragment;
 
 import java.util.List;
 
