@@ -184,7 +184,8 @@ public class SchoolServer {
         if ("file_ser".equals(service) && "upload".equals(entity)) return upload(parts, body);
         if ("dictionary".equals(entity)) {
             String key = query.get("key") == null ? null : query.get("key").trim();
-            return list(filter(table(resolve("auth/dictionary")), "dictKey", key), body);
+            // all/bykey gives every entry of the key, whatever conditions a caller's body carries
+            return list(filter(table(resolve("auth/dictionary")), "dictKey", key), "all".equals(action) ? new JSONObject() : body);
         }
         if ("resource".equals(entity) && "menu".equals(arg)) {
             JSONObject map = new JSONObject();
@@ -220,6 +221,12 @@ public class SchoolServer {
                 return ok(r);
             case "myList":
                 return list(filter(table(key), "createUserId", me.getString("id")), body);
+            case "findDetail":
+                List<JSONObject> byCode = filter(table(key), "applyCode", query.get("applyCode"));
+                return byCode.isEmpty() ? fail("记录不存在") : ok(byCode.get(0));
+            case "findDraft":
+                List<JSONObject> drafts = filter(filter(table(key), "applyUserId", query.get("applyUserId")), "submit", "0");
+                return ok(drafts.isEmpty() ? null : drafts.get(drafts.size() - 1));
             default:
                 if (action.toLowerCase().endsWith("list") || action.toLowerCase().endsWith("listall")) {
                     return list(table(key), body);
@@ -305,6 +312,7 @@ public class SchoolServer {
             r.put("createUserId", me.getString("id"));
             r.put("createUserNumber", me.getString("userNumber"));
             r.put("createUserName", me.getString("realName"));
+            r.put("applyCode", "SQ" + r.getString("id"));
             table(key).add(r);
         }
         for (Map.Entry<String, Object> e : bean.entrySet()) {

@@ -1,0 +1,329 @@
+package com.velnovan.smart.teacher.activity.ui.activity.headwork;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.widget.LabeTextView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Consumer;
+
+import lib.goaltall.core.base.ui.helper.ImageGridSelPicker;
+import lib.goaltall.core.base.ui.helper.LableDatePicker;
+import lib.goaltall.core.base.ui.helper.LableEditText;
+import lib.goaltall.core.base.ui.helper.LableWheelPicker;
+import testsupport.TestSchool;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The work-log record types as the 工作日志 hub starts them: 张三 opens the list, fills the 新增 form
+ * (a photo uploaded with it) and submits it, sees the record in the list and opens its detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HeadworkJobsTest {
+
+    @Rule
+    public TestSchool school = new TestSchool();
+
+    @Before
+    public void login() throws Exception {
+        school.login("zhangsan");
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    static void text(Activity a, int id, String value) {
+        View v = a.findViewById(id);
+        if (v instanceof LableEditText) ((LableEditText) v).setText(value);
+        else if (v instanceof LableDatePicker) ((LableDatePicker) v).setText(value);
+        else if (v instanceof LableWheelPicker) ((LableWheelPicker) v).setText(value);
+        else ((EditText) v).setText(value);
+    }
+
+    static void photo(Activity a) throws Exception {
+        File f = File.createTempFile("record", ".png");
+        Files.write(f.toPath(), new byte[]{1, 2, 3});
+        ((ImageGridSelPicker) a.findViewById(R.id.img_pick)).setData(Collections.singletonList(f.getPath()));
+    }
+
+    static String right(Activity a, int id) {
+        return ((LabeTextView) a.findViewById(id)).getRightText();
+    }
+
+    /** The 新增 button of a list screen opens its form. */
+    static Activity form(Activity list) {
+        list.findViewById(R.id.top_right).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        return Robolectric.buildActivity(classOf(next), next).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> classOf(Intent i) {
+        try {
+            return (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+
+    /** Lays the list out and taps its row at position. */
+    static void tapRow(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    static void rows(Activity a, int recycler, int count) {
+        RecyclerView rv = a.findViewById(recycler);
+        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count, 5000);
+    }
+
+    /**
+     * Taps the form's picker entry, works the chooser it starts (ChoicePublicActivity or
+     * ChoiceStudentActivity) and hands the chooser's result back to the form.
+     */
+    static void choose(Activity form, int entry, Consumer<Activity> inChooser) {
+        form.findViewById(entry).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        Activity chooser = Robolectric.buildActivity(classOf(started.intent), started.intent).setup().get();
+        inChooser.accept(chooser);
+        TestSchool.waitUntil(chooser::isFinishing, 5000);
+        shadowOf(form).receiveResult(started.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
+    /** In ChoiceStudentActivity: searches the name and picks the first student found. */
+    static Consumer<Activity> student(String name) {
+        return c -> {
+            EditText search = c.findViewById(R.id.et_student_name);
+            search.setText(name);
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            rows(c, R.id.rv_alq_choice_query, 1);
+            tapRow(c.findViewById(R.id.rv_alq_choice_query), 0);
+        };
+    }
+
+    /** In ChoicePublicActivity (sign 1): picks the first of the teacher's classes. */
+    static final Consumer<Activity> FIRST_CLASS = c -> {
+        RecyclerView rv = c.findViewById(R.id.rv_alq_choice_query);
+        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0, 5000);
+        tapRow(rv, 0);
+    };
+
+    /** Fills the title, school year and term every record form has. */
+    static void common(Activity form, String title) {
+        text(form, R.id.ir_edit_fb_title, title);
+        text(form, R.id.ir_edit_sending_method, "2026-2027");
+        text(form, R.id.ir_edit_sending_xq, "第1学期");
+    }
+
+    /** Submits the form and gives the one record the server stored under entity. */
+    JSONObject submit(Activity form, String entity) {
+        form.findViewById(R.id.btn_sub).performClick();
+        TestSchool.waitUntil(form::isFinishing, 5000);
+        List<JSONObject> stored = school.server.records(entity);
+        assertEquals(1, stored.size());
+        return stored.get(0);
+    }
+
+    /** Waits for the list's first row and taps it; gives the detail screen it opens. */
+    static Activity detail(Activity list, int recycler) {
+        rows(list, recycler, 1);
+        tapRow(list.findViewById(recycler), 0);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        return Robolectric.buildActivity(classOf(next), next).setup().get();
+    }
+
+    @Test
+    public void workPlan() throws Exception {
+        Activity hub = open(WorkLogActivity.class, new Intent());
+        tapRow(hub.findViewById(R.id.rv_wl_news), 0);
+        Intent started = shadowOf(hub).getNextStartedActivity();
+        assertEquals(WorkPlanListActivity.class.getName(), started.getComponent().getClassName());
+        Activity list = open(WorkPlanListActivity.class, started);
+        Activity form = form(list);
+        common(form, "十二月工作计划");
+        text(form, R.id.ir_edit_sending_type, "周计划");
+        text(form, R.id.ir_edit_send_stime, "2026-12-01");
+        text(form, R.id.ir_edit_send_etime, "2026-12-31");
+        text(form, R.id.ir_edit_if_content, "走访寝室，开班会");
+        photo(form);
+        JSONObject plan = submit(form, "educational/workPlan");
+        assertEquals("十二月工作计划", plan.getString("title"));
+        assertEquals("1", plan.getString("xq"));
+        assertEquals("1", plan.getString("submit"));
+
+        Activity shown = detail(open(WorkPlanListActivity.class, new Intent()), R.id.rv_alq_sign_into_query);
+        assertEquals("十二月工作计划", right(shown, R.id.cev_adtr_swd_name));
+        assertEquals("2026-2027第1学期", right(shown, R.id.cev_adtr_swd_school_name));
+    }
+
+    @Test
+    public void monthlySummaryAndOtherMatters() throws Exception {
+        for (String tag : new String[]{"monthSummary", "workLog"}) {
+            Intent start = new Intent().putExtra("signTag", tag);
+            Activity form = form(open(WorkLogListActivity.class, start));
+            common(form, tag + "的记录");
+            text(form, R.id.ir_edit_send_time, "2026-12-15");
+            text(form, R.id.ir_edit_if_content, "本月走访寝室十次");
+            photo(form);
+            JSONObject stored = submit(form, tag.equals("monthSummary") ? "educational/monthlySummary" : "educational/businessOther");
+            assertEquals("2026-12-15 00:00", stored.getString("timeValue"));
+
+            Activity shown = detail(open(WorkLogListActivity.class, start), R.id.rv_alq_sign_into_query);
+            assertEquals(tag + "的记录", right(shown, R.id.cev_adtr_swd_name));
+            assertEquals("本月走访寝室十次", right(shown, R.id.cev_adtr_swd_class));
+        }
+    }
+
+    @Test
+    public void heartToHeartTalk() throws Exception {
+        Activity form = form(open(HeartToHeartTalkListActivity.class, new Intent()));
+        common(form, "期末谈心");
+        text(form, R.id.ir_edit_sending_type, "个别谈话");
+        text(form, R.id.ir_edit_send_stime, "2026-12-10");
+        choose(form, R.id.ir_edit_ht_kc, FIRST_CLASS);
+        assertEquals("机电2401班", ((TextView) form.findViewById(R.id.ir_edit_ht_kc)).getText().toString());
+        choose(form, R.id.ir_edit_ht_name, c -> {
+            rows(c, R.id.rv_alq_choice_query, 2);
+            tapRow(c.findViewById(R.id.rv_alq_choice_query), 1);
+            c.findViewById(R.id.top_right_text).performClick();
+        });
+        text(form, R.id.ir_edit_if_content, "近期情绪低落");
+        text(form, R.id.ir_edit_heart_content, "考试压力");
+        text(form, R.id.ir_edit_heart_contentc, "约定每周交流");
+        text(form, R.id.ir_edit_heart_sfeedback, "有所好转");
+        photo(form);
+        JSONObject talk = submit(form, "educational/conversation");
+        assertEquals("郑二", talk.getString("studentName"));
+        assertEquals("2024002", talk.getString("studentCode"));
+
+        Activity shown = detail(open(HeartToHeartTalkListActivity.class, new Intent()), R.id.rv_alq_heart_talk_query);
+        assertEquals("期末谈心", right(shown, R.id.cev_adtr_swd_name));
+        assertEquals("郑二", right(shown, R.id.cev_adtr_sname));
+    }
+
+    @Test
+    public void studyStyleSupervision() throws Exception {
+        Activity form = form(open(StudyInListActivity.class, new Intent()));
+        common(form, "第十五周学风督察");
+        text(form, R.id.ir_edit_fb_kcname, "机械制图");
+        text(form, R.id.ir_edit_fb_jsname, "王五");
+        text(form, R.id.ir_edit_sending_zc, "15");
+        text(form, R.id.ir_edit_sending_xqxz, "3");
+        text(form, R.id.ir_edit_sending_jcxz, "1-2");
+        text(form, R.id.ir_edit_fb_ynumber, "40");
+        choose(form, R.id.ir_edit_ht_kc, student("吴"));
+        choose(form, R.id.ir_edit_ht_qjkc, student("郑"));
+        choose(form, R.id.ir_edit_ht_cdkc, student("吴"));
+        choose(form, R.id.ir_edit_ht_ztkc, student("郑"));
+        photo(form);
+        JSONObject check = submit(form, "educational/studyInspection");
+        assertEquals("机械制图", check.getString("courseName"));
+
+        Activity shown = detail(open(StudyInListActivity.class, new Intent()), R.id.rv_alq_sign_into_query);
+        assertEquals("第十五周学风督察", right(shown, R.id.cev_adtr_swd_name));
+        assertEquals("机械制图", right(shown, R.id.cev_adtr_swd_student_id));
+    }
+
+    @Test
+    public void dormitoryInspection() throws Exception {
+        Activity form = form(open(BedroomInsListActivity.class, new Intent()));
+        common(form, "十二月寝室检查");
+        text(form, R.id.ir_edit_send_time, "2026-12-12");
+        choose(form, R.id.img_bedroom_add, student("吴"));
+        choose(form, R.id.img_bedroom_add, student("郑"));
+        photo(form);
+        JSONObject check = submit(form, "educational/bedroomAuditing");
+        assertEquals(2, check.getJSONArray("studentDetailList").size());
+
+        Activity shown = detail(open(BedroomInsListActivity.class, new Intent()), R.id.rv_alq_sign_into_query);
+        TestSchool.waitUntil(() -> "十二月寝室检查".equals(right(shown, R.id.cev_adtr_swd_name)), 5000);
+        rows(shown, R.id.right_container_listview, 2);
+    }
+
+    @Test
+    public void homeSchoolContact() throws Exception {
+        Activity form = form(open(HSContectListActivity.class, new Intent()));
+        common(form, "期末家访");
+        text(form, R.id.ir_edit_send_time, "2026-12-20");
+        choose(form, R.id.img_bedroom_add, student("吴"));
+        RecyclerView table = form.findViewById(R.id.right_container_listview);
+        rows(form, R.id.right_container_listview, 1);
+        table.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        table.layout(0, 0, 1080, 1920);
+        View row = table.findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) row.findViewById(R.id.ev_bedroom_yx)).setText("吴父");
+        ((EditText) row.findViewById(R.id.ev_bedroom_zy)).setText("13700000011");
+        photo(form);
+        JSONObject contact = submit(form, "educational/parentSchoolContact");
+        JSONObject one = contact.getJSONArray("studentDetailList").getJSONObject(0);
+        assertEquals("吴父", one.getString("parentsNames"));
+
+        Activity shown = detail(open(HSContectListActivity.class, new Intent()), R.id.rv_alq_sign_into_query);
+        TestSchool.waitUntil(() -> "期末家访".equals(right(shown, R.id.cev_adtr_swd_name)), 5000);
+        rows(shown, R.id.right_container_listview, 1);
+    }
+
+    @Test
+    public void psychologicalCounseling() throws Exception {
+        Activity form = form(open(MentalDredgeListActivity.class, new Intent()));
+        common(form, "心理疏导记录");
+        text(form, R.id.ir_edit_sending_type, "面谈");
+        text(form, R.id.ir_edit_send_stime, "2026-12-11");
+        choose(form, R.id.ir_edit_ht_name, student("郑"));
+        text(form, R.id.ir_edit_if_content, "内向");
+        text(form, R.id.ir_edit_heart_content, "适应困难");
+        text(form, R.id.ir_edit_heart_contentc, "愿意交流");
+        text(form, R.id.ir_edit_heart_sfeedback, "安排同伴互助");
+        photo(form);
+        JSONObject record = submit(form, "educational/psychological");
+        assertEquals("2024002", record.getString("studentCode"));
+
+        Activity shown = detail(open(MentalDredgeListActivity.class, new Intent()), R.id.rv_alq_heart_talk_query);
+        assertEquals("心理疏导记录", right(shown, R.id.cev_adtr_swd_name));
+        assertEquals("机电2401班", right(shown, R.id.cev_adtr_swd_bjname));
+    }
+
+    @Test
+    public void themeEducation() throws Exception {
+        Activity form = form(open(TEducationListActivity.class, new Intent()));
+        common(form, "安全教育主题班会");
+        text(form, R.id.ir_edit_sending_type, "班会");
+        text(form, R.id.ir_edit_send_stime, "2026-12-18");
+        text(form, R.id.ir_edit_fb_location, "教学楼201");
+        text(form, R.id.ir_edit_fb_person, "张三");
+        text(form, R.id.ir_edit_fb_jperson, "吴一");
+        choose(form, R.id.ir_edit_ht_kc, FIRST_CLASS);
+        text(form, R.id.ir_edit_if_content, "冬季用电安全");
+        photo(form);
+        JSONObject record = submit(form, "educational/subjectEducation");
+        assertEquals("教学楼201", record.getString("place"));
+
+        Activity shown = detail(open(TEducationListActivity.class, new Intent()), R.id.rv_alq_sign_into_query);
+        assertEquals("安全教育主题班会", right(shown, R.id.cev_adtr_swd_name));
+        assertEquals("教学楼201", right(shown, R.id.ir_edit_accepted_object));
+    }
+}
