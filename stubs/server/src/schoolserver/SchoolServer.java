@@ -51,6 +51,8 @@ import java.util.stream.Collectors;
  * step's candidates, who can have it returned to them; oa/newDeptSort/addressBookDeptSort: the staff
  * directory; auth/user/getSMScode, resetPassword (these two without login), updatePassword,
  * bindMobile: the account's SMS code, password and phone;</li>
+ * <li>oa/evaluateMark/save stores a counsellor evaluation's score sheet and marks the sheet it fills
+ * 已填报; {entity}/evaluation stores a score sheet as evaluated (evaluationStatus 1);</li>
  * <li>auth/dictionary/all/bykey?key=, auth/resource/list/menu, file_ser/upload and
  * file_ser/download/{id}; statistics counted from records by the rules under "stats".</li>
  * <li>finance/borrowMoney/selectBorrowerSumMoney?userName=: what the user still owes on approved loans;
@@ -229,6 +231,12 @@ public class SchoolServer {
         if ("selectBorrowerSumMoney".equals(action)) return arrears(key, query.get("userName"));
         if ("deptBudgets".equals(action)) return list(filter(table(resolve("finance/deptBudget")), "ownerBudgetName", query.get("ownerBudgetName")), body);
         if ("deptBudgetDetail".equals(action)) return list(filter(table(resolve("finance/deptBudgetItem")), "deptBudgetId", id), body);
+        if ("evaluateMark".equals(entity) && "save".equals(action)) return evaluateMark(key, bean, me);
+        if ("evaluation".equals(action)) {
+            JSONObject sheet = (JSONObject) ((JSONObject) save(key, bean, me)).get("data");
+            sheet.put("evaluationStatus", 1);
+            return ok(sheet, "提交成功");
+        }
         switch (action) {
             case "start":
                 return start(key, bean, me);
@@ -336,6 +344,22 @@ public class SchoolServer {
         }
         r.put("modifyTime", now);
         return ok(r, "保存成功");
+    }
+
+    /**
+     * A counsellor evaluation's score sheet {evaluateNumber, type, teacherId, needTeacherId, itemA…,
+     * gross}: stored, and the sheet it fills marked 已填报 (个人自评: the counsellor's own
+     * instructorInstall; 民主测评: the evaluator's democracyInstructor row for that counsellor).
+     */
+    private Object evaluateMark(String key, JSONObject bean, JSONObject me) {
+        boolean self = "个人自评".equals(bean.getString("type"));
+        for (JSONObject r : table(resolve(self ? "oa/instructorInstall" : "oa/democracyInstructor"))) {
+            if (!String.valueOf(bean.getString("evaluateNumber")).equals(r.getString("evaluateNumber"))) continue;
+            if (self && me.getString("id").equals(r.getString("instructorId"))) r.put("txfpInstructor", "已填报");
+            if (!self && me.getString("id").equals(r.getString("needTeacherId"))
+                    && String.valueOf(bean.getString("teacherId")).equals(r.getString("teacherId"))) r.put("instructor", "已填报");
+        }
+        return save(key, bean, me);
     }
 
     private Object delete(String key, String idList) {
