@@ -55,6 +55,7 @@ import java.util.stream.Collectors;
  * 已填报; {entity}/evaluation stores a score sheet as evaluated (evaluationStatus 1);</li>
  * <li>auth/dictionary/all/bykey?key=, auth/resource/list/menu, file_ser/upload and
  * file_ser/download/{id}; statistics counted from records by the rules under "stats".</li>
+ * <li>multisource/CQBook/... and library/datasnap/rest/TInterFace/...: the library system (LibraryDesk).</li>
  * <li>finance/borrowMoney/selectBorrowerSumMoney?userName=: what the user still owes on approved loans;
  * finance/deptSchoolBudgetInfo/deptBudgets?ownerBudgetName= and deptBudgetDetail/{id}: a budget's
  * departments and their items; expensesapply and borrowMoney applications start uncited (isCite 未用)
@@ -75,6 +76,7 @@ public class SchoolServer {
     private final List<JSONObject> history = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
+    private final LibraryDesk library = new LibraryDesk(this);
     private HttpServer http;
 
     public SchoolServer(File dataDir) throws IOException {
@@ -183,9 +185,11 @@ public class SchoolServer {
             if (f == null) throw new Refused(404, "文件不存在");
             return f;
         }
+        if ("library".equals(service) && seg.size() > 6) return library.interFace(seg.get(4), seg.get(5), seg.get(6));
         if ("aip".equals(service)) return face(seg, query, body);
         JSONObject me = tokens.get(ex.getRequestHeaders().getFirst("token"));
         if (me == null) throw new Refused(401, "登录已过期,请重新登录");
+        if ("CQBook".equals(entity)) return library.cqBook(action, arg, query, body);
 
         String path = service + "/" + entity + (action.isEmpty() ? "" : "/" + action) + (arg == null ? "" : "/" + arg);
         for (JSONObject rule : stats) {
@@ -238,7 +242,7 @@ public class SchoolServer {
             return ok(sheet, "提交成功");
         }
         switch (action) {
-            case "start":
+            case "start": case "opinion":
                 return start(key, bean, me);
             case "complete":
                 return complete(bean.isEmpty() ? body : bean, body, me);
@@ -306,7 +310,7 @@ public class SchoolServer {
 
     // ---------------------------------------------------------------- records
 
-    private List<JSONObject> table(String key) {
+    List<JSONObject> table(String key) {
         return store.computeIfAbsent(key, k -> new ArrayList<>());
     }
 
@@ -337,6 +341,7 @@ public class SchoolServer {
             r.put("createUserId", me.getString("id"));
             r.put("createUserNumber", me.getString("userNumber"));
             r.put("createUserName", me.getString("realName"));
+            r.put("uid", me.getString("id"));
             table(key).add(r);
         }
         for (Map.Entry<String, Object> e : bean.entrySet()) {
@@ -371,7 +376,7 @@ public class SchoolServer {
     }
 
     /** The rows of a list request: filtered by its conditions, ordered, paged. */
-    private Object list(List<JSONObject> rows, JSONObject req) {
+    Object list(List<JSONObject> rows, JSONObject req) {
         List<JSONObject> out = new ArrayList<>(rows);
         JSONArray conds = req.getJSONArray("condition");
         if (conds != null) {
@@ -869,7 +874,11 @@ public class SchoolServer {
      * informationIssue/issue|draft: a release (formal 1) or a draft (formal 0);
      * informationIssue/checkHomework ?JGH, xn, xq, zc, severalWeeks, type: the teacher's releases;
      * checkHomeworkDetail?issueCode: the release's class, each student with the work handed in
-     * (educational/homeworkSubmit {issueCode, studentCode, homework, accessory}).
+     * (educational/homeworkSubmit {issueCode, studentCode, homework, accessory});
+     * teachersTeaching/appTeachingSearch?xn, xq (term), jgh: the teacher's taught lessons
+     * (educational/teachersTeaching), teacherSubmit 1 once evaluated; appTeacherTeachering [{rid,
+     * quectionName, proportion, score, suggest}]: a lesson's evaluation, once
+     * (educational/teacherTeachingInfoDes); appTeachingDetail?teacherInfoId: that evaluation.
      */
     private Object classroom(String path, Map<String, String> q, JSONObject body, JSONObject me) {
         switch (path) {
@@ -992,6 +1001,33 @@ public class SchoolServer {
                     rows.add(row);
                 }
                 return listOf(rows);
+            }
+            case "teachersTeaching/appTeachingSearch": {
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject t : table(resolve("educational/teachersTeaching"))) {
+                    if (!t.getString("jszgh").equals(q.get("jgh")) || !t.getString("xn").equals(q.get("xn")) || !t.getString("term").equals(q.get("xq"))) continue;
+                    JSONObject row = (JSONObject) t.clone();
+                    row.put("teacherSubmit", filter(table("educational/teacherTeachingInfoDes"), "rid", t.getString("teacherInfoId")).isEmpty() ? 0 : 1);
+                    rows.add(row);
+                }
+                return list(rows, body);
+            }
+            case "teachersTeaching/appTeacherTeachering": {
+                JSONArray rows = body.getJSONArray("rows");
+                if (rows == null || rows.isEmpty()) return fail("没有评价项");
+                String rid = rows.getJSONObject(0).getString("rid");
+                if (!filter(table("educational/teacherTeachingInfoDes"), "rid", rid).isEmpty()) return fail("该课次已评价");
+                for (int i = 0; i < rows.size(); i++) save("educational/teacherTeachingInfoDes", rows.getJSONObject(i), me);
+                return ok(null, "提交成功");
+            }
+            case "teachersTeaching/appTeachingDetail": {
+                List<JSONObject> des = filter(table("educational/teacherTeachingInfoDes"), "rid", q.get("teacherInfoId"));
+                if (des.isEmpty()) return fail("尚未评价");
+                JSONObject d = new JSONObject(true);
+                d.put("id", q.get("teacherInfoId"));
+                d.put("modifyTime", des.get(0).getString("createTime"));
+                d.put("teacherTeachingInfoDes", des);
+                return ok(d);
             }
             default:
                 return null;
@@ -1286,11 +1322,11 @@ public class SchoolServer {
 
     // ---------------------------------------------------------------- plumbing
 
-    private static JSONObject ok(Object data) {
+    static JSONObject ok(Object data) {
         return ok(data, "操作成功");
     }
 
-    private static JSONObject ok(Object data, String message) {
+    static JSONObject ok(Object data, String message) {
         JSONObject a = new JSONObject(true);
         a.put("flag", true);
         a.put("message", message);
@@ -1299,7 +1335,7 @@ public class SchoolServer {
         return a;
     }
 
-    private static JSONObject fail(String message) {
+    static JSONObject fail(String message) {
         JSONObject a = new JSONObject(true);
         a.put("flag", false);
         a.put("message", message);
