@@ -51,6 +51,8 @@ import java.util.stream.Collectors;
  * step's candidates, who can have it returned to them; oa/newDeptSort/addressBookDeptSort: the staff
  * directory; auth/user/getSMScode, resetPassword (these two without login), updatePassword,
  * bindMobile: the account's SMS code, password and phone;</li>
+ * <li>oa/evaluateMark/save stores a counsellor evaluation's score sheet and marks the sheet it fills
+ * 已填报; {entity}/evaluation stores a score sheet as evaluated (evaluationStatus 1);</li>
  * <li>auth/dictionary/all/bykey?key=, auth/resource/list/menu, file_ser/upload and
  * file_ser/download/{id}; statistics counted from records by the rules under "stats".</li>
  * <li>multisource/CQBook/... and library/datasnap/rest/TInterFace/...: the library system (LibraryDesk).</li>
@@ -197,7 +199,8 @@ public class SchoolServer {
         if ("file_ser".equals(service) && "upload".equals(entity)) return upload(parts, body);
         if ("dictionary".equals(entity)) {
             String key = query.get("key") == null ? null : query.get("key").trim();
-            return list(filter(table(resolve("auth/dictionary")), "dictKey", key), body);
+            // all/bykey gives every entry of the key, whatever conditions a caller's body carries
+            return list(filter(table(resolve("auth/dictionary")), "dictKey", key), "all".equals(action) ? new JSONObject() : body);
         }
         if ("resource".equals(entity) && "menu".equals(arg)) {
             JSONObject map = new JSONObject();
@@ -235,6 +238,12 @@ public class SchoolServer {
         if ("selectBorrowerSumMoney".equals(action)) return arrears(key, query.get("userName"));
         if ("deptBudgets".equals(action)) return list(filter(table(resolve("finance/deptBudget")), "ownerBudgetName", query.get("ownerBudgetName")), body);
         if ("deptBudgetDetail".equals(action)) return list(filter(table(resolve("finance/deptBudgetItem")), "deptBudgetId", id), body);
+        if ("evaluateMark".equals(entity) && "save".equals(action)) return evaluateMark(key, bean, me);
+        if ("evaluation".equals(action)) {
+            JSONObject sheet = (JSONObject) ((JSONObject) save(key, bean, me)).get("data");
+            sheet.put("evaluationStatus", 1);
+            return ok(sheet, "提交成功");
+        }
         switch (action) {
             case "start": case "opinion":
                 return start(key, bean, me);
@@ -250,6 +259,12 @@ public class SchoolServer {
                 return ok(r);
             case "myList":
                 return list(filter(table(key), "createUserId", me.getString("id")), body);
+            case "findDetail":
+                List<JSONObject> byCode = filter(table(key), "applyCode", query.get("applyCode"));
+                return byCode.isEmpty() ? fail("记录不存在") : ok(byCode.get(0));
+            case "findDraft":
+                List<JSONObject> drafts = filter(filter(table(key), "applyUserId", query.get("applyUserId")), "submit", "0");
+                return ok(drafts.isEmpty() ? null : drafts.get(drafts.size() - 1));
             default:
                 if (action.toLowerCase().endsWith("list") || action.toLowerCase().endsWith("listall")) {
                     return list(table(key), body);
@@ -335,6 +350,7 @@ public class SchoolServer {
             r.put("createUserId", me.getString("id"));
             r.put("createUserNumber", me.getString("userNumber"));
             r.put("createUserName", me.getString("realName"));
+            r.put("applyCode", "SQ" + r.getString("id"));
             r.put("uid", me.getString("id"));
             table(key).add(r);
         }
@@ -343,6 +359,22 @@ public class SchoolServer {
         }
         r.put("modifyTime", now);
         return ok(r, "保存成功");
+    }
+
+    /**
+     * A counsellor evaluation's score sheet {evaluateNumber, type, teacherId, needTeacherId, itemA…,
+     * gross}: stored, and the sheet it fills marked 已填报 (个人自评: the counsellor's own
+     * instructorInstall; 民主测评: the evaluator's democracyInstructor row for that counsellor).
+     */
+    private Object evaluateMark(String key, JSONObject bean, JSONObject me) {
+        boolean self = "个人自评".equals(bean.getString("type"));
+        for (JSONObject r : table(resolve(self ? "oa/instructorInstall" : "oa/democracyInstructor"))) {
+            if (!String.valueOf(bean.getString("evaluateNumber")).equals(r.getString("evaluateNumber"))) continue;
+            if (self && me.getString("id").equals(r.getString("instructorId"))) r.put("txfpInstructor", "已填报");
+            if (!self && me.getString("id").equals(r.getString("needTeacherId"))
+                    && String.valueOf(bean.getString("teacherId")).equals(r.getString("teacherId"))) r.put("instructor", "已填报");
+        }
+        return save(key, bean, me);
     }
 
     private Object delete(String key, String idList) {
