@@ -229,4 +229,51 @@ public class OaJobsTest {
             public BaseListTabsFragment<?> todo() { return list.pendingFragment; }
         }, "printApply/complete");
     }
+
+    @Test
+    public void materialPurchaseCarriesItsDetailRowsToTheApprover() throws Exception {
+        school.login("zhangsan");
+        MeterialPurAddActivity add = form(MeterialPurActivity.class, MeterialPurAddActivity.class);
+        TestSchool.waitUntil(() -> !add.meterialPurAddImpl.getTypeList().isEmpty(), 5000);
+        pickFirst(add.itemType);
+        add.itemContent.setText("实训室耗材");
+        add.useUser.setText("张三");
+        add.useDept.setText("机电工程学院");
+        add.useLink.setText("13800000001");
+        add.btnSub();
+        assertEquals("请添加物资申购明细", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        add.findViewById(R.id.child_add).performClick();
+        Intent childForm = shadowOf(add).getNextStartedActivity();
+        MeterialPurAddChildActivity child = Robolectric.buildActivity(MeterialPurAddChildActivity.class, childForm).setup().get();
+        TestSchool.waitUntil(() -> !child.meterialPurAddImpl.getTypeList().isEmpty(), 5000);
+        child.itemName.setText("游标卡尺");
+        pickFirst(child.itemSource);
+        child.itemNum.setText("10");
+        child.itemZhanyong.setText("350.5");
+        child.itemDidian.setText("实训楼");
+        child.itemYaoqiu.setText("测量实训");
+        child.findViewById(R.id.btn_sub).performClick();
+        TestSchool.waitUntil(child::isFinishing, 5000);
+        shadowOf(add).receiveResult(childForm, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        assertEquals("350.5", add.itemZhanyong.getText());
+        add.btnSub();
+        TestSchool.waitUntil(add::isFinishing, 5000);
+        JSONObject pur = records("finance/materialPurchase").get(0);
+        assertEquals("游标卡尺", pur.getJSONArray("materialPurchaseInfoList").getJSONObject(0).getString("materialName"));
+
+        school.login("lisi");
+        MeterialPurActivity list = open(MeterialPurActivity.class);
+        waitRows(list.todoFragment, 1);
+        Intent detail = tapFirst(list, list.todoFragment);
+        Activity tabs = Robolectric.buildActivity(MeterialPurDetailTabs.class, detail).setup().get();
+        TestSchool.waitUntil(() -> tabs.findViewById(R.id.btn_sub) != null, 5000);
+        tabs.findViewById(R.id.btn_sub).performClick();
+        Intent started = shadowOf(tabs).getNextStartedActivity();
+        assertEquals("materialPurchase/complete", started.getStringExtra("approval_url"));
+        Activity option = Robolectric.buildActivity(ApprovalOption.class, started).setup().get();
+        option.findViewById(R.id.btn_sub).performClick();
+        TestSchool.waitUntil(option::isFinishing, 5000);
+        assertEquals("审批中", records("finance/materialPurchase").get(0).getString("applyStatus"));
+    }
 }
