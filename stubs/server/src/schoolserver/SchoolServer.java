@@ -241,6 +241,10 @@ public class SchoolServer {
             case "form": case "detail": case "get": case "info": case "findById": case "getById":
                 JSONObject r = find(key, id);
                 if (r == null) return fail("记录不存在");
+                if (r.getString("readState") != null && !r.getString("readState").startsWith("已")) {
+                    r.put("readState", "已阅");
+                    r.put("readTime", now());
+                }
                 return ok(r);
             case "myList":
                 return list(filter(table(key), "createUserId", me.getString("id")), body);
@@ -586,9 +590,33 @@ public class SchoolServer {
         } else {
             proc.put("ended", true);
             rec.put("applyStatus", pass ? "审批完成" : "不通过");
+            if (pass && def.getJSONObject("deliver") != null) deliver(def.getJSONObject("deliver"), rec);
             rec.put("actName", pass ? "结束" : "驳回");
         }
         return ok(rec, back ? "已驳回" : pass ? "审批通过" : "审批不通过");
+    }
+
+    /**
+     * Hands an approved application to its readers: one row in rule.table per user whose
+     * department is named in the application's rule.to field (every user when it is empty), with
+     * the fields of rule.copy (row field: application field), userNumber and realName under
+     * rule.user (default userNumber / addressee), and rule.state set unread.
+     */
+    private void deliver(JSONObject rule, JSONObject rec) {
+        String to = rec.getString(rule.getString("to"));
+        List<String> depts = to == null || to.trim().isEmpty() ? null : Arrays.asList(to.split("[,，、\\s]+"));
+        JSONObject userField = rule.getJSONObject("user");
+        for (JSONObject u : table(resolve("auth/user"))) {
+            if (depts != null && !depts.contains(u.getString("deptName"))) continue;
+            JSONObject row = new JSONObject(true);
+            row.put("id", String.valueOf(ids.incrementAndGet()));
+            row.put("createTime", now());
+            for (Map.Entry<String, Object> e : rule.getJSONObject("copy").entrySet()) row.put(e.getKey(), rec.get(String.valueOf(e.getValue())));
+            row.put(userField.getString("number"), u.getString("userNumber"));
+            row.put(userField.getString("name"), u.getString("realName"));
+            row.putAll(rule.getJSONObject("state"));
+            table(rule.getString("table")).add(row);
+        }
     }
 
     private void handled(JSONObject proc, JSONObject who, String actName, String result, String opinion) {

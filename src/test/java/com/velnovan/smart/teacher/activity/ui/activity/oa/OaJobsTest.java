@@ -45,6 +45,12 @@ public class OaJobsTest {
         return Robolectric.buildActivity(c).setup().get();
     }
 
+    /** Taps the view once the main looper is idle (a debounced button takes one tap per idle). */
+    static void click(View v) {
+        TestSchool.waitUntil(() -> true, 0);
+        v.performClick();
+    }
+
     /** Opens the picker's wheel and confirms its first entry. */
     static void pickFirst(LableWheelPicker picker) {
         picker.performClick();
@@ -94,11 +100,11 @@ public class OaJobsTest {
         add.etTitle.setText("购置实验设备的请示");
         pickFirst(add.wpSecurity);
         add.etInfo.setText("申请购置数控机床两台");
-        add.btnSub.performClick();
+        click(add.btnSub);
         assertEquals("请选择审批人", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         TestSchool.waitUntil(() -> add.wpUser.dialog != null && add.wpUser.getVisibility() == View.VISIBLE, 5000);
         add.wpUser.setText("李四");
-        add.btnSub.performClick();
+        click(add.btnSub);
         TestSchool.waitUntil(add::isFinishing, 5000);
         JSONObject ask = records("oa/askApply").get(0);
         assertEquals("工作请示", ask.getString("askType"));
@@ -275,5 +281,80 @@ public class OaJobsTest {
         option.findViewById(R.id.btn_sub).performClick();
         TestSchool.waitUntil(option::isFinishing, 5000);
         assertEquals("审批中", records("finance/materialPurchase").get(0).getString("applyStatus"));
+    }
+
+    static java.io.File file(String name) throws Exception {
+        java.io.File f = new java.io.File(System.getProperty("java.io.tmpdir"), name);
+        java.nio.file.Files.write(f.toPath(), "正文".getBytes("UTF-8"));
+        return f;
+    }
+
+    @Test
+    public void dispatchedDocumentIsApprovedTwiceAndReachesItsReadersUnread() throws Exception {
+        school.login("zhangsan");
+        DocManagerAvtivity docs = open(DocManagerAvtivity.class);
+        docs.findViewById(R.id.lay_send).performClick();
+        Intent sendList = shadowOf(docs).getNextStartedActivity();
+        assertEquals(DocSendActivity.class.getName(), sendList.getComponent().getClassName());
+        AddDocActivity add = form(DocSendActivity.class, AddDocActivity.class);
+        TestSchool.waitUntil(() -> add.wpUser.getVisibility() == View.VISIBLE, 5000);
+        pickFirst(add.wpModel);
+        pickFirst(add.wpName);
+        pickFirst(add.wpYear);
+        add.etTitle.setText("关于期末考试安排的通知");
+        add.etDept.setText("机电工程学院");
+        pickFirst(add.wpSendDept);
+        pickFirst(add.wpSlow);
+        add.wpUser.setText("李四");
+        click(add.btnSub);
+        assertEquals("请选择发文内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        add.pickContent.setData(java.util.Collections.singletonList(file("通知.docx").getPath()));
+        click(add.btnSub);
+        TestSchool.waitUntil(add::isFinishing, 5000);
+        JSONObject sent = records("oa/dispatchApply").get(0);
+        assertEquals("校发", sent.getString("dispatchName"));
+        assertTrue(!sent.getString("documentContent").isEmpty());
+
+        for (String approver : new String[]{"lisi", "wangwu"}) {
+            school.login(approver);
+            DocSendActivity list = open(DocSendActivity.class);
+            approveFirst(new BasicListTabsHolder() {
+                public Activity activity() { return list; }
+                public BaseListTabsFragment<?> todo() { return list.pendingFragment; }
+            }, "dispatchApply/complete");
+        }
+        assertEquals("审批完成", records("oa/dispatchApply").get(0).getString("applyStatus"));
+        assertEquals(2, records("oa/myDocument").size());
+
+        school.login("zhangsan");
+        DocViewActivity view = open(DocViewActivity.class);
+        waitRows(view.unreadFragment, 1);
+        tapFirst(view, view.unreadFragment);
+        TestSchool.waitUntil(() -> records("oa/myDocument").stream().anyMatch(d -> "已阅".equals(d.getString("readState"))), 5000);
+    }
+
+    @Test
+    public void receivedDocumentIsRegisteredForApproval() throws Exception {
+        school.login("zhangsan");
+        AddReceiptActivity add = form(ReceiptRegActivity.class, AddReceiptActivity.class);
+        add.etTitle.setText("市教委关于安全检查的通知");
+        add.etUnit.setText("市教委");
+        add.tvTime.setText("2026-12-16");
+        pickFirst(add.wpSecurity);
+        pickFirst(add.wpSlow);
+        add.onViewClicked();
+        assertEquals("请选择发文内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        add.pickFile.setData(java.util.Collections.singletonList(file("来文.pdf").getPath()));
+        TestSchool.waitUntil(() -> add.wpUser.getVisibility() == View.VISIBLE, 5000);
+        add.wpUser.setText("李四");
+        add.onViewClicked();
+        TestSchool.waitUntil(add::isFinishing, 5000);
+        assertEquals("市教委", records("oa/receiptApply").get(0).getString("dispatchDeptName"));
+
+        school.login("lisi");
+        ReceiptRegActivity list = open(ReceiptRegActivity.class);
+        waitRows(list.f1, 1);
+        Intent detail = tapFirst(list, list.f1);
+        assertEquals("receiptApply/complete", ((BaseDetailModel) detail.getSerializableExtra("detailModel")).getUrl());
     }
 }
