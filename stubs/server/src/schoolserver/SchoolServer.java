@@ -879,8 +879,10 @@ public class SchoolServer {
      * with a code (educational/teacherSigned); signedMsg: the opened ones of that week and day;
      * checkSinged?id: the sign-in with its class's students and who signed; studentSigned/save
      * {signId, studentNo, msgCode}: a student signs while the sign-in is open;
-     * informationIssue/issue|draft: a release (formal 1) or a draft (formal 0);
-     * informationIssue/checkHomework ?JGH, xn, xq, zc, severalWeeks, type: the teacher's releases;
+     * informationIssue/issue|draft: a release (formal 1; the draft it came from, by id, is gone) or
+     * a draft (educational/informationIssueDraft); informationIssue/checkHomework ?JGH, xn, xq, zc,
+     * severalWeeks, type: the teacher's releases of that week and type, of lessons of that term
+     * and weekday;
      * checkHomeworkDetail?issueCode: the release's class, each student with the work handed in
      * (educational/homeworkSubmit {issueCode, studentCode, homework, accessory});
      * teachersTeaching/appTeachingSearch?xn, xq (term), jgh: the teacher's taught lessons
@@ -968,17 +970,25 @@ public class SchoolServer {
             }
             case "informationIssue/issue": case "informationIssue/draft": {
                 JSONObject issue = (JSONObject) body.clone();
-                issue.put("formal", path.endsWith("issue") ? "1" : "0");
-                JSONObject r = (JSONObject) ((JSONObject) save("educational/informationIssue", issue, me)).get("data");
+                boolean formal = path.endsWith("issue");
+                issue.put("formal", formal ? "1" : "0");
+                if (formal && issue.getString("id") != null) table("educational/informationIssueDraft").removeIf(d -> d.getString("id").equals(issue.getString("id")));
+                if (formal) issue.remove("id");
+                JSONObject r = (JSONObject) ((JSONObject) save(formal ? "educational/informationIssue" : "educational/informationIssueDraft", issue, me)).get("data");
                 r.put("issueCode", r.getString("id"));
                 return ok(r, path.endsWith("issue") ? "发布成功" : "已存入草稿箱");
             }
             case "informationIssue/checkHomework": {
                 List<JSONObject> rows = new ArrayList<>();
+                int day = "一二三四五六七".indexOf(String.valueOf(q.get("severalWeeks"))) + 1;
                 for (JSONObject r : table("educational/informationIssue")) {
-                    if (!"1".equals(r.getString("formal")) || !String.valueOf(q.get("JGH")).equals(r.getString("teacherCode"))
-                            || !String.valueOf(q.get("xn")).equals(r.getString("xn")) || !String.valueOf(q.get("xq")).equals(r.getString("xq"))
+                    if (!String.valueOf(q.get("JGH")).equals(r.getString("teacherCode")) || !String.valueOf(q.get("xn")).equals(r.getString("xn"))
                             || !String.valueOf(q.get("zc")).equals(r.getString("zc")) || !String.valueOf(q.get("type")).equals(r.getString("type"))) continue;
+                    JSONObject lesson = null;
+                    for (JSONObject c : table(resolve("educational/teacherSchedules"))) {
+                        if (c.getString("kcdm").equals(r.getString("courseCode")) && c.getString("bjmc").equals(r.getString("className")) && c.getString("jc").equals(r.getString("jc"))) lesson = c;
+                    }
+                    if (lesson != null && (!lesson.getString("term").equals(q.get("xq")) || day > 0 && day != lesson.getIntValue("xq"))) continue;
                     rows.add(r);
                 }
                 return list(rows, body);

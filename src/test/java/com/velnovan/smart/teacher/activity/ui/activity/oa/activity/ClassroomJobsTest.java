@@ -118,6 +118,8 @@ public class ClassroomJobsTest {
         release.put("title", "第三章习题");
         release.put("teacherCode", "T001");
         release.put("courseName", "机械制图");
+        release.put("courseCode", "JX101");
+        release.put("jc", "1-2");
         release.put("className", "机电2301班");
         release.put("xn", "2026");
         release.put("xq", 1);
@@ -191,5 +193,45 @@ public class ClassroomJobsTest {
         TestSchool.waitUntil(() -> scored.getAdapter().getItemCount() == 3, 5000);
         assertEquals("讲解清楚", ((TextView) seen.findViewById(R.id.et_otem_content)).getText().toString());
         assertFalse(seen.findViewById(R.id.btn_aba_ote_btn).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void releaseForAChosenLessonIsPublishedAndSeenInTheHistory() throws Exception {
+        school.login("zhangsan");
+        Activity form = Robolectric.buildActivity(InformationReleaseActivity.class, new Intent(school.app, InformationReleaseActivity.class)).setup().get();
+        form.findViewById(R.id.btn_ir).performClick();
+        assertEquals(0, school.server.records("educational/informationIssue").size());
+        form.findViewById(R.id.item_lay).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(ChooseACourseActivity.class.getName(), pick.intent.getComponent().getClassName());
+
+        Activity choose = Robolectric.buildActivity(ChooseACourseActivity.class, pick.intent).setup().get();
+        search(choose, R.id.btn__choose_acourse_alq, R.id.cev_adtr_choose_acourse_year, R.id.cev_adtr_choose_acourse_term, R.id.cev_adtr_choose_acourse_week, R.id.cev_adtr_choose_acourse_xq, "周二");
+        RecyclerView lessons = choose.findViewById(R.id.rv_alq_choose_acourse_query);
+        TestSchool.waitUntil(() -> lessons.getAdapter().getItemCount() == 2, 5000);
+        row(lessons, 0).itemView.performClick();
+        assertTrue(choose.isFinishing());
+        shadowOf(form).receiveResult(pick.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertEquals("机械制图", ((TextView) form.findViewById(R.id.ir_edit_fb_kc)).getText().toString());
+
+        ((lib.goaltall.core.base.ui.helper.LableEditText) form.findViewById(R.id.ir_edit_fb_title)).setText("第三周作业");
+        ((LableWheelPicker) form.findViewById(R.id.ir_edit_sending_method)).setText("即时发送");
+        ((LableWheelPicker) form.findViewById(R.id.ir_edit_if_submit_homework)).setText("需要");
+        ((LableWheelPicker) form.findViewById(R.id.ir_edit_if_release_type)).setText("作业");
+        ((TextView) form.findViewById(R.id.ir_edit_if_content)).setText("完成课后习题");
+        form.findViewById(R.id.btn_ir).performClick();
+        TestSchool.waitUntil(form::isFinishing, 5000);
+        JSONObject stored = school.server.records("educational/informationIssue").get(0);
+        assertEquals("机电2301班", stored.getString("className"));
+        assertEquals("1", stored.getString("formal"));
+        assertEquals(1, stored.getIntValue("homework"));
+
+        Activity history = Robolectric.buildActivity(PocketClassActivity.class, new Intent(school.app, PocketClassActivity.class)
+                .putExtra("pageSign", "pocket_class").putExtra("sign", 2)).setup().get();
+        RecyclerView rv = history.findViewById(R.id.rv_alq_pocket_query);
+        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 1, 5000);
+        RecyclerView.ViewHolder item = row(rv, 0);
+        assertEquals("第三周作业", ((TextView) item.itemView.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("作业", ((TextView) item.itemView.findViewById(R.id.item_home_linear)).getText().toString());
     }
 }
