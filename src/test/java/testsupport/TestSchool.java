@@ -63,6 +63,11 @@ public class TestSchool extends ExternalResource {
             sc.setLib_ser(local(sc.getLib_ser()));
         }
         GT_Config.getFilterName(app, SCHOOL);
+        // ButterKnife drops clicks until a posted runnable enables them again; a test that ended
+        // before it ran would leave every later test's clicks dropped.
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
     }
 
     @Override
