@@ -23,9 +23,11 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
@@ -51,6 +53,7 @@ import java.util.stream.Collectors;
  * bindMobile: the account's SMS code, password and phone;</li>
  * <li>auth/dictionary/all/bykey?key=, auth/resource/list/menu, file_ser/upload and
  * file_ser/download/{id}; statistics counted from records by the rules under "stats".</li>
+ * <li>multisource/CQBook/... and library/datasnap/rest/TInterFace/...: the library system (LibraryDesk).</li>
  * <li>finance/borrowMoney/selectBorrowerSumMoney?userName=: what the user still owes on approved loans;
  * finance/deptSchoolBudgetInfo/deptBudgets?ownerBudgetName= and deptBudgetDetail/{id}: a budget's
  * departments and their items; expensesapply and borrowMoney applications start uncited (isCite 未用)
@@ -71,6 +74,7 @@ public class SchoolServer {
     private final List<JSONObject> history = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
+    private final LibraryDesk library = new LibraryDesk(this);
     private HttpServer http;
 
     public SchoolServer(File dataDir) throws IOException {
@@ -179,9 +183,11 @@ public class SchoolServer {
             if (f == null) throw new Refused(404, "文件不存在");
             return f;
         }
+        if ("library".equals(service) && seg.size() > 6) return library.interFace(seg.get(4), seg.get(5), seg.get(6));
         if ("aip".equals(service)) return face(seg, query, body);
         JSONObject me = tokens.get(ex.getRequestHeaders().getFirst("token"));
         if (me == null) throw new Refused(401, "登录已过期,请重新登录");
+        if ("CQBook".equals(entity)) return library.cqBook(action, arg, query, body);
 
         String path = service + "/" + entity + (action.isEmpty() ? "" : "/" + action) + (arg == null ? "" : "/" + arg);
         for (JSONObject rule : stats) {
@@ -201,6 +207,14 @@ public class SchoolServer {
         if ("auth".equals(service) && "user".equals(entity)
                 && Arrays.asList("getSMScode", "updatePassword", "bindMobile").contains(action)) return account(action, body, me);
         if ("addressBookDeptSort".equals(action)) return addressBook();
+        if ("deptSearch".equals(action)) {
+            // The notice screens read the department names from the answer's message, as a JSON array.
+            List<String> names = new ArrayList<>();
+            for (JSONObject d : table(resolve("oa/newDeptInfo"))) names.add(d.getString("deptName"));
+            return fail(JSON.toJSONString(names));
+        }
+        if ("meetingRoomApply".equals(entity) && "selectMeetingRoom".equals(action)) return list(table(resolve("oa/meetingRoomInfo")), new JSONObject());
+        if ("meetingRoomApply".equals(entity) && "selectTimeFrame".equals(action)) return timeFrames(body);
         if ("personalAttendanceDay".equals(entity) || "personalAttendanceRecord".equals(entity)
                 && ("queryAttendanceRecordByDate".equals(action) || "form".equals(action))) return attendance(action, arg, query, body, me);
         if ("workingScheduleRules".equals(action)) return list(table(resolve("oa/attendanceRules")), body);
@@ -220,7 +234,7 @@ public class SchoolServer {
         if ("deptBudgets".equals(action)) return list(filter(table(resolve("finance/deptBudget")), "ownerBudgetName", query.get("ownerBudgetName")), body);
         if ("deptBudgetDetail".equals(action)) return list(filter(table(resolve("finance/deptBudgetItem")), "deptBudgetId", id), body);
         switch (action) {
-            case "start":
+            case "start": case "opinion":
                 return start(key, bean, me);
             case "complete":
                 return complete(bean.isEmpty() ? body : bean, body, me);
@@ -288,7 +302,7 @@ public class SchoolServer {
 
     // ---------------------------------------------------------------- records
 
-    private List<JSONObject> table(String key) {
+    List<JSONObject> table(String key) {
         return store.computeIfAbsent(key, k -> new ArrayList<>());
     }
 
@@ -319,6 +333,7 @@ public class SchoolServer {
             r.put("createUserId", me.getString("id"));
             r.put("createUserNumber", me.getString("userNumber"));
             r.put("createUserName", me.getString("realName"));
+            r.put("uid", me.getString("id"));
             table(key).add(r);
         }
         for (Map.Entry<String, Object> e : bean.entrySet()) {
@@ -337,7 +352,7 @@ public class SchoolServer {
     }
 
     /** The rows of a list request: filtered by its conditions, ordered, paged. */
-    private Object list(List<JSONObject> rows, JSONObject req) {
+    Object list(List<JSONObject> rows, JSONObject req) {
         List<JSONObject> out = new ArrayList<>(rows);
         JSONArray conds = req.getJSONArray("condition");
         if (conds != null) {
@@ -646,6 +661,48 @@ public class SchoolServer {
         JSONObject listReq = (JSONObject) req.clone();
         if (!keepConditions) listReq.remove("condition");
         return list(rows, listReq);
+    }
+
+    /**
+     * The slots of a meeting room (oa/meetingRoomInfo, by meetingId) on a day (usedDate), grouped
+     * by the room's phases: a slot is 已预定 when an application for that room and day, not
+     * refused, holds it in usedTime; else 可预定. A phase is 已约满 when none of its slots is free.
+     */
+    private Object timeFrames(JSONObject req) {
+        String room = null, day = null;
+        JSONArray conds = req.getJSONArray("condition");
+        for (int i = 0; conds != null && i < conds.size(); i++) {
+            JSONObject c = conds.getJSONObject(i);
+            if ("meetingId".equals(c.getString("property"))) room = c.getString("value");
+            if ("usedDate".equals(c.getString("property"))) day = c.getString("value");
+        }
+        JSONObject info = null;
+        for (JSONObject r : table(resolve("oa/meetingRoomInfo"))) if (r.getString("meetingId").equals(room)) info = r;
+        if (info == null) return fail("会议室不存在");
+        Set<String> taken = new HashSet<>();
+        for (JSONObject a : table(resolve("oa/meetingRoomApply"))) {
+            if (room.equals(a.getString("meetingId")) && day != null && day.equals(a.getString("usedDate")) && a.getString("usedTime") != null
+                    && !Arrays.asList("不通过", "驳回申请人").contains(a.getString("applyStatus"))) taken.addAll(Arrays.asList(a.getString("usedTime").split(",")));
+        }
+        List<JSONObject> phases = new ArrayList<>();
+        for (Object o : info.getJSONArray("phases")) {
+            JSONObject p = (JSONObject) o;
+            JSONArray slots = new JSONArray();
+            boolean free = false;
+            for (Object t : p.getJSONArray("slots")) {
+                JSONObject slot = new JSONObject(true);
+                slot.put("timeFrame", t);
+                slot.put("type", taken.contains(String.valueOf(t)) ? "已预定" : "可预定");
+                free |= !taken.contains(String.valueOf(t));
+                slots.add(slot);
+            }
+            JSONObject phase = new JSONObject(true);
+            phase.put("phase", p.getString("phase"));
+            phase.put("type", free ? "可预定" : "已约满");
+            phase.put("children", slots);
+            phases.add(phase);
+        }
+        return list(phases, new JSONObject());
     }
 
     /** The process a list request names: bean.resourceId, else resourceId. */
@@ -1210,11 +1267,11 @@ public class SchoolServer {
 
     // ---------------------------------------------------------------- plumbing
 
-    private static JSONObject ok(Object data) {
+    static JSONObject ok(Object data) {
         return ok(data, "操作成功");
     }
 
-    private static JSONObject ok(Object data, String message) {
+    static JSONObject ok(Object data, String message) {
         JSONObject a = new JSONObject(true);
         a.put("flag", true);
         a.put("message", message);
@@ -1223,7 +1280,7 @@ public class SchoolServer {
         return a;
     }
 
-    private static JSONObject fail(String message) {
+    static JSONObject fail(String message) {
         JSONObject a = new JSONObject(true);
         a.put("flag", false);
         a.put("message", message);
