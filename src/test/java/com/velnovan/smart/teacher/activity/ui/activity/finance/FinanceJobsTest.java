@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,6 +161,7 @@ public class FinanceJobsTest {
         String token = school.login("zhangsan");
         JSONObject bean = new JSONObject();
         bean.put("title", "会议费");
+        bean.put("finName", "会议费");
         bean.put("expensesAmount", amount);
         bean.put("expenseDeptName", "机电工程学院");
         bean.put("resourceId", lib.goaltall.core.conf.GT_Config.procResourceIdMap.get("costAskFor"));
@@ -245,5 +247,106 @@ public class FinanceJobsTest {
         Activity detail = Robolectric.buildActivity(classOf(started), started).setup().get();
         approve(detail);
         assertEquals("审批中", only("finance/deferChargeInfo").getString("applyStatus"));
+    }
+
+    @Test
+    public void paymentListAndBudgetShowTheirFigures() throws Exception {
+        String token = school.login("zhangsan");
+        JSONObject bean = new JSONObject();
+        bean.put("applicant", "T001");
+        bean.put("pactName", "实训设备采购合同");
+        bean.put("pactMoney", "30000");
+        bean.put("resourceId", lib.goaltall.core.conf.GT_Config.procResourceIdMap.get("paymentManage"));
+        JSONObject req = new JSONObject();
+        req.put("bean", bean);
+        school.post("finance/paymentApply/start", req, token);
+        school.login("lisi");
+        Activity list = Robolectric.buildActivity(FinancePaymentActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.common_list);
+        TestSchool.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1, 5000);
+        List<String> shown = texts((ViewGroup) rows.getAdapter().getView(0, null, rows));
+        assertTrue(shown.contains("合同名称：实训设备采购合同"));
+        assertTrue(shown.contains("付款金额：30000"));
+
+        Activity budget = Robolectric.buildActivity(BudgetActivity.class).setup().get();
+        assertTrue(texts(budget.findViewById(R.id.g_tab)).containsAll(java.util.Arrays.asList("部门预算", "预算款项", "业务支出", "人员欠款")));
+    }
+
+    @Test
+    public void borrowFormChecksItsFieldsAndShowsWhatIsStillOwed() throws Exception {
+        String token = school.login("zhangsan");
+        JSONObject loan = new JSONObject();
+        loan.put("userNumber", "T001");
+        loan.put("borrowAmount", "300");
+        loan.put("resourceId", lib.goaltall.core.conf.GT_Config.procResourceIdMap.get("borrowMoney"));
+        JSONObject req = new JSONObject();
+        req.put("bean", loan);
+        JSONObject stored = school.post("finance/borrowMoney/start", req, token).getJSONObject("data");
+        for (String approver : new String[]{"lisi", "wangwu"}) {
+            JSONObject decision = new JSONObject();
+            decision.put("bean", stored);
+            school.post("finance/borrowMoney/complete", decision, school.server.tokenFor(approver));
+        }
+        Activity form = openForm(BorrowMoneyActivity.class);
+        TestSchool.waitUntil(() -> form.findViewById(R.id.lay_qiankuan).getVisibility() == View.VISIBLE, 5000);
+        assertEquals("300", ((LableEditText) form.findViewById(R.id.s_qiankuan_money)).getText());
+
+        form.findViewById(R.id.btn_sub).performClick();
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        ((LableEditText) form.findViewById(R.id.s_name)).setText("差旅借款");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.btn_sub).performClick();
+        assertEquals("请输入借款金额", ShadowToast.getTextOfLatestToast());
+        ((LableEditText) form.findViewById(R.id.s_money)).setText("800");
+        ((LableEditText) form.findViewById(R.id.s_kaihuhang)).setText("工商银行");
+        ((LableEditText) form.findViewById(R.id.s_kahao)).setText("6222000011112222");
+        ((LableEditText) form.findViewById(R.id.s_shoukuan)).setText("张三");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.btn_sub).performClick();
+        assertEquals("请选择借款类型", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, school.server.records("finance/borrowMoney").size());
+    }
+
+    @Test
+    public void reimbursementNeedsItsApplicationsAndRows() throws Exception {
+        approvedCost("500");
+        JSONObject cited = approvedCost("200");
+        cited.put("isCite", "已用");
+        for (JSONObject r : school.server.records("finance/expensesapply")) if (r.getString("id").equals(cited.getString("id"))) r.put("isCite", "已用");
+        ExpenseReimbAddActivity form = (ExpenseReimbAddActivity) openForm(ExpenseReimbActivity.class);
+        ((LableEditText) form.findViewById(R.id.s_kaihuhang)).setText("工商银行");
+        ((LableEditText) form.findViewById(R.id.s_kahao)).setText("6222000011112222");
+        ((LableEditText) form.findViewById(R.id.s_shoukuan)).setText("张三");
+        ((LableEditText) form.findViewById(R.id.s_content)).setText("会议报销");
+        ((LableWheelPicker) form.findViewById(R.id.s_baoxiao_type)).setText("普通报销");
+        form.findViewById(R.id.btn_sub).performClick();
+        assertEquals("请添加费用申请单", ShadowToast.getTextOfLatestToast());
+
+        form.addChild1(null);
+        Intent pickIntent = shadowOf(form).getNextStartedActivity();
+        Activity pick = Robolectric.buildActivity(ExpenseReimbChildActivity.class, pickIntent).setup().get();
+        ListView rows = pick.findViewById(R.id.common_list);
+        TestSchool.waitUntil(() -> rows.getAdapter().getCount() > 0 && rows.getChildCount() > 0, 5000);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertTrue(texts(rows.getChildAt(0)).contains("会议费(500)"));
+        pick.findViewById(R.id.top_right).performClick();
+        assertEquals("请至少选择一项", ShadowToast.getTextOfLatestToast());
+        ((android.widget.CheckBox) rows.getChildAt(0).findViewById(R.id.item_sel)).setChecked(true);
+        pick.findViewById(R.id.top_right).performClick();
+        shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.btn_sub).performClick();
+        assertEquals("请添加报销明细", ShadowToast.getTextOfLatestToast());
+
+        form.addChild3(null);
+        Activity row = Robolectric.buildActivity(ExpenseReimbMingxiAddActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        ((LableWheelPicker) row.findViewById(R.id.s_type1)).setText("加班费");
+        ((LableWheelPicker) row.findViewById(R.id.s_type2)).setText("电子发票");
+        ((LableEditText) row.findViewById(R.id.s_bianhao)).setText("FP001");
+        ((LableEditText) row.findViewById(R.id.s_num)).setText("1");
+        shadowOf(Looper.getMainLooper()).idle();
+        row.findViewById(R.id.btn_sub).performClick();
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(school.server.records("finance/externalExpense").isEmpty());
     }
 }
