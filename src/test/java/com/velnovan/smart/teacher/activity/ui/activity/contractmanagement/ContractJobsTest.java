@@ -182,6 +182,8 @@ public class ContractJobsTest {
     public void costApplicationOfTheContractHubOpensFromMine() throws Exception {
         apply("expensesapply", "costAskFor", bean("title", "招标代理费", "itemCategory", "服务", "expensesAmount", "3000"));
         Activity list = Robolectric.buildActivity(ExpenseAppliListActivity.class).setup().get();
+        // 我的待办's load is back first, or it could land after 我的发起's and replace its rows
+        TestSchool.waitUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 5000);
         ((android.support.design.widget.TabLayout) list.findViewById(R.id.tb_base)).getTabAt(1).select();
         waitRows(list, 1);
         Activity detail = tapFirst(list);
