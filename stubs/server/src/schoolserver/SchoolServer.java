@@ -59,7 +59,8 @@ import java.util.stream.Collectors;
  * <li>finance/borrowMoney/selectBorrowerSumMoney?userName=: what the user still owes on approved loans;
  * finance/deptSchoolBudgetInfo/deptBudgets?ownerBudgetName= and deptBudgetDetail/{id}: a budget's
  * departments and their items; expensesapply and borrowMoney applications start uncited (isCite 未用)
- * and a reimbursement's expenseApplyList/borrowApplyList cites them;</li>
+ * and a reimbursement's expenseApplyList/borrowApplyList cites them, a loan's relevancyBusinessNum its cost
+ * application (isCiteBorr);</li>
  * <li>finance/oneCard/recharge stores an unpaid order and answers WeChat pay parameters (no payment is
  * ever made, so the order stays unpaid); finance/oneCard/qrcode gives the card's payment code.</li>
  * </ul>
@@ -514,7 +515,10 @@ public class SchoolServer {
             rec.putIfAbsent("createUser", me.getString("userNumber"));
             rec.putIfAbsent("isCite", "未用");
             if (key.endsWith("/borrowMoney")) rec.putIfAbsent("borrowSingleState", "未还清");
+            else rec.putIfAbsent("isCiteBorr", "未用");
         }
+        JSONObject borrowedFor = bean.getString("relevancyBusinessNum") == null ? null : find(resolve("finance/expensesapply"), bean.getString("relevancyBusinessNum"));
+        if (key.endsWith("/borrowMoney") && borrowedFor != null) borrowedFor.put("isCiteBorr", "已用");
         cite(bean.getJSONArray("expenseApplyList"), "finance/expensesapply");
         cite(bean.getJSONArray("borrowApplyList"), "finance/borrowMoney");
         JSONObject proc = new JSONObject(true);

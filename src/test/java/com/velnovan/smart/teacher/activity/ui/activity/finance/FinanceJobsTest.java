@@ -110,15 +110,24 @@ public class FinanceJobsTest {
 
     @Test
     public void borrowMoneyIsAppliedForAndApproved() throws Exception {
-        school.login("zhangsan");
-        Activity form = openForm(BorrowMoneyActivity.class);
+        JSONObject cost = approvedCost("600");
+        BorrowMoneyAddActivity form = (BorrowMoneyAddActivity) openForm(BorrowMoneyActivity.class);
+        ((LableWheelPicker) form.findViewById(R.id.s_jiekuan_tgype)).setText("日常借款");
+        form.addChild(null);
+        Intent pickIntent = shadowOf(form).getNextStartedActivity();
+        Activity pick = Robolectric.buildActivity(BorrowMoneyChildActivity.class, pickIntent).setup().get();
+        ListView rows = pick.findViewById(R.id.common_list);
+        TestSchool.waitUntil(() -> rows.getAdapter().getCount() == 1 && rows.getChildCount() == 1, 5000);
+        ((android.widget.CheckBox) rows.getChildAt(0).findViewById(R.id.item_sel)).setChecked(true);
+        pick.findViewById(R.id.top_right).performClick();
+        shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), null);
         ((LableEditText) form.findViewById(R.id.s_name)).setText("差旅借款");
         ((LableEditText) form.findViewById(R.id.s_money)).setText("800");
         ((LableEditText) form.findViewById(R.id.s_kaihuhang)).setText("工商银行");
         ((LableEditText) form.findViewById(R.id.s_kahao)).setText("6222000011112222");
         ((LableEditText) form.findViewById(R.id.s_shoukuan)).setText("张三");
-        ((LableWheelPicker) form.findViewById(R.id.s_jiekuan_tgype)).setText("日常借款");
         ((EditText) form.findViewById(R.id.s_content)).setText("外出培训");
+        shadowOf(Looper.getMainLooper()).idle();
         form.findViewById(R.id.btn_sub).performClick();
         confirm();
         TestSchool.waitUntil(form::isFinishing, 5000);
@@ -126,6 +135,8 @@ public class FinanceJobsTest {
         assertEquals("800", stored.getString("borrowAmount"));
         assertEquals("T001", stored.getString("userNumber"));
         assertEquals("待审批", stored.getString("applyStatus"));
+        assertEquals(cost.getString("id"), stored.getString("relevancyBusinessNum"));
+        assertEquals("已用", school.server.records("finance/expensesapply").get(0).getString("isCiteBorr"));
 
         school.login("lisi");
         Activity detail = openPending(BorrowMoneyActivity.class);
@@ -162,6 +173,7 @@ public class FinanceJobsTest {
         JSONObject bean = new JSONObject();
         bean.put("title", "会议费");
         bean.put("finName", "会议费");
+        bean.put("applyUser", "T001");
         bean.put("expensesAmount", amount);
         bean.put("expenseDeptName", "机电工程学院");
         bean.put("resourceId", lib.goaltall.core.conf.GT_Config.procResourceIdMap.get("costAskFor"));
