@@ -719,7 +719,9 @@ public class SchoolServer {
             rows.add(row);
         }
         JSONObject listReq = (JSONObject) req.clone();
-        if (!keepConditions) listReq.remove("condition");
+        // A process's own list keeps its conditions out (they name the application's fields); the
+        // work list (no process) filters its rows by them (工作管理's search).
+        if (!keepConditions && resourceId != null && !resourceId.isEmpty()) listReq.remove("condition");
         return list(rows, listReq);
     }
 

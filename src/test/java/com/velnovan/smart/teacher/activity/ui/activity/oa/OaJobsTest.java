@@ -357,4 +357,51 @@ public class OaJobsTest {
         Intent detail = tapFirst(list, list.f1);
         assertEquals("receiptApply/complete", ((BaseDetailModel) detail.getSerializableExtra("detailModel")).getUrl());
     }
+
+    /** An application started at the server by the logged-in teacher, as its module's form starts it. */
+    JSONObject start(String path, String resourceKey, JSONObject bean, String token) throws Exception {
+        bean.put("resourceId", lib.goaltall.core.conf.GT_Config.procResourceIdMap.get(resourceKey));
+        JSONObject req = new JSONObject();
+        req.put("bean", bean);
+        return school.post(path, req, token).getJSONObject("data");
+    }
+
+    @Test
+    public void workManagerOpensEachItemByItsProcessAndSearchesByProcess() throws Exception {
+        String token = school.login("zhangsan");
+        JSONObject ask = new JSONObject();
+        ask.put("askName", "经费请示");
+        ask.put("applyUser", "T001");
+        start("oa/askApply/start", "askManage", ask, token);
+        JSONObject pay = new JSONObject();
+        pay.put("payContract", "设备采购合同");
+        start("finance/paymentApply/start", "paymentManage", pay, token);
+
+        school.login("lisi");
+        WorkManagerActivity work = open(WorkManagerActivity.class);
+        waitRows(work.waitFragment, 2);
+        ListView rows = work.waitFragment.getListV();
+        int payRow = "付款申请".equals(work.workManagerImpl.getwList1().get(0).getProcessName()) ? 0 : 1;
+        rows.performItemClick(null, payRow, 0);
+        TestSchool.waitUntil(() -> shadowOf(work).peekNextStartedActivity() != null, 5000);
+        Intent payment = shadowOf(work).getNextStartedActivity();
+        assertEquals(com.velnovan.smart.teacher.activity.ui.activity.contractmanagement.PaymentApplyDetails.class.getName(), payment.getComponent().getClassName());
+
+        rows.performItemClick(null, 1 - payRow, 0);
+        TestSchool.waitUntil(() -> shadowOf(work).peekNextStartedActivity() != null, 5000);
+        Intent detail = shadowOf(work).getNextStartedActivity();
+        assertEquals("askApply/complete", ((BaseDetailModel) detail.getSerializableExtra("detailModel")).getUrl());
+        approve(detail);
+
+        WorkManagerActivity again = open(WorkManagerActivity.class);
+        waitRows(again.waitFragment, 1);
+        again.findViewById(R.id.top_right).performClick();
+        Dialog search = ShadowDialog.getLatestDialog();
+        ((lib.goaltall.core.base.ui.helper.LableEditText) search.findViewById(R.id.s_process_name)).setText("请示");
+        search.findViewById(R.id.btn_add).performClick();
+        waitRows(again.waitFragment, 0);
+        ((android.support.v4.view.ViewPager) again.findViewById(R.id.g_viewpager)).setCurrentItem(1);
+        waitRows(again.approveFragment, 1);
+        assertEquals("请示申请", again.workManagerImpl.getwList2().get(0).getProcessName());
+    }
 }
