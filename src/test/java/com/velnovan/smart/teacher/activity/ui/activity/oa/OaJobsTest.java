@@ -51,11 +51,19 @@ public class OaJobsTest {
         v.performClick();
     }
 
-    /** Opens the picker's wheel and confirms its first entry. */
+    /** Opens the picker's wheel and confirms its first entry, once the screen has filled it. */
     static void pickFirst(LableWheelPicker picker) {
-        picker.performClick();
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.d_ok).performClick();
+        TestSchool.waitUntil(() -> {
+            picker.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.d_ok).performClick();
+            return !picker.getText().isEmpty();
+        }, 5000);
+    }
+
+    /** Lets a debounced button's re-enabling run, so the next test's taps count. */
+    @org.junit.After
+    public void idle() {
+        TestSchool.waitUntil(() -> true, 0);
     }
 
     static void waitRows(BaseListTabsFragment<?> f, int n) {
