@@ -361,4 +361,44 @@ public class FinanceJobsTest {
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         assertTrue(school.server.records("finance/externalExpense").isEmpty());
     }
+
+    /** Opens the picker and takes its first entry once the server's choices are in it. */
+    private static void pickFirst(Activity form, int picker) {
+        TestSchool.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            form.findViewById(picker).performClick();
+            Dialog wheel = ShadowDialog.getLatestDialog();
+            boolean loaded = wheel.isShowing() && wheel.findViewById(R.id.d_ok) != null
+                    && !((lib.goaltall.core.base.ui.loopview.LoopView<?>) wheel.findViewById(R.id.d_wheel)).getItems().isEmpty();
+            if (loaded) wheel.findViewById(R.id.d_ok).performClick();
+            else wheel.dismiss();
+            return loaded;
+        }, 5000);
+    }
+
+    @Test
+    public void borrowingBudgetIsPickedFromBudgetToDepartmentToItem() throws Exception {
+        school.login("zhangsan");
+        Activity form = openForm(BorrowMoneyActivity.class);
+        pickFirst(form, R.id.cev_aarp_mc);
+        assertEquals("2026年度办公经费", ((LableWheelPicker) form.findViewById(R.id.cev_aarp_mc)).getText());
+        pickFirst(form, R.id.cev_aarp_department);
+        assertEquals("学校办公室", ((LableWheelPicker) form.findViewById(R.id.cev_aarp_department)).getText());
+        pickFirst(form, R.id.cev_aarp_budgetitem);
+        assertEquals("办公用品", ((LableWheelPicker) form.findViewById(R.id.cev_aarp_budgetitem)).getText());
+        ((LableEditText) form.findViewById(R.id.s_name)).setText("办公借款");
+        ((LableEditText) form.findViewById(R.id.s_money)).setText("100");
+        ((LableEditText) form.findViewById(R.id.s_kaihuhang)).setText("工商银行");
+        ((LableEditText) form.findViewById(R.id.s_kahao)).setText("6222000011112222");
+        ((LableEditText) form.findViewById(R.id.s_shoukuan)).setText("张三");
+        ((LableWheelPicker) form.findViewById(R.id.s_jiekuan_tgype)).setText("日常借款");
+        ((EditText) form.findViewById(R.id.s_content)).setText("购买文具");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.btn_sub).performClick();
+        confirm();
+        TestSchool.waitUntil(form::isFinishing, 5000);
+        JSONObject stored = only("finance/borrowMoney");
+        assertEquals("XB", stored.getString("deptNo"));
+        assertEquals("XB-01", stored.getString("deptBudgetNo"));
+    }
 }
