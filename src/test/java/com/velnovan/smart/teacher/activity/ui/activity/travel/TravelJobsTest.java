@@ -91,14 +91,14 @@ public class TravelJobsTest {
     }
 
     /** Lays the list out and taps its row. */
-    static void tapRow(RecyclerView list, int position) {
+    public static void tapRow(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** Taps a view once the main looper is idle (ButterKnife lets one click through per idle). */
-    static void click(View v) {
+    public static void click(View v) {
         shadowOf(Looper.getMainLooper()).idle();
         v.performClick();
     }
