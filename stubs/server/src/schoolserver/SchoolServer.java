@@ -195,6 +195,8 @@ public class SchoolServer {
         for (JSONObject rule : stats) {
             if (path.equals(rule.getString("path"))) return statistics(rule, me);
         }
+        Object classroom = classroom(entity + "/" + action, query, body, me);
+        if (classroom != null) return classroom;
         if ("file_ser".equals(service) && "upload".equals(entity)) return upload(parts, body);
         if ("dictionary".equals(entity)) {
             String key = query.get("key") == null ? null : query.get("key").trim();
@@ -228,8 +230,6 @@ public class SchoolServer {
             if (arg != null && Arrays.asList("processDetail", "nextUsers", "returnUsers").contains(action)) return procInfo(action, arg, me);
             return list(history, body);
         }
-        Object classroom = classroom(entity + "/" + action, query, body, me);
-        if (classroom != null) return classroom;
         String key = resolve(service + "/" + entity);
         String id = arg != null ? arg : query.get("id") != null ? query.get("id") : query.get("uid");
         JSONObject bean = body.getJSONObject("bean") != null ? body.getJSONObject("bean") : body;
@@ -916,7 +916,9 @@ public class SchoolServer {
      * teachersTeaching/appTeachingSearch?xn, xq (term), jgh: the teacher's taught lessons
      * (educational/teachersTeaching), teacherSubmit 1 once evaluated; appTeacherTeachering [{rid,
      * quectionName, proportion, score, suggest}]: a lesson's evaluation, once
-     * (educational/teacherTeachingInfoDes); appTeachingDetail?teacherInfoId: that evaluation.
+     * (educational/teacherTeachingInfoDes); appTeachingDetail?teacherInfoId: that evaluation;
+     * processHandleHistory/totalBusiness?times (yyyy-MM): the applications started that month
+     * (total), myinitiate: them per process [{processName, total}], most first.
      */
     private Object classroom(String path, Map<String, String> q, JSONObject body, JSONObject me) {
         switch (path) {
@@ -1074,6 +1076,26 @@ public class SchoolServer {
                 d.put("modifyTime", des.get(0).getString("createTime"));
                 d.put("teacherTeachingInfoDes", des);
                 return ok(d);
+            }
+            case "processHandleHistory/totalBusiness": case "processHandleHistory/myinitiate": {
+                Map<String, Integer> counts = new LinkedHashMap<>();
+                for (JSONObject h : history) {
+                    if ("提交".equals(h.getString("result")) && h.getString("createTime").startsWith(String.valueOf(q.get("times")))) counts.merge(h.getString("processName"), 1, Integer::sum);
+                }
+                if (path.endsWith("myinitiate")) {
+                    List<JSONObject> rows = new ArrayList<>();
+                    counts.forEach((name, n) -> {
+                        JSONObject row = new JSONObject(true);
+                        row.put("processName", name);
+                        row.put("total", n);
+                        rows.add(row);
+                    });
+                    rows.sort((x, y) -> y.getIntValue("total") - x.getIntValue("total"));
+                    return rows;
+                }
+                JSONObject d = ok(null);
+                d.put("total", counts.values().stream().mapToInt(Integer::intValue).sum());
+                return d;
             }
             default:
                 return null;

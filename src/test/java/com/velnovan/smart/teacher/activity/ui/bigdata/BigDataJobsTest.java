@@ -1,0 +1,80 @@
+package com.velnovan.smart.teacher.activity.ui.bigdata;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.support.core.utils.DateTimeUtils;
+import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.db.bean.oa.BusinessListBean;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.TestSchool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 管理大数据 as the home screen's button opens it: tiles let in or turn away by the
+ * bigDataManagement dictionary, and the OA statistics counted by the server from the
+ * applications made.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BigDataJobsTest {
+
+    @Rule
+    public TestSchool school = new TestSchool();
+
+    private void apply(String token, String path, String resourceId, String title) throws Exception {
+        JSONObject bean = new JSONObject();
+        bean.put("resourceId", resourceId);
+        bean.put("title", title);
+        JSONObject req = new JSONObject();
+        req.put("bean", bean);
+        assertEquals(true, school.post(path, req, token).getBooleanValue("flag"));
+    }
+
+    @Test
+    public void tilesFollowTheDictionaryAndTheOaTotalCountsThisMonthsApplications() throws Exception {
+        String token = school.login("zhangsan");
+        apply(token, "oa/askApply/start", "RES_askManage", "购置教学设备的请示");
+        apply(token, "oa/askApply/start", "RES_askManage", "举办技能竞赛的请示");
+        apply(token, "oa/vehicleApply/start", "RES_carServe", "外出实训用车");
+
+        Activity tiles = Robolectric.buildActivity(BigDataActivity.class, new Intent(school.app, BigDataActivity.class)).setup().get();
+        Intent[] started = new Intent[1];
+        TestSchool.waitUntil(() -> {
+            tiles.findViewById(R.id.ll_hr).performClick();
+            return (started[0] = shadowOf(tiles).getNextStartedActivity()) != null;
+        }, 5000);
+        assertEquals(HRActivity.class.getName(), started[0].getComponent().getClassName());
+        for (int tile : new int[]{R.id.ll_finace, R.id.ll_education, R.id.ll_oa}) {
+            assertNull(shadowOf(tiles).getNextStartedActivity());
+            shadowOf(Looper.getMainLooper()).idle();
+            tiles.findViewById(tile).performClick();
+        }
+        Intent oa = shadowOf(tiles).getNextStartedActivity();
+        assertEquals(OAActivity.class.getName(), oa.getComponent().getClassName());
+
+        Activity stats = Robolectric.buildActivity(OAActivity.class, oa).setup().get();
+        ((ViewPager) stats.findViewById(R.id.g_viewpager)).setCurrentItem(2);
+        TextView total = stats.findViewById(R.id.tv_total_count);
+        TestSchool.waitUntil(() -> "3".equals(total.getText().toString()), 5000);
+        assertEquals(DateTimeUtils.getStringDate(DateTimeUtils.yyyyMM), ((TextView) stats.findViewById(R.id.tv_year)).getText().toString());
+        ListView perProcess = stats.findViewById(R.id.lv_business);
+        TestSchool.waitUntil(() -> perProcess.getAdapter().getCount() == 2, 5000);
+        BusinessListBean first = (BusinessListBean) perProcess.getAdapter().getItem(0);
+        assertEquals("请示申请", first.getProcessName());
+        assertEquals(2, first.getTotal());
+    }
+}
