@@ -229,6 +229,7 @@ public class SchoolServer {
         Object classroom = classroom(entity + "/" + action, query, body, me);
         if (classroom != null) return classroom;
         String key = resolve(service + "/" + entity);
+        if ("StudentLeave".equals(entity) && action.startsWith("complete")) return studentLeave(key, action, arg, raw, body, me);
         String id = arg != null ? arg : query.get("id") != null ? query.get("id") : query.get("uid");
         JSONObject bean = body.getJSONObject("bean") != null ? body.getJSONObject("bean") : body;
         if ("selectBorrowerSumMoney".equals(action)) return arrears(key, query.get("userName"));
@@ -602,6 +603,33 @@ public class SchoolServer {
             rec.put("actName", pass ? "结束" : "驳回");
         }
         return ok(rec, back ? "已驳回" : pass ? "审批通过" : "审批不通过");
+    }
+
+    /**
+     * A student's leave (oa/StudentLeave, applied for in the students' app) decided by the teacher
+     * it waits on (presentUserId): complete {bean: {id, state}} or completeInBatch/{state} with the
+     * ids as a JSON array; state 1 agrees, 2 refuses. The teacher joins its historyUserId.
+     */
+    private Object studentLeave(String key, String action, String state, byte[] raw, JSONObject body, JSONObject me) {
+        List<String> leaveIds = new ArrayList<>();
+        if ("completeInBatch".equals(action)) {
+            for (Object o : JSON.parseArray(new String(raw, StandardCharsets.UTF_8))) leaveIds.add(String.valueOf(o));
+        } else {
+            JSONObject bean = body.getJSONObject("bean");
+            leaveIds.add(bean.getString("id"));
+            state = bean.getString("state");
+        }
+        JSONObject last = null;
+        for (String leaveId : leaveIds) {
+            JSONObject r = find(key, leaveId);
+            if (r == null || !String.valueOf(r.getString("presentUserId")).contains(me.getString("id"))) return fail("没有待您处理的请假");
+            r.put("applyStatus", "1".equals(state) ? "审批完成" : "不通过");
+            r.put("presentUserId", "");
+            r.put("historyUserId", (r.getString("historyUserId") == null ? "" : r.getString("historyUserId") + ",") + me.getString("id"));
+            r.put("modifyTime", now());
+            last = r;
+        }
+        return ok(last, "1".equals(state) ? "审批通过" : "审批不通过");
     }
 
     private void handled(JSONObject proc, JSONObject who, String actName, String result, String opinion) {

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -33,6 +34,8 @@ import lib.goaltall.core.base.ui.helper.LableWheelPicker;
 import testsupport.TestSchool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -89,10 +92,15 @@ public class HeadworkJobsTest {
     }
 
 
-    /** Lays the list out and taps its row at position. */
-    static void tapRow(RecyclerView rv, int position) {
+    /** Lays the list out. */
+    static void layOut(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
+    }
+
+    /** Lays the list out and taps its row at position. */
+    static void tapRow(RecyclerView rv, int position) {
+        layOut(rv);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
@@ -107,7 +115,10 @@ public class HeadworkJobsTest {
      */
     static void choose(Activity form, int entry, Consumer<Activity> inChooser) {
         form.findViewById(entry).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(form).getNextStartedActivityForResult();
+        } while (started.requestCode < 0);
         Activity chooser = Robolectric.buildActivity(classOf(started.intent), started.intent).setup().get();
         inChooser.accept(chooser);
         TestSchool.waitUntil(chooser::isFinishing, 5000);
@@ -325,5 +336,37 @@ public class HeadworkJobsTest {
         Activity shown = detail(open(TEducationListActivity.class, new Intent()), R.id.rv_alq_sign_into_query);
         assertEquals("安全教育主题班会", right(shown, R.id.cev_adtr_swd_name));
         assertEquals("教学楼201", right(shown, R.id.ir_edit_accepted_object));
+    }
+
+    /** A form refuses to submit with a required field left empty, and says which. */
+    @Test
+    public void formsRefuseMissingFields() throws Exception {
+        Activity plan = form(open(WorkPlanListActivity.class, new Intent()));
+        plan.findViewById(R.id.btn_sub).performClick();
+        assertEquals("请输入标题名称", ShadowToast.getTextOfLatestToast());
+        common(plan, "计划");
+        text(plan, R.id.ir_edit_sending_type, "周计划");
+        text(plan, R.id.ir_edit_send_stime, "2026-12-01");
+        plan.findViewById(R.id.btn_sub).performClick();
+        assertEquals("请选择结束时间", ShadowToast.getTextOfLatestToast());
+        assertFalse(plan.isFinishing());
+        assertTrue(school.server.records("educational/workPlan").isEmpty());
+    }
+
+    /** A talk needs its class before students can be picked, and a student before it is sent. */
+    @Test
+    public void talkNeedsClassAndStudent() throws Exception {
+        Activity form = form(open(HeartToHeartTalkListActivity.class, new Intent()));
+        form.findViewById(R.id.ir_edit_ht_name).performClick();
+        assertEquals("请选择班级", ShadowToast.getTextOfLatestToast());
+        // ButterKnife's click debouncing lets the next tap through once the main looper has run
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        common(form, "谈心");
+        text(form, R.id.ir_edit_sending_type, "学业");
+        text(form, R.id.ir_edit_send_stime, "2026-12-10");
+        choose(form, R.id.ir_edit_ht_kc, FIRST_CLASS);
+        form.findViewById(R.id.btn_sub).performClick();
+        assertEquals("请选择学生", ShadowToast.getTextOfLatestToast());
+        assertTrue(school.server.records("educational/conversation").isEmpty());
     }
 }
