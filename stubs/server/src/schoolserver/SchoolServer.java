@@ -51,6 +51,8 @@ import java.util.stream.Collectors;
  * step's candidates, who can have it returned to them; oa/newDeptSort/addressBookDeptSort: the staff
  * directory; auth/user/getSMScode, resetPassword (these two without login), updatePassword,
  * bindMobile: the account's SMS code, password and phone;</li>
+ * <li>oa/evaluateMark/save stores a counsellor evaluation's score sheet and marks the sheet it fills
+ * 已填报; {entity}/evaluation stores a score sheet as evaluated (evaluationStatus 1);</li>
  * <li>auth/dictionary/all/bykey?key=, auth/resource/list/menu, file_ser/upload and
  * file_ser/download/{id}; statistics counted from records by the rules under "stats".</li>
  * <li>multisource/CQBook/... and library/datasnap/rest/TInterFace/...: the library system (LibraryDesk).</li>
@@ -235,6 +237,12 @@ public class SchoolServer {
         if ("selectBorrowerSumMoney".equals(action)) return arrears(key, query.get("userName"));
         if ("deptBudgets".equals(action)) return list(filter(table(resolve("finance/deptBudget")), "ownerBudgetName", query.get("ownerBudgetName")), body);
         if ("deptBudgetDetail".equals(action)) return list(filter(table(resolve("finance/deptBudgetItem")), "deptBudgetId", id), body);
+        if ("evaluateMark".equals(entity) && "save".equals(action)) return evaluateMark(key, bean, me);
+        if ("evaluation".equals(action)) {
+            JSONObject sheet = (JSONObject) ((JSONObject) save(key, bean, me)).get("data");
+            sheet.put("evaluationStatus", 1);
+            return ok(sheet, "提交成功");
+        }
         switch (action) {
             case "start": case "opinion":
                 return start(key, bean, me);
@@ -247,6 +255,10 @@ public class SchoolServer {
             case "form": case "detail": case "get": case "info": case "findById": case "getById":
                 JSONObject r = find(key, id);
                 if (r == null) return fail("记录不存在");
+                if (r.getString("readState") != null && !r.getString("readState").startsWith("已")) {
+                    r.put("readState", "已阅");
+                    r.put("readTime", now());
+                }
                 return ok(r);
             case "myList":
                 return list(filter(table(key), "createUserId", me.getString("id")), body);
@@ -350,6 +362,22 @@ public class SchoolServer {
         }
         r.put("modifyTime", now);
         return ok(r, "保存成功");
+    }
+
+    /**
+     * A counsellor evaluation's score sheet {evaluateNumber, type, teacherId, needTeacherId, itemA…,
+     * gross}: stored, and the sheet it fills marked 已填报 (个人自评: the counsellor's own
+     * instructorInstall; 民主测评: the evaluator's democracyInstructor row for that counsellor).
+     */
+    private Object evaluateMark(String key, JSONObject bean, JSONObject me) {
+        boolean self = "个人自评".equals(bean.getString("type"));
+        for (JSONObject r : table(resolve(self ? "oa/instructorInstall" : "oa/democracyInstructor"))) {
+            if (!String.valueOf(bean.getString("evaluateNumber")).equals(r.getString("evaluateNumber"))) continue;
+            if (self && me.getString("id").equals(r.getString("instructorId"))) r.put("txfpInstructor", "已填报");
+            if (!self && me.getString("id").equals(r.getString("needTeacherId"))
+                    && String.valueOf(bean.getString("teacherId")).equals(r.getString("teacherId"))) r.put("instructor", "已填报");
+        }
+        return save(key, bean, me);
     }
 
     private Object delete(String key, String idList) {
@@ -600,6 +628,7 @@ public class SchoolServer {
         } else {
             proc.put("ended", true);
             rec.put("applyStatus", pass ? "审批完成" : "不通过");
+            if (pass && def.getJSONObject("deliver") != null) deliver(def.getJSONObject("deliver"), rec);
             rec.put("actName", pass ? "结束" : "驳回");
         }
         return ok(rec, back ? "已驳回" : pass ? "审批通过" : "审批不通过");
@@ -630,6 +659,29 @@ public class SchoolServer {
             last = r;
         }
         return ok(last, "1".equals(state) ? "审批通过" : "审批不通过");
+    }
+
+    /**
+     * Hands an approved application to its readers: one row in rule.table per user whose
+     * department is named in the application's rule.to field (every user when it is empty), with
+     * the fields of rule.copy (row field: application field), userNumber and realName under
+     * rule.user (default userNumber / addressee), and rule.state set unread.
+     */
+    private void deliver(JSONObject rule, JSONObject rec) {
+        String to = rec.getString(rule.getString("to"));
+        List<String> depts = to == null || to.trim().isEmpty() ? null : Arrays.asList(to.split("[,，、\\s]+"));
+        JSONObject userField = rule.getJSONObject("user");
+        for (JSONObject u : table(resolve("auth/user"))) {
+            if (depts != null && !depts.contains(u.getString("deptName"))) continue;
+            JSONObject row = new JSONObject(true);
+            row.put("id", String.valueOf(ids.incrementAndGet()));
+            row.put("createTime", now());
+            for (Map.Entry<String, Object> e : rule.getJSONObject("copy").entrySet()) row.put(e.getKey(), rec.get(String.valueOf(e.getValue())));
+            row.put(userField.getString("number"), u.getString("userNumber"));
+            row.put(userField.getString("name"), u.getString("realName"));
+            row.putAll(rule.getJSONObject("state"));
+            table(rule.getString("table")).add(row);
+        }
     }
 
     private void handled(JSONObject proc, JSONObject who, String actName, String result, String opinion) {
@@ -883,8 +935,10 @@ public class SchoolServer {
      * with a code (educational/teacherSigned); signedMsg: the opened ones of that week and day;
      * checkSinged?id: the sign-in with its class's students and who signed; studentSigned/save
      * {signId, studentNo, msgCode}: a student signs while the sign-in is open;
-     * informationIssue/issue|draft: a release (formal 1) or a draft (formal 0);
-     * informationIssue/checkHomework ?JGH, xn, xq, zc, severalWeeks, type: the teacher's releases;
+     * informationIssue/issue|draft: a release (formal 1; the draft it came from, by id, is gone) or
+     * a draft (educational/informationIssueDraft); informationIssue/checkHomework ?JGH, xn, xq, zc,
+     * severalWeeks, type: the teacher's releases of that week and type, of lessons of that term
+     * and weekday;
      * checkHomeworkDetail?issueCode: the release's class, each student with the work handed in
      * (educational/homeworkSubmit {issueCode, studentCode, homework, accessory});
      * teachersTeaching/appTeachingSearch?xn, xq (term), jgh: the teacher's taught lessons
@@ -972,17 +1026,25 @@ public class SchoolServer {
             }
             case "informationIssue/issue": case "informationIssue/draft": {
                 JSONObject issue = (JSONObject) body.clone();
-                issue.put("formal", path.endsWith("issue") ? "1" : "0");
-                JSONObject r = (JSONObject) ((JSONObject) save("educational/informationIssue", issue, me)).get("data");
+                boolean formal = path.endsWith("issue");
+                issue.put("formal", formal ? "1" : "0");
+                if (formal && issue.getString("id") != null) table("educational/informationIssueDraft").removeIf(d -> d.getString("id").equals(issue.getString("id")));
+                if (formal) issue.remove("id");
+                JSONObject r = (JSONObject) ((JSONObject) save(formal ? "educational/informationIssue" : "educational/informationIssueDraft", issue, me)).get("data");
                 r.put("issueCode", r.getString("id"));
                 return ok(r, path.endsWith("issue") ? "发布成功" : "已存入草稿箱");
             }
             case "informationIssue/checkHomework": {
                 List<JSONObject> rows = new ArrayList<>();
+                int day = "一二三四五六七".indexOf(String.valueOf(q.get("severalWeeks"))) + 1;
                 for (JSONObject r : table("educational/informationIssue")) {
-                    if (!"1".equals(r.getString("formal")) || !String.valueOf(q.get("JGH")).equals(r.getString("teacherCode"))
-                            || !String.valueOf(q.get("xn")).equals(r.getString("xn")) || !String.valueOf(q.get("xq")).equals(r.getString("xq"))
+                    if (!String.valueOf(q.get("JGH")).equals(r.getString("teacherCode")) || !String.valueOf(q.get("xn")).equals(r.getString("xn"))
                             || !String.valueOf(q.get("zc")).equals(r.getString("zc")) || !String.valueOf(q.get("type")).equals(r.getString("type"))) continue;
+                    JSONObject lesson = null;
+                    for (JSONObject c : table(resolve("educational/teacherSchedules"))) {
+                        if (c.getString("kcdm").equals(r.getString("courseCode")) && c.getString("bjmc").equals(r.getString("className")) && c.getString("jc").equals(r.getString("jc"))) lesson = c;
+                    }
+                    if (lesson != null && (!lesson.getString("term").equals(q.get("xq")) || day > 0 && day != lesson.getIntValue("xq"))) continue;
                     rows.add(r);
                 }
                 return list(rows, body);
