@@ -54,7 +54,8 @@ public class HttpUtils {
     }
 
     /**
-     * Posts req; onSuccess gets the answer's text as it is, whatever its shape.
+     * Posts req; onSuccess gets the whole answer as a JSON object (its text as it is when it is
+     * not one).
      */
     public static void http(Object req, String url, String tag, OnSubscriber subscriber) {
         LibBaseHttp.sendJsonRequest(req, url, String.class, raw(tag, subscriber));
@@ -141,7 +142,13 @@ public class HttpUtils {
         return new IDataListener<String>() {
             @Override
             public void onSuccess(String text) {
-                subscriber.onSuccess(text, tag);
+                Object answer;
+                try {
+                    answer = JSON.parse(text);
+                } catch (Exception e) {
+                    answer = null;
+                }
+                subscriber.onSuccess(answer instanceof JSONObject ? answer : text, tag);
             }
 
             @Override
