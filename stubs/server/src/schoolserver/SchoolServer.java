@@ -23,9 +23,11 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
@@ -51,6 +53,7 @@ import java.util.stream.Collectors;
  * bindMobile: the account's SMS code, password and phone;</li>
  * <li>auth/dictionary/all/bykey?key=, auth/resource/list/menu, file_ser/upload and
  * file_ser/download/{id}; statistics counted from records by the rules under "stats".</li>
+ * <li>multisource/CQBook/... and library/datasnap/rest/TInterFace/...: the library system (LibraryDesk).</li>
  * <li>finance/borrowMoney/selectBorrowerSumMoney?userName=: what the user still owes on approved loans;
  * finance/deptSchoolBudgetInfo/deptBudgets?ownerBudgetName= and deptBudgetDetail/{id}: a budget's
  * departments and their items; expensesapply and borrowMoney applications start uncited (isCite 未用)
@@ -71,6 +74,7 @@ public class SchoolServer {
     private final List<JSONObject> history = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
+    private final LibraryDesk library = new LibraryDesk(this);
     private HttpServer http;
 
     public SchoolServer(File dataDir) throws IOException {
@@ -163,6 +167,7 @@ public class SchoolServer {
         } else if (raw.length > 0) {
             Object o = JSON.parse(new String(raw, StandardCharsets.UTF_8));
             if (o instanceof JSONObject) body = (JSONObject) o;
+            else if (o instanceof JSONArray) body.put("rows", o);
         }
         if (seg.size() < 2) throw new Refused(404, "没有这个地址");
         String service = seg.get(0), entity = seg.get(1);
@@ -178,9 +183,11 @@ public class SchoolServer {
             if (f == null) throw new Refused(404, "文件不存在");
             return f;
         }
+        if ("library".equals(service) && seg.size() > 6) return library.interFace(seg.get(4), seg.get(5), seg.get(6));
         if ("aip".equals(service)) return face(seg, query, body);
         JSONObject me = tokens.get(ex.getRequestHeaders().getFirst("token"));
         if (me == null) throw new Refused(401, "登录已过期,请重新登录");
+        if ("CQBook".equals(entity)) return library.cqBook(action, arg, query, body);
 
         String path = service + "/" + entity + (action.isEmpty() ? "" : "/" + action) + (arg == null ? "" : "/" + arg);
         for (JSONObject rule : stats) {
@@ -200,6 +207,14 @@ public class SchoolServer {
         if ("auth".equals(service) && "user".equals(entity)
                 && Arrays.asList("getSMScode", "updatePassword", "bindMobile").contains(action)) return account(action, body, me);
         if ("addressBookDeptSort".equals(action)) return addressBook();
+        if ("deptSearch".equals(action)) {
+            // The notice screens read the department names from the answer's message, as a JSON array.
+            List<String> names = new ArrayList<>();
+            for (JSONObject d : table(resolve("oa/newDeptInfo"))) names.add(d.getString("deptName"));
+            return fail(JSON.toJSONString(names));
+        }
+        if ("meetingRoomApply".equals(entity) && "selectMeetingRoom".equals(action)) return list(table(resolve("oa/meetingRoomInfo")), new JSONObject());
+        if ("meetingRoomApply".equals(entity) && "selectTimeFrame".equals(action)) return timeFrames(body);
         if ("personalAttendanceDay".equals(entity) || "personalAttendanceRecord".equals(entity)
                 && ("queryAttendanceRecordByDate".equals(action) || "form".equals(action))) return attendance(action, arg, query, body, me);
         if ("workingScheduleRules".equals(action)) return list(table(resolve("oa/attendanceRules")), body);
@@ -210,6 +225,8 @@ public class SchoolServer {
             if (arg != null && Arrays.asList("processDetail", "nextUsers", "returnUsers").contains(action)) return procInfo(action, arg, me);
             return list(history, body);
         }
+        Object classroom = classroom(entity + "/" + action, query, body, me);
+        if (classroom != null) return classroom;
         String key = resolve(service + "/" + entity);
         String id = arg != null ? arg : query.get("id") != null ? query.get("id") : query.get("uid");
         JSONObject bean = body.getJSONObject("bean") != null ? body.getJSONObject("bean") : body;
@@ -217,7 +234,7 @@ public class SchoolServer {
         if ("deptBudgets".equals(action)) return list(filter(table(resolve("finance/deptBudget")), "ownerBudgetName", query.get("ownerBudgetName")), body);
         if ("deptBudgetDetail".equals(action)) return list(filter(table(resolve("finance/deptBudgetItem")), "deptBudgetId", id), body);
         switch (action) {
-            case "start":
+            case "start": case "opinion":
                 return start(key, bean, me);
             case "complete":
                 return complete(bean.isEmpty() ? body : bean, body, me);
@@ -285,7 +302,7 @@ public class SchoolServer {
 
     // ---------------------------------------------------------------- records
 
-    private List<JSONObject> table(String key) {
+    List<JSONObject> table(String key) {
         return store.computeIfAbsent(key, k -> new ArrayList<>());
     }
 
@@ -316,6 +333,7 @@ public class SchoolServer {
             r.put("createUserId", me.getString("id"));
             r.put("createUserNumber", me.getString("userNumber"));
             r.put("createUserName", me.getString("realName"));
+            r.put("uid", me.getString("id"));
             table(key).add(r);
         }
         for (Map.Entry<String, Object> e : bean.entrySet()) {
@@ -334,7 +352,7 @@ public class SchoolServer {
     }
 
     /** The rows of a list request: filtered by its conditions, ordered, paged. */
-    private Object list(List<JSONObject> rows, JSONObject req) {
+    Object list(List<JSONObject> rows, JSONObject req) {
         List<JSONObject> out = new ArrayList<>(rows);
         JSONArray conds = req.getJSONArray("condition");
         if (conds != null) {
@@ -645,6 +663,48 @@ public class SchoolServer {
         return list(rows, listReq);
     }
 
+    /**
+     * The slots of a meeting room (oa/meetingRoomInfo, by meetingId) on a day (usedDate), grouped
+     * by the room's phases: a slot is 已预定 when an application for that room and day, not
+     * refused, holds it in usedTime; else 可预定. A phase is 已约满 when none of its slots is free.
+     */
+    private Object timeFrames(JSONObject req) {
+        String room = null, day = null;
+        JSONArray conds = req.getJSONArray("condition");
+        for (int i = 0; conds != null && i < conds.size(); i++) {
+            JSONObject c = conds.getJSONObject(i);
+            if ("meetingId".equals(c.getString("property"))) room = c.getString("value");
+            if ("usedDate".equals(c.getString("property"))) day = c.getString("value");
+        }
+        JSONObject info = null;
+        for (JSONObject r : table(resolve("oa/meetingRoomInfo"))) if (r.getString("meetingId").equals(room)) info = r;
+        if (info == null) return fail("会议室不存在");
+        Set<String> taken = new HashSet<>();
+        for (JSONObject a : table(resolve("oa/meetingRoomApply"))) {
+            if (room.equals(a.getString("meetingId")) && day != null && day.equals(a.getString("usedDate")) && a.getString("usedTime") != null
+                    && !Arrays.asList("不通过", "驳回申请人").contains(a.getString("applyStatus"))) taken.addAll(Arrays.asList(a.getString("usedTime").split(",")));
+        }
+        List<JSONObject> phases = new ArrayList<>();
+        for (Object o : info.getJSONArray("phases")) {
+            JSONObject p = (JSONObject) o;
+            JSONArray slots = new JSONArray();
+            boolean free = false;
+            for (Object t : p.getJSONArray("slots")) {
+                JSONObject slot = new JSONObject(true);
+                slot.put("timeFrame", t);
+                slot.put("type", taken.contains(String.valueOf(t)) ? "已预定" : "可预定");
+                free |= !taken.contains(String.valueOf(t));
+                slots.add(slot);
+            }
+            JSONObject phase = new JSONObject(true);
+            phase.put("phase", p.getString("phase"));
+            phase.put("type", free ? "可预定" : "已约满");
+            phase.put("children", slots);
+            phases.add(phase);
+        }
+        return list(phases, new JSONObject());
+    }
+
     /** The process a list request names: bean.resourceId, else resourceId. */
     private static String resourceId(JSONObject req) {
         JSONObject bean = req.getJSONObject("bean");
@@ -773,6 +833,211 @@ public class SchoolServer {
             books.add(book);
         }
         return listOf(books);
+    }
+
+    // ---------------------------------------------------------------- mobile classroom
+
+    /**
+     * The mobile classroom's paths that need more than the record store (null for any other):
+     * OaSchoolCalendar/findschWeek?date: the term of oa/OaSchoolCalendar holding the date, its week
+     * and weekday; teacherSigned/getSignIn and teacherSchedules/searchTeacherSchedule ?JGH, xn, xq
+     * (term), zc (week), severalWeeks (weekday 一…七): the teacher's lessons of that week
+     * (educational/teacherSchedules, weeks qsz…jsz), one row per lesson and week (id lessonId_week)
+     * with its sign-in; teacherSigned/issueSign?id, timeDifference (seconds): opens that sign-in
+     * with a code (educational/teacherSigned); signedMsg: the opened ones of that week and day;
+     * checkSinged?id: the sign-in with its class's students and who signed; studentSigned/save
+     * {signId, studentNo, msgCode}: a student signs while the sign-in is open;
+     * informationIssue/issue|draft: a release (formal 1) or a draft (formal 0);
+     * informationIssue/checkHomework ?JGH, xn, xq, zc, severalWeeks, type: the teacher's releases;
+     * checkHomeworkDetail?issueCode: the release's class, each student with the work handed in
+     * (educational/homeworkSubmit {issueCode, studentCode, homework, accessory});
+     * teachersTeaching/appTeachingSearch?xn, xq (term), jgh: the teacher's taught lessons
+     * (educational/teachersTeaching), teacherSubmit 1 once evaluated; appTeacherTeachering [{rid,
+     * quectionName, proportion, score, suggest}]: a lesson's evaluation, once
+     * (educational/teacherTeachingInfoDes); appTeachingDetail?teacherInfoId: that evaluation.
+     */
+    private Object classroom(String path, Map<String, String> q, JSONObject body, JSONObject me) {
+        switch (path) {
+            case "OaSchoolCalendar/findschWeek": {
+                String date = q.get("date") == null ? now().substring(0, 10) : q.get("date");
+                for (JSONObject t : table(resolve("oa/OaSchoolCalendar"))) {
+                    long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(t.getString("startDate")), java.time.LocalDate.parse(date));
+                    if (days < 0 || days >= 7L * t.getIntValue("weeks")) continue;
+                    JSONObject d = new JSONObject(true);
+                    d.put("schDate", date);
+                    d.put("schYear", t.getString("schYear"));
+                    d.put("schSemester", t.getString("schSemester"));
+                    d.put("schWeek", String.valueOf(days / 7 + 1));
+                    d.put("schDayOfWeek", "星期" + "一二三四五六日".charAt((int) (days % 7)));
+                    return ok(d);
+                }
+                return fail("不在学期内");
+            }
+            case "teacherSigned/getSignIn": case "teacherSchedules/searchTeacherSchedule":
+                return list(lessons(q, false), body);
+            case "teacherSigned/signedMsg":
+                return list(lessons(q, true), body);
+            case "teacherSigned/issueSign": {
+                String id = String.valueOf(q.get("id"));
+                JSONObject lesson = null;
+                for (JSONObject c : table(resolve("educational/teacherSchedules"))) {
+                    if (id.startsWith(c.getString("id") + "_")) lesson = c;
+                }
+                if (lesson == null) return fail("课程不存在");
+                if (find("educational/teacherSigned", id) != null) return fail("该课次已发布签到");
+                int seconds = q.get("timeDifference") == null ? 0 : Integer.parseInt(q.get("timeDifference"));
+                if (seconds <= 0) return fail("请选择签到时长");
+                JSONObject sign = lesson(lesson, Integer.parseInt(id.substring(id.lastIndexOf('_') + 1)));
+                sign.put("signState", 1);
+                sign.put("timeDifference", seconds);
+                sign.put("startTime", now());
+                sign.put("msgCode", String.format("%04d", new java.util.Random().nextInt(10000)));
+                sign.put("createTime", now());
+                sign.put("createUserId", me.getString("id"));
+                table("educational/teacherSigned").add(sign);
+                return ok(sign, "发布成功");
+            }
+            case "teacherSigned/checkSinged": {
+                JSONObject sign = find("educational/teacherSigned", q.get("id"));
+                if (sign == null) return fail("签到不存在");
+                List<JSONObject> roster = new ArrayList<>();
+                int notSign = 0;
+                for (JSONObject st : filter(table(resolve("oa/studentInfo")), "className", sign.getString("bjmc"))) {
+                    JSONObject signed = null;
+                    for (JSONObject r : table("educational/studentSigned")) {
+                        if (sign.getString("id").equals(r.getString("signId")) && st.getString("studentNo").equals(r.getString("studentNo"))) signed = r;
+                    }
+                    JSONObject row = new JSONObject(true);
+                    row.put("studentName", st.getString("studentName"));
+                    row.put("studentNo", st.getString("studentNo"));
+                    row.put("gender", st.getString("gender"));
+                    row.put("className", st.getString("className"));
+                    row.put("kcmc", sign.getString("kcmc"));
+                    row.put("weekNum", sign.getString("weekNum"));
+                    row.put("zc", String.valueOf("一二三四五六日".charAt(sign.getIntValue("xq") - 1)));
+                    row.put("signState", signed == null ? "0" : "1");
+                    row.put("signTime", signed == null ? "" : signed.getString("createTime"));
+                    if (signed == null) notSign++;
+                    roster.add(row);
+                }
+                JSONObject d = (JSONObject) sign.clone();
+                d.put("skrs", roster.size());
+                d.put("notSign", notSign);
+                d.put("studentSignedList", roster);
+                return ok(d);
+            }
+            case "studentSigned/save": {
+                JSONObject sign = find("educational/teacherSigned", body.getString("signId"));
+                if (sign == null) return fail("签到不存在");
+                long open = java.time.Duration.between(java.time.LocalDateTime.parse(sign.getString("startTime").replace(' ', 'T')), java.time.LocalDateTime.now()).getSeconds();
+                if (open > sign.getLongValue("timeDifference")) return fail("签到已结束");
+                if (!sign.getString("msgCode").equals(body.getString("msgCode"))) return fail("签到码错误");
+                return save("educational/studentSigned", body, me);
+            }
+            case "informationIssue/issue": case "informationIssue/draft": {
+                JSONObject issue = (JSONObject) body.clone();
+                issue.put("formal", path.endsWith("issue") ? "1" : "0");
+                JSONObject r = (JSONObject) ((JSONObject) save("educational/informationIssue", issue, me)).get("data");
+                r.put("issueCode", r.getString("id"));
+                return ok(r, path.endsWith("issue") ? "发布成功" : "已存入草稿箱");
+            }
+            case "informationIssue/checkHomework": {
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject r : table("educational/informationIssue")) {
+                    if (!"1".equals(r.getString("formal")) || !String.valueOf(q.get("JGH")).equals(r.getString("teacherCode"))
+                            || !String.valueOf(q.get("xn")).equals(r.getString("xn")) || !String.valueOf(q.get("xq")).equals(r.getString("xq"))
+                            || !String.valueOf(q.get("zc")).equals(r.getString("zc")) || !String.valueOf(q.get("type")).equals(r.getString("type"))) continue;
+                    rows.add(r);
+                }
+                return list(rows, body);
+            }
+            case "informationIssue/checkHomeworkDetail": {
+                JSONObject issue = find("educational/informationIssue", q.get("issueCode"));
+                if (issue == null) return fail("信息不存在");
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject st : filter(table(resolve("oa/studentInfo")), "className", issue.getString("className"))) {
+                    JSONObject work = null;
+                    for (JSONObject w : table("educational/homeworkSubmit")) {
+                        if (issue.getString("id").equals(w.getString("issueCode")) && st.getString("studentNo").equals(w.getString("studentCode"))) work = w;
+                    }
+                    JSONObject row = new JSONObject(true);
+                    row.put("issueCode", issue.getString("id"));
+                    row.put("studentName", st.getString("studentName"));
+                    row.put("studentCode", st.getString("studentNo"));
+                    row.put("deptName", st.getString("deptName"));
+                    row.put("majorName", st.getString("majorName"));
+                    row.put("studentClassName", st.getString("className"));
+                    row.put("modifyTime", issue.getString("modifyTime"));
+                    row.put("submit", work == null ? 0 : 1);
+                    if (work != null) {
+                        row.put("homework", work.getString("homework"));
+                        row.put("accessory", work.getString("accessory"));
+                        row.put("submitTime", work.getString("createTime"));
+                    }
+                    rows.add(row);
+                }
+                return listOf(rows);
+            }
+            case "teachersTeaching/appTeachingSearch": {
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject t : table(resolve("educational/teachersTeaching"))) {
+                    if (!t.getString("jszgh").equals(q.get("jgh")) || !t.getString("xn").equals(q.get("xn")) || !t.getString("term").equals(q.get("xq"))) continue;
+                    JSONObject row = (JSONObject) t.clone();
+                    row.put("teacherSubmit", filter(table("educational/teacherTeachingInfoDes"), "rid", t.getString("teacherInfoId")).isEmpty() ? 0 : 1);
+                    rows.add(row);
+                }
+                return list(rows, body);
+            }
+            case "teachersTeaching/appTeacherTeachering": {
+                JSONArray rows = body.getJSONArray("rows");
+                if (rows == null || rows.isEmpty()) return fail("没有评价项");
+                String rid = rows.getJSONObject(0).getString("rid");
+                if (!filter(table("educational/teacherTeachingInfoDes"), "rid", rid).isEmpty()) return fail("该课次已评价");
+                for (int i = 0; i < rows.size(); i++) save("educational/teacherTeachingInfoDes", rows.getJSONObject(i), me);
+                return ok(null, "提交成功");
+            }
+            case "teachersTeaching/appTeachingDetail": {
+                List<JSONObject> des = filter(table("educational/teacherTeachingInfoDes"), "rid", q.get("teacherInfoId"));
+                if (des.isEmpty()) return fail("尚未评价");
+                JSONObject d = new JSONObject(true);
+                d.put("id", q.get("teacherInfoId"));
+                d.put("modifyTime", des.get(0).getString("createTime"));
+                d.put("teacherTeachingInfoDes", des);
+                return ok(d);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** The teacher's lessons of the week and weekday that q names; only those with a sign-in when opened. */
+    private List<JSONObject> lessons(Map<String, String> q, boolean opened) {
+        List<JSONObject> rows = new ArrayList<>();
+        int week = q.get("zc") == null || !q.get("zc").matches("\\d+") ? 0 : Integer.parseInt(q.get("zc"));
+        int day = "一二三四五六七".indexOf(String.valueOf(q.get("severalWeeks"))) + 1;
+        for (JSONObject c : table(resolve("educational/teacherSchedules"))) {
+            if (!c.getString("jszgh").equals(q.get("JGH")) || !c.getString("xn").equals(q.get("xn")) || !c.getString("term").equals(q.get("xq"))
+                    || week < c.getIntValue("qsz") || week > c.getIntValue("jsz") || day > 0 && day != c.getIntValue("xq")) continue;
+            JSONObject sign = find("educational/teacherSigned", c.getString("id") + "_" + week);
+            if (opened && sign == null) continue;
+            JSONObject row = sign != null ? (JSONObject) sign.clone() : lesson(c, week);
+            int signed = 0;
+            for (JSONObject r : table("educational/studentSigned")) if (row.getString("id").equals(r.getString("signId"))) signed++;
+            row.put("notSign", row.getIntValue("skrs") - signed);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** A lesson (course row) in one week: id lessonId_week, the week, its class's size, not signed yet. */
+    private JSONObject lesson(JSONObject course, int week) {
+        JSONObject row = (JSONObject) course.clone();
+        row.put("id", course.getString("id") + "_" + week);
+        row.put("zc", String.valueOf(week));
+        row.put("weekNum", week);
+        row.put("skrs", filter(table(resolve("oa/studentInfo")), "className", course.getString("bjmc")).size());
+        row.put("signState", 0);
+        return row;
     }
 
     // ---------------------------------------------------------------- account
@@ -1033,11 +1298,11 @@ public class SchoolServer {
 
     // ---------------------------------------------------------------- plumbing
 
-    private static JSONObject ok(Object data) {
+    static JSONObject ok(Object data) {
         return ok(data, "操作成功");
     }
 
-    private static JSONObject ok(Object data, String message) {
+    static JSONObject ok(Object data, String message) {
         JSONObject a = new JSONObject(true);
         a.put("flag", true);
         a.put("message", message);
@@ -1046,7 +1311,7 @@ public class SchoolServer {
         return a;
     }
 
-    private static JSONObject fail(String message) {
+    static JSONObject fail(String message) {
         JSONObject a = new JSONObject(true);
         a.put("flag", false);
         a.put("message", message);

@@ -1,0 +1,232 @@
+package com.velnovan.smart.teacher.activity.ui.activity.oa;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.velnovan.smart.teacher.activity.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import lib.goaltall.core.base.ui.helper.LableWheelPicker;
+import lib.goaltall.core.common_moudle.activity.BaseListTabsFragment;
+import lib.goaltall.core.common_moudle.activity.ProcDetailTabs;
+import lib.goaltall.core.common_moudle.activity.proc.ApprovalOption;
+import lib.goaltall.core.db.bean.model.BaseDetailModel;
+import testsupport.TestSchool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The office jobs as their 更多功能 entries start them: a teacher applies through the module's
+ * form, the application shows in the approver's 待办 and opens its approval there, the approver
+ * approves it and the applicant's own list shows the outcome.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OaJobsTest {
+
+    @Rule
+    public TestSchool school = new TestSchool();
+
+    static <T extends Activity> T open(Class<T> c) {
+        return Robolectric.buildActivity(c).setup().get();
+    }
+
+    /** Opens the picker's wheel and confirms its first entry. */
+    static void pickFirst(LableWheelPicker picker) {
+        picker.performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.d_ok).performClick();
+    }
+
+    static void waitRows(BaseListTabsFragment<?> f, int n) {
+        TestSchool.waitUntil(() -> f.getListV() != null && f.getListV().getAdapter() != null && f.getListV().getAdapter().getCount() == n, 5000);
+    }
+
+    List<JSONObject> records(String key) {
+        return school.server.records(key);
+    }
+
+    /** Taps row 0 of the tab and gives the approval screen it starts. */
+    static Intent tapFirst(Activity list, BaseListTabsFragment<?> f) {
+        ListView lv = f.getListV();
+        lv.performItemClick(lv.getChildCount() > 0 ? lv.getChildAt(0) : null, 0, 0);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    /** The approver approves the application through its approval screen and the option screen. */
+    static void approve(Intent detail) {
+        assertEquals(ProcDetailTabs.class.getName(), detail.getComponent().getClassName());
+        Activity tabs = Robolectric.buildActivity(ProcDetailTabs.class, detail).setup().get();
+        View btn = tabs.findViewById(R.id.btn_sub);
+        TestSchool.waitUntil(() -> btn.getVisibility() == View.VISIBLE, 5000);
+        btn.performClick();
+        Intent started = shadowOf(tabs).getNextStartedActivity();
+        Activity option = Robolectric.buildActivity(ApprovalOption.class, started).setup().get();
+        option.findViewById(R.id.btn_sub).performClick();
+        TestSchool.waitUntil(option::isFinishing, 5000);
+    }
+
+    @Test
+    public void askForIsAppliedApprovedAndSeenInBothLists() throws Exception {
+        school.login("zhangsan");
+        AskForActivity asks = open(AskForActivity.class);
+        asks.findViewById(R.id.top_right).performClick();
+        Intent form = shadowOf(asks).getNextStartedActivity();
+        assertEquals(AddAskActivity.class.getName(), form.getComponent().getClassName());
+        AddAskActivity add = Robolectric.buildActivity(AddAskActivity.class, form).setup().get();
+        TestSchool.waitUntil(() -> add.wpUser.getVisibility() == View.VISIBLE, 5000);
+        add.etTitle.setText("购置实验设备的请示");
+        pickFirst(add.wpSecurity);
+        add.etInfo.setText("申请购置数控机床两台");
+        add.btnSub.performClick();
+        assertEquals("请选择审批人", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        TestSchool.waitUntil(() -> add.wpUser.dialog != null && add.wpUser.getVisibility() == View.VISIBLE, 5000);
+        add.wpUser.setText("李四");
+        add.btnSub.performClick();
+        TestSchool.waitUntil(add::isFinishing, 5000);
+        JSONObject ask = records("oa/askApply").get(0);
+        assertEquals("工作请示", ask.getString("askType"));
+        assertEquals("待审批", ask.getString("applyStatus"));
+
+        school.login("lisi");
+        AskForActivity approver = open(AskForActivity.class);
+        waitRows(approver.pendingFragment, 1);
+        Intent detail = tapFirst(approver, approver.pendingFragment);
+        assertEquals("askApply/complete", ((BaseDetailModel) detail.getSerializableExtra("detailModel")).getUrl());
+        approve(detail);
+
+        school.login("zhangsan");
+        AskForActivity mine = open(AskForActivity.class);
+        ((android.support.v4.view.ViewPager) mine.findViewById(R.id.g_viewpager)).setCurrentItem(1);
+        waitRows(mine.myRequestFragment, 1);
+        assertEquals("审批中", mine.askForImpl.getnList2().get(0).getApplyStatus());
+    }
+
+    /** Opens the list as 更多功能 does, taps its add icon and builds the form that starts. */
+    static <T extends Activity> T form(Class<? extends Activity> list, Class<T> add) {
+        Activity a = open(list);
+        a.findViewById(R.id.top_right).performClick();
+        Intent form = shadowOf(a).getNextStartedActivity();
+        assertEquals(add.getName(), form.getComponent().getClassName());
+        return Robolectric.buildActivity(add, form).setup().get();
+    }
+
+    /** The approver's 我的待办 (first tab) shows the application; its approval opens at url and passes. */
+    static void approveFirst(BasicListTabsHolder h, String url) {
+        waitRows(h.todo(), 1);
+        Intent detail = tapFirst(h.activity(), h.todo());
+        assertEquals(url, ((BaseDetailModel) detail.getSerializableExtra("detailModel")).getUrl());
+        approve(detail);
+    }
+
+    interface BasicListTabsHolder {
+        Activity activity();
+
+        BaseListTabsFragment<?> todo();
+    }
+
+    @Test
+    public void sealApplicationIsAppliedAndApproved() throws Exception {
+        school.login("zhangsan");
+        InChapterAddActivity add = form(InChapterActivity.class, InChapterAddActivity.class);
+        TestSchool.waitUntil(() -> !add.inChapterSendImpl.getChapterTypeList().isEmpty(), 5000);
+        add.sName.setText("合作协议");
+        add.btnSub();
+        assertEquals("请选择公章", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        pickFirst(add.sChapter);
+        pickFirst(add.sType);
+        add.sNum.setText("2");
+        add.sStart.setText("2026-12-20");
+        add.sContent.setText("与企业签订合作协议");
+        add.btnSub();
+        TestSchool.waitUntil(add::isFinishing, 5000);
+        JSONObject seal = records("oa/officialSealApplyFor").get(0);
+        assertEquals("学校公章", seal.getString("officialSealName"));
+        assertEquals("SEAL01", seal.getString("officialSealId"));
+
+        school.login("lisi");
+        InChapterActivity list = open(InChapterActivity.class);
+        approveFirst(new BasicListTabsHolder() {
+            public Activity activity() { return list; }
+            public BaseListTabsFragment<?> todo() { return list.f1; }
+        }, "officialSealApplyFor/complete");
+        assertEquals("审批中", records("oa/officialSealApplyFor").get(0).getString("applyStatus"));
+    }
+
+    @Test
+    public void carApplicationChecksItsTimesAndReachesTheApprover() throws Exception {
+        school.login("zhangsan");
+        UseCarAddActivity add = form(UseCarActivity.class, UseCarAddActivity.class);
+        TestSchool.waitUntil(() -> !add.userCarImpl.getUsreList().isEmpty(), 5000);
+        add.sName.setText("赴重庆参加会议");
+        add.sType.setText("轿车");
+        add.sLocal.setText("行政楼");
+        add.sMudidi.setText("重庆");
+        pickFirst(add.s_area);
+        add.sUseUser.setText("张三");
+        add.userNum.setText("3");
+        add.sUsePhone.setText("13800000001");
+        pickFirst(add.s_user);
+        add.sStart.setText("2026-12-20 09:00");
+        add.sEnd.setText("2026-12-20 08:00");
+        add.sContent.setText("参加会议");
+        add.btnSub();
+        assertEquals("结束时间必须大于开始时间", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        add.sEnd.setText("2026-12-20 17:00");
+        add.btnSub();
+        TestSchool.waitUntil(add::isFinishing, 5000);
+        JSONObject car = records("oa/vehicleApply").get(0);
+        assertEquals("2026-12-20 17:00:59", car.getString("expiryDate"));
+        assertEquals("市内", car.getString("area"));
+
+        school.login("lisi");
+        UseCarActivity list = open(UseCarActivity.class);
+        approveFirst(new BasicListTabsHolder() {
+            public Activity activity() { return list; }
+            public BaseListTabsFragment<?> todo() { return list.f1; }
+        }, "vehicleApply/complete");
+    }
+
+    @Test
+    public void printApplicationAsksForThePrintFieldsOfItsType() throws Exception {
+        school.login("zhangsan");
+        WenyinAddActivity add = form(WenyinActivity.class, WenyinAddActivity.class);
+        TestSchool.waitUntil(() -> !add.wenyinImpl.getTypeList().isEmpty(), 5000);
+        pickFirst(add.s_type);
+        assertEquals(View.VISIBLE, add.lay_print.getVisibility());
+        add.s_fname.setText("期末试卷");
+        add.btnSub();
+        assertEquals("请输入打印份数", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        add.s_pnum.setText("120");
+        add.s_count.setText("4");
+        pickFirst(add.s_shuangmina);
+        pickFirst(add.s_guige);
+        add.s_content.setText("期末考试用");
+        add.btnSub();
+        TestSchool.waitUntil(add::isFinishing, 5000);
+        assertEquals("期末试卷", records("oa/printApply").get(0).getString("fileName"));
+
+        school.login("lisi");
+        WenyinActivity list = open(WenyinActivity.class);
+        approveFirst(new BasicListTabsHolder() {
+            public Activity activity() { return list; }
+            public BaseListTabsFragment<?> todo() { return list.pendingFragment; }
+        }, "printApply/complete");
+    }
+}
