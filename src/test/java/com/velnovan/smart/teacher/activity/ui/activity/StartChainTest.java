@@ -1,0 +1,134 @@
+package com.velnovan.smart.teacher.activity.ui.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.support.core.db.SharePreferenceTools;
+import com.velnovan.smart.teacher.activity.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import lib.goaltall.core.conf.GT_Config;
+import lib.goaltall.core.db.bean.SysMenu;
+import testsupport.TestSchool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start: splash, login, the main screen, leaving it, and 更多功能's menus. */
+@RunWith(RobolectricTestRunner.class)
+public class StartChainTest {
+
+    @Rule
+    public TestSchool school = new TestSchool();
+
+    @Before
+    public void storageAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    static Intent next(Activity a) {
+        Intent[] next = new Intent[1];
+        TestSchool.waitUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null, 8000);
+        return next[0];
+    }
+
+    static String target(Intent i) {
+        return i == null || i.getComponent() == null ? null : i.getComponent().getShortClassName();
+    }
+
+    LoginActivity login(String user, String pass) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.l_user)).setText(user);
+        ((EditText) login.findViewById(R.id.l_pass)).setText(pass);
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    @Test
+    public void splashOpensLoginWhichOpensTheMainScreenAndAfterThatTheSplashSkipsLogin() {
+        SplashScreenActiity splash = Robolectric.buildActivity(SplashScreenActiity.class).setup().get();
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        assertEquals(".ui.activity.LoginActivity", target(shadowOf(splash).getNextStartedActivity()));
+
+        LoginActivity login = login("zhangsan", "123456");
+        assertEquals(".ui.activity.NewMainActivity", target(next(login)));
+        assertEquals("张三", GT_Config.sysUser.getRealName());
+
+        SplashScreenActiity again = Robolectric.buildActivity(SplashScreenActiity.class).setup().get();
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        assertEquals(".ui.activity.NewMainActivity", target(shadowOf(again).getNextStartedActivity()));
+    }
+
+    @Test
+    public void loginStopsAtAnEmptyFieldAndAtAWrongPassword() {
+        LoginActivity login = login("", "123456");
+        assertEquals("请输入登录账号!", ShadowToast.getTextOfLatestToast());
+        login = login("zhangsan", "");
+        assertEquals("请输入登录密码!", ShadowToast.getTextOfLatestToast());
+
+        login = login("zhangsan", "654321");
+        LoginActivity wrong = login;
+        TestSchool.waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()), 8000);
+        assertNull(shadowOf(wrong).getNextStartedActivity());
+        assertTrue(SharePreferenceTools.getStringValue("SERVER_TOKEN", login).isEmpty());
+    }
+
+    @Test
+    public void theMainScreenGoesBackToLoginWhenTheTokenIsRefusedAndLeavesOnTheSecondBack() throws Exception {
+        school.login("zhangsan");
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.onBackPressed();
+        assertTrue(ShadowToast.showedToast("再按一次退出程序"));
+        assertFalse(main.isFinishing());
+
+        Intent refused = new Intent("BOARD_MAIN_ACTIVITY");
+        refused.putExtra("arg", "finish_login");
+        main.sendBroadcast(refused);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(".ui.activity.LoginActivity", target(shadowOf(main).getNextStartedActivity()));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void moreFunShowsOnlyTheMenusTheDictionaryTurnsOn() throws Exception {
+        school.login("zhangsan");
+        for (JSONObject d : school.server.records("auth/dictionary")) {
+            if ("menu_status".equals(d.getString("dictKey")) && "会议纪要".equals(d.getString("dataValue"))) d.put("status", 0);
+            if ("menu_status".equals(d.getString("dictKey")) && "电子公文".equals(d.getString("dataValue"))) d.put("dictKey", "gone");
+        }
+        MoreFun more = Robolectric.buildActivity(MoreFun.class).setup().get();
+        ListView sections = more.findViewById(R.id.common_list);
+        TestSchool.waitUntil(() -> sections.getAdapter() != null && sections.getAdapter().getCount() > 0, 8000);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < sections.getAdapter().getCount(); i++) {
+            GridView grid = sections.getAdapter().getView(i, null, sections).findViewById(R.id.item_grid);
+            for (int j = 0; j < grid.getAdapter().getCount(); j++) shown.add(((SysMenu) grid.getAdapter().getItem(j)).getName());
+        }
+        assertTrue(shown.toString(), shown.contains("工作管理"));
+        assertFalse(shown.contains("会议纪要"));
+        assertFalse(shown.contains("电子公文"));
+    }
+}
