@@ -51,6 +51,8 @@ import java.util.stream.Collectors;
  * step's candidates, who can have it returned to them; oa/newDeptSort/addressBookDeptSort: the staff
  * directory; auth/user/getSMScode, resetPassword (these two without login), updatePassword,
  * bindMobile: the account's SMS code, password and phone;</li>
+ * <li>oa/evaluateMark/save stores a counsellor evaluation's score sheet and marks the sheet it fills
+ * 已填报; {entity}/evaluation stores a score sheet as evaluated (evaluationStatus 1);</li>
  * <li>auth/dictionary/all/bykey?key=, auth/resource/list/menu, file_ser/upload and
  * file_ser/download/{id}; statistics counted from records by the rules under "stats".</li>
  * <li>multisource/CQBook/... and library/datasnap/rest/TInterFace/...: the library system (LibraryDesk).</li>
@@ -196,7 +198,8 @@ public class SchoolServer {
         if ("file_ser".equals(service) && "upload".equals(entity)) return upload(parts, body);
         if ("dictionary".equals(entity)) {
             String key = query.get("key") == null ? null : query.get("key").trim();
-            return list(filter(table(resolve("auth/dictionary")), "dictKey", key), body);
+            // all/bykey gives every entry of the key, whatever conditions a caller's body carries
+            return list(filter(table(resolve("auth/dictionary")), "dictKey", key), "all".equals(action) ? new JSONObject() : body);
         }
         if ("resource".equals(entity) && "menu".equals(arg)) {
             JSONObject map = new JSONObject();
@@ -233,6 +236,12 @@ public class SchoolServer {
         if ("selectBorrowerSumMoney".equals(action)) return arrears(key, query.get("userName"));
         if ("deptBudgets".equals(action)) return list(filter(table(resolve("finance/deptBudget")), "ownerBudgetName", query.get("ownerBudgetName")), body);
         if ("deptBudgetDetail".equals(action)) return list(filter(table(resolve("finance/deptBudgetItem")), "deptBudgetId", id), body);
+        if ("evaluateMark".equals(entity) && "save".equals(action)) return evaluateMark(key, bean, me);
+        if ("evaluation".equals(action)) {
+            JSONObject sheet = (JSONObject) ((JSONObject) save(key, bean, me)).get("data");
+            sheet.put("evaluationStatus", 1);
+            return ok(sheet, "提交成功");
+        }
         switch (action) {
             case "start": case "opinion":
                 return start(key, bean, me);
@@ -245,9 +254,19 @@ public class SchoolServer {
             case "form": case "detail": case "get": case "info": case "findById": case "getById":
                 JSONObject r = find(key, id);
                 if (r == null) return fail("记录不存在");
+                if (r.getString("readState") != null && !r.getString("readState").startsWith("已")) {
+                    r.put("readState", "已阅");
+                    r.put("readTime", now());
+                }
                 return ok(r);
             case "myList":
                 return list(filter(table(key), "createUserId", me.getString("id")), body);
+            case "findDetail":
+                List<JSONObject> byCode = filter(table(key), "applyCode", query.get("applyCode"));
+                return byCode.isEmpty() ? fail("记录不存在") : ok(byCode.get(0));
+            case "findDraft":
+                List<JSONObject> drafts = filter(filter(table(key), "applyUserId", query.get("applyUserId")), "submit", "0");
+                return ok(drafts.isEmpty() ? null : drafts.get(drafts.size() - 1));
             default:
                 if (action.toLowerCase().endsWith("list") || action.toLowerCase().endsWith("listall")) {
                     return list(table(key), body);
@@ -333,6 +352,7 @@ public class SchoolServer {
             r.put("createUserId", me.getString("id"));
             r.put("createUserNumber", me.getString("userNumber"));
             r.put("createUserName", me.getString("realName"));
+            r.put("applyCode", "SQ" + r.getString("id"));
             r.put("uid", me.getString("id"));
             table(key).add(r);
         }
@@ -341,6 +361,22 @@ public class SchoolServer {
         }
         r.put("modifyTime", now);
         return ok(r, "保存成功");
+    }
+
+    /**
+     * A counsellor evaluation's score sheet {evaluateNumber, type, teacherId, needTeacherId, itemA…,
+     * gross}: stored, and the sheet it fills marked 已填报 (个人自评: the counsellor's own
+     * instructorInstall; 民主测评: the evaluator's democracyInstructor row for that counsellor).
+     */
+    private Object evaluateMark(String key, JSONObject bean, JSONObject me) {
+        boolean self = "个人自评".equals(bean.getString("type"));
+        for (JSONObject r : table(resolve(self ? "oa/instructorInstall" : "oa/democracyInstructor"))) {
+            if (!String.valueOf(bean.getString("evaluateNumber")).equals(r.getString("evaluateNumber"))) continue;
+            if (self && me.getString("id").equals(r.getString("instructorId"))) r.put("txfpInstructor", "已填报");
+            if (!self && me.getString("id").equals(r.getString("needTeacherId"))
+                    && String.valueOf(bean.getString("teacherId")).equals(r.getString("teacherId"))) r.put("instructor", "已填报");
+        }
+        return save(key, bean, me);
     }
 
     private Object delete(String key, String idList) {
@@ -591,9 +627,33 @@ public class SchoolServer {
         } else {
             proc.put("ended", true);
             rec.put("applyStatus", pass ? "审批完成" : "不通过");
+            if (pass && def.getJSONObject("deliver") != null) deliver(def.getJSONObject("deliver"), rec);
             rec.put("actName", pass ? "结束" : "驳回");
         }
         return ok(rec, back ? "已驳回" : pass ? "审批通过" : "审批不通过");
+    }
+
+    /**
+     * Hands an approved application to its readers: one row in rule.table per user whose
+     * department is named in the application's rule.to field (every user when it is empty), with
+     * the fields of rule.copy (row field: application field), userNumber and realName under
+     * rule.user (default userNumber / addressee), and rule.state set unread.
+     */
+    private void deliver(JSONObject rule, JSONObject rec) {
+        String to = rec.getString(rule.getString("to"));
+        List<String> depts = to == null || to.trim().isEmpty() ? null : Arrays.asList(to.split("[,，、\\s]+"));
+        JSONObject userField = rule.getJSONObject("user");
+        for (JSONObject u : table(resolve("auth/user"))) {
+            if (depts != null && !depts.contains(u.getString("deptName"))) continue;
+            JSONObject row = new JSONObject(true);
+            row.put("id", String.valueOf(ids.incrementAndGet()));
+            row.put("createTime", now());
+            for (Map.Entry<String, Object> e : rule.getJSONObject("copy").entrySet()) row.put(e.getKey(), rec.get(String.valueOf(e.getValue())));
+            row.put(userField.getString("number"), u.getString("userNumber"));
+            row.put(userField.getString("name"), u.getString("realName"));
+            row.putAll(rule.getJSONObject("state"));
+            table(rule.getString("table")).add(row);
+        }
     }
 
     private void handled(JSONObject proc, JSONObject who, String actName, String result, String opinion) {
