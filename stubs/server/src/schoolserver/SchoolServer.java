@@ -210,6 +210,7 @@ public class SchoolServer {
         if ("auth".equals(service) && "user".equals(entity)
                 && Arrays.asList("getSMScode", "updatePassword", "bindMobile").contains(action)) return account(action, body, me);
         if ("addressBookDeptSort".equals(action)) return addressBook();
+        if ("OaMemoire".equals(entity) && ("amountOfDataStatus".equals(action) || "dayOfData".equals(action))) return memoires(action, query, me);
         if ("deptSearch".equals(action)) {
             // The notice screens read the department names from the answer's message, as a JSON array.
             List<String> names = new ArrayList<>();
@@ -880,6 +881,9 @@ public class SchoolServer {
                     b.put("uid", u.getString("id"));
                     b.put("staffName", u.getString("realName"));
                     b.put("mobile", u.getString("mobile"));
+                    b.put("phone", u.getString("mobile"));
+                    b.put("email", u.getString("email"));
+                    b.put("deptName", dept.getString("deptName"));
                     staff.add(b);
                 }
                 JSONObject sort = new JSONObject(true);
@@ -1353,6 +1357,25 @@ public class SchoolServer {
         d.put("total", total);
         JSONObject a = ok(d);
         a.put("datas", datas);
+        return a;
+    }
+
+    /**
+     * The user's own memos (oa/OaMemoire, by memoireTime): amountOfDataStatus?year&month gives the
+     * days of that month holding one (yyyy-MM-dd), dayOfData?day the memos of that day.
+     */
+    private Object memoires(String action, Map<String, String> query, JSONObject me) {
+        List<Object> rows = new ArrayList<>();
+        String prefix = "dayOfData".equals(action) ? query.get("day")
+                : String.format("%s-%02d", query.get("year"), Integer.parseInt(query.get("month")));
+        for (JSONObject m : filter(table(resolve("oa/OaMemoire")), "createUserId", me.getString("id"))) {
+            String time = String.valueOf(m.getString("memoireTime"));
+            if (!time.startsWith(prefix)) continue;
+            Object row = "dayOfData".equals(action) ? m : time.substring(0, Math.min(10, time.length()));
+            if (!rows.contains(row)) rows.add(row);
+        }
+        JSONObject a = ok(null);
+        a.put("datas", rows);
         return a;
     }
 
