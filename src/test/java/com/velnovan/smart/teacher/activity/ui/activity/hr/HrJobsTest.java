@@ -8,11 +8,13 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velnovan.smart.teacher.activity.R;
 import com.velnovan.smart.teacher.activity.model.hr.AttendanceImpl;
 
@@ -27,7 +29,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
+import com.support.core.base.common.LibBaseCallback;
+
 import lib.goaltall.core.base.ui.helper.LableEditText;
+import lib.goaltall.core.base.ui.helper.LableTextView;
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
 import lib.goaltall.core.common_moudle.activity.BasicListTabs;
 import testsupport.TestSchool;
@@ -60,8 +65,15 @@ public class HrJobsTest {
     private static void text(Activity a, int id, String value) {
         Object v = a.findViewById(id);
         if (v instanceof LableEditText) ((LableEditText) v).setText(value);
-        else if (v instanceof LableWheelPicker) ((LableWheelPicker) v).setText(value);
+        else if (v instanceof LableTextView) ((LableTextView) v).setText(value);
         else ((TextView) v).setText(value);
+    }
+
+    /** Chooses the index-th of the entries the server gave a picker, as its OK button does. */
+    static void pick(LableWheelPicker picker, int index) {
+        TestSchool.waitUntil(() -> ReflectionHelpers.getField(picker.dialog, "data") != null, 10000);
+        List<?> entries = ReflectionHelpers.getField(picker.dialog, "data");
+        ((LibBaseCallback) ReflectionHelpers.getField(picker.dialog, "call")).callback("1", entries.get(index));
     }
 
     private static void tab(Activity tabs, int index) {
@@ -138,5 +150,105 @@ public class HrJobsTest {
         String hm = punch.getString("clockTime").substring(11, 16);
         int check = hm.compareTo("13:00") < 0 ? R.id.tv_am_start_check : R.id.tv_pm_start_check;
         TestSchool.waitUntil(() -> ((TextView) a.findViewById(check)).getText().toString().contains(hm), 10000);
+    }
+
+    /** exection: the trip form is stored as a started business trip and listed under 我的发起. */
+    @Test
+    public void businessTripIsAppliedAndListed() throws Exception {
+        school.login("zhangsan");
+        ExectionActivity list = start(ExectionActivity.class);
+        ExectionAddActivity form = follow(list, R.id.top_right, ExectionAddActivity.class);
+        text(form, R.id.s_name, "赴京参加职教年会");
+        text(form, R.id.s_renyuan, "张三");
+        text(form, R.id.s_start_date, "2026-12-23");
+        text(form, R.id.s_start_time, "上午");
+        text(form, R.id.s_end_date, "2026-12-25");
+        text(form, R.id.s_end_time, "下午");
+        text(form, R.id.s_mudidi, "北京");
+        text(form, R.id.s_fanwei, "省外");
+        text(form, R.id.s_tujing, "无");
+        text(form, R.id.s_jiaotong, "高铁");
+        text(form, R.id.s_content, "参加年会并作交流发言");
+        form.findViewById(R.id.btn_sub).performClick();
+        TestSchool.waitUntil(() -> !school.server.records("finance/businessTrip").isEmpty(), 10000);
+        JSONObject trip = school.server.records("finance/businessTrip").get(0);
+        assertEquals("北京", trip.getString("destination"));
+        assertEquals("出差申请", trip.getString("processName"));
+
+        ExectionActivity again = start(ExectionActivity.class);
+        tab(again, 1);
+        TestSchool.waitUntil(() -> rows(again, 1, R.id.item_name).length() > 0, 10000);
+        assertEquals("赴京参加职教年会\n", rows(again, 1, R.id.item_name));
+    }
+
+    /** overtime_apply: a detail row is added, the approver picked, and the application stored with its rows. */
+    @Test
+    public void overtimeIsAppliedWithItsDetailRows() throws Exception {
+        school.login("zhangsan");
+        OverTimeApplyActivity list = start(OverTimeApplyActivity.class);
+        OverTimeAddActivity form = follow(list, R.id.top_right, OverTimeAddActivity.class);
+        form.addChild1(null);
+        Intent detail = shadowOf(form).getNextStartedActivity();
+        OverTimeAddDetailActivity row = Robolectric.buildActivity(OverTimeAddDetailActivity.class, detail).setup().get();
+        text(row, R.id.s_type1, "平时加班");
+        text(row, R.id.s_type2, "调休");
+        text(row, R.id.s_start, "2026-12-19 09:00");
+        text(row, R.id.s_end, "2026-12-19 12:00");
+        text(row, R.id.s_time, "3小时");
+        text(row, R.id.s_content, "整理实训室设备台账");
+        row.findViewById(R.id.btn_sub).performClick();
+        shadowOf(form).receiveResult(detail, 12, new Intent());
+        text(form, R.id.s_name, "周末实训室整理");
+        text(form, R.id.s_content, "期末实训室盘点");
+        pick(form.findViewById(R.id.s_user), 1);
+        form.findViewById(R.id.btn_sub).performClick();
+        TestSchool.waitUntil(() -> !school.server.records("oa/requestOvertime").isEmpty(), 10000);
+        JSONObject stored = school.server.records("oa/requestOvertime").get(0);
+        assertEquals("周末实训室整理", stored.getString("heading"));
+        assertEquals("2", stored.getString("applyUid"));
+        assertEquals("2026-12-19 09:00:00", stored.getJSONArray("requestInfoList").getJSONObject(0).getString("overtimePlay"));
+    }
+
+    /** tea_leave 销假: a finished leave is picked and its report-back stored and started. */
+    @Test
+    public void reportBackOfAFinishedLeaveIsStored() throws Exception {
+        String token = school.login("zhangsan");
+        JSONObject leave = new JSONObject();
+        leave.put("title", "年假");
+        leave.put("uid", "1");
+        leave.put("leaveType", "年假");
+        leave.put("leaveStartTime", "2026-12-01上午");
+        leave.put("leaveEndTime", "2026-12-02下午");
+        leave.put("resourceId", "RES_leaveManage");
+        JSONObject body = new JSONObject();
+        body.put("bean", leave);
+        String procId = school.post("oa/leaveApply/start", body, token).getJSONObject("data").getString("proceessId");
+        for (String approver : new String[]{"lisi", "wangwu"}) {
+            JSONObject done = new JSONObject();
+            done.put("procInstId", procId);
+            done.put("pass", true);
+            school.post("oa/leaveApply/complete", done, school.server.tokenFor(approver));
+        }
+
+        LeaveManagerActivity menu = start(LeaveManagerActivity.class);
+        ReportLeaveActivity list = follow(menu, R.id.tv_report, ReportLeaveActivity.class);
+        AddReportLeaveActivity form = follow(list, R.id.rl_ljtb_right_layout, AddReportLeaveActivity.class);
+        form.findViewById(R.id.tv_leave).performClick();
+        Intent pickLeave = shadowOf(form).getNextStartedActivity();
+        LeaveFinishActivity finished = Robolectric.buildActivity(LeaveFinishActivity.class, pickLeave).setup().get();
+        RecyclerView rows = finished.findViewById(R.id.rv_leave);
+        TestSchool.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, 10000);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        shadowOf(form).receiveResult(pickLeave, Activity.RESULT_OK, shadowOf(finished).getResultIntent());
+        text(form, R.id.et_title, "年假销假");
+        text(form, R.id.tv_start_date, "2026-12-02");
+        text(form, R.id.tv_start_time, "下午");
+        form.findViewById(R.id.btn_sub).performClick();
+        TestSchool.waitUntil(() -> !school.server.records("oa/offsetLeave").isEmpty(), 10000);
+        JSONObject back = school.server.records("oa/offsetLeave").get(0);
+        assertEquals("年假销假", back.getString("title"));
+        assertEquals(school.server.records("oa/leaveApply").get(0).getString("id"), back.getString("leaveId"));
+        assertEquals("2026-12-02下午", back.getString("offsetLeaveTime"));
     }
 }
