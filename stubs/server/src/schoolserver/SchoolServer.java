@@ -214,6 +214,18 @@ public class SchoolServer {
         if ("personalAttendanceDay".equals(entity) || "personalAttendanceRecord".equals(entity)
                 && ("queryAttendanceRecordByDate".equals(action) || "form".equals(action))) return attendance(action, arg, query, body, me);
         if ("workingScheduleRules".equals(action)) return list(table(resolve("oa/attendanceRules")), body);
+        if ("user".equals(entity) && Arrays.asList("updatePic", "updatemsg", "updateUserDisp").contains(action)) {
+            JSONObject u = find(resolve("auth/user"), query.get("uid") != null ? query.get("uid") : arg.split("/")[0]);
+            if (u == null) return fail("用户不存在");
+            String field = "updatePic".equals(action) ? "photoUrl" : "updateUserDisp".equals(action) ? "userDisp" : arg.endsWith("/1") ? "mobile" : "email";
+            u.put(field, "updatePic".equals(action) ? query.get("picUrl") : query.get("msg"));
+            return ok(null, "修改成功");
+        }
+        if ("teacherInfo".equals(entity) && ("confirmPassWord".equals(action) || "updatePassWord".equals(action))) return secondPassword(action, query);
+        if ("personalSalaryRecord".equals(action)) {
+            if (arg != null && arg.startsWith("detail/")) return ok(find(resolve(service + "/" + entity), arg.substring(7)));
+            return list(filter(table(resolve(service + "/" + entity)), "uid", arg), body);
+        }
         if ("taskUserDo".equals(entity)) return taskList(body, resourceId(body), me, false, false);
         if ("waitMyList".equals(action)) return taskList(body, resourceId(body), me, false, true);
         if ("processHandleHistory".equals(entity)) {
@@ -234,7 +246,7 @@ public class SchoolServer {
                 return start(key, bean, me);
             case "complete":
                 return complete(bean.isEmpty() ? body : bean, body, me);
-            case "save": case "saveData": case "newly": case "add": case "insert": case "update": case "edit":
+            case "save": case "saveData": case "newly": case "add": case "insert": case "update": case "edit": case "teacherSave":
                 return save(key, bean, me);
             case "delete": case "remove": case "del":
                 return delete(key, id != null ? id : bean.getString("ids") != null ? bean.getString("ids") : bean.getString("id"));
@@ -1139,6 +1151,26 @@ public class SchoolServer {
         return list(days, new JSONObject());
     }
 
+    /**
+     * A teacher's second password (oa/teacherInfo, secondaryPassword). confirmPassWord?id&secondaryPassword
+     * answers shortMessage 2003 when none is set, 2002 when it does not match, else 验证成功;
+     * updatePassWord?id&oldPwd&newPwd changes it when oldPwd matches.
+     */
+    private Object secondPassword(String action, Map<String, String> query) {
+        JSONObject t = find(resolve("oa/teacherInfo"), query.get("id"));
+        if (t == null) return fail("教工不存在");
+        String set = t.getString("secondaryPassword");
+        if ("updatePassWord".equals(action)) {
+            if (set != null && !set.isEmpty() && !set.equals(query.get("oldPwd"))) return fail("原密码错误");
+            t.put("secondaryPassword", query.get("newPwd"));
+            return ok(null, "修改成功");
+        }
+        JSONObject a = ok(null, "验证成功");
+        if (set == null || set.isEmpty()) a.put("shortMessage", "2003");
+        else if (!set.equals(query.get("secondaryPassword"))) a.put("shortMessage", "2002");
+        return a;
+    }
+
     /** The teacher's clock-ins on date (yyyy-MM-dd), in time order. */
     private List<JSONObject> punches(String teacher, String date) {
         return table(resolve("oa/oaClockRecord")).stream()
@@ -1154,6 +1186,12 @@ public class SchoolServer {
         d.put("id", date);
         d.put("date", date);
         d.put("teacherId", teacher);
+        JSONObject who = find(resolve("auth/user"), teacher);
+        if (who != null) {
+            d.put("teacherName", who.getString("realName"));
+            d.put("deptName", who.getString("deptName"));
+            d.put("deptNumber", who.getString("deptNumber"));
+        }
         List<String> times = punches(teacher, date).stream().map(r -> r.getString("clockTime").substring(11)).collect(Collectors.toList());
         String[][] halves = {{"morning", "00:00", "13:00"}, {"afternoon", "13:00", "24:00"}};
         for (String[] h : halves) {

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.os.Looper;
 import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -13,9 +14,13 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.db.bean.finance.SalaryListBean;
+import com.velnovan.smart.teacher.activity.db.bean.hr.AttendCheckBean;
+import com.velnovan.smart.teacher.activity.db.bean.oa.AttentAbnormalBean;
 import com.velnovan.smart.teacher.activity.model.hr.AttendanceImpl;
 
 import org.junit.Rule;
@@ -35,9 +40,12 @@ import lib.goaltall.core.base.ui.helper.LableEditText;
 import lib.goaltall.core.base.ui.helper.LableTextView;
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
 import lib.goaltall.core.common_moudle.activity.BasicListTabs;
+import lib.goaltall.core.common_moudle.activity.proc.ApprovalOption;
+import lib.goaltall.core.db.bean.model.BaseDetailModel;
 import testsupport.TestSchool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -250,5 +258,76 @@ public class HrJobsTest {
         assertEquals("年假销假", back.getString("title"));
         assertEquals(school.server.records("oa/leaveApply").get(0).getString("id"), back.getString("leaveId"));
         assertEquals("2026-12-02下午", back.getString("offsetLeaveTime"));
+    }
+
+    /** salary: the teacher's own pay slips are listed; a slip opens as 薪资详情 with its amounts. */
+    @Test
+    public void salarySlipsAreListedAndOpen() throws Exception {
+        school.login("zhangsan");
+        SalaryActivity a = start(SalaryActivity.class);
+        RecyclerView rows = a.findViewById(R.id.rv_base_list);
+        TestSchool.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2, 10000);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        assertEquals("2026年11月工资", ((SalaryListBean) adapter.getItem(0)).getSalaryTitle());
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        TestSchool.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null, 10000);
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals("薪资详情", detail.getStringExtra("pageTitle"));
+        assertTrue(JSON.toJSONString(detail.getSerializableExtra("detailModel")).contains("7420.50"));
+    }
+
+    /**
+     * kaoqin 考勤异常: a late morning opens the exception form, whose application is stored and
+     * started; the approver finds it under 待我审批 and its detail hands it to the approval screen.
+     */
+    @Test
+    public void attendanceExceptionIsAppliedAndReachesItsApprover() throws Exception {
+        String token = school.login("zhangsan");
+        for (String time : new String[]{"2026-12-15 09:05:00", "2026-12-15 12:01:00"}) {
+            JSONObject punch = new JSONObject();
+            punch.put("machineName", "主校区行政楼");
+            punch.put("clockType", 3);
+            punch.put("clockTime", time);
+            school.post("oa/oaClockRecord/save", punch, token);
+        }
+        AttendCheckBean day = school.post("oa/personalAttendanceRecord/form/2026-12-15", null, token).getObject("data", AttendCheckBean.class);
+        assertEquals("迟到", day.getMorningBeginStatus());
+        Intent morning = new Intent(RuntimeEnvironment.getApplication(), AttendExAddActivity.class)
+                .putExtra("attend", day).putExtra("state", "morning");
+        AttendExAddActivity form = Robolectric.buildActivity(AttendExAddActivity.class, morning).setup().get();
+        assertEquals("2026-12-15    上午", ((TextView) form.findViewById(R.id.tv_ex_time)).getText().toString());
+        form.findViewById(R.id.btn_sub).performClick();
+        assertEquals("请输入异常原因", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        text(form, R.id.et_content, "送孩子就医");
+        form.findViewById(R.id.btn_sub).performClick();
+        TestSchool.waitUntil(() -> !school.server.records("oa/attendanceAbnormalApply").isEmpty(), 10000);
+        JSONObject applied = school.server.records("oa/attendanceAbnormalApply").get(0);
+        assertEquals("迟到", applied.getString("reason"));
+        assertEquals("部门审批", applied.getString("actName"));
+
+        school.login("lisi");
+        KaoqinExceListActivity list = start(KaoqinExceListActivity.class);
+        tab(list, 1);
+        TestSchool.waitUntil(() -> rows(list, 1, R.id.item_name).length() > 0, 10000);
+        assertEquals("迟到\n", rows(list, 1, R.id.item_name));
+
+        AttentAbnormalBean bean = applied.toJavaObject(AttentAbnormalBean.class);
+        BaseDetailModel model = new BaseDetailModel();
+        model.setProcessId(bean.getProceessId());
+        model.setBusiness("attendanceAbnormal");
+        model.setBean(applied);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AttendExDetailActivity.class)
+                .putExtra("pageTitle", "考勤异常申请").putExtra("procId", bean.getProceessId())
+                .putExtra("bean", bean).putExtra("detailModel", model);
+        AttendExDetailActivity detail = Robolectric.buildActivity(AttendExDetailActivity.class, open).setup().get();
+        TestSchool.waitUntil(() -> detail.findViewById(R.id.btn_sub) != null
+                && detail.findViewById(R.id.btn_sub).getVisibility() == View.VISIBLE, 10000);
+        assertEquals("送孩子就医", ((TextView) detail.findViewById(R.id.tv_reson_desc)).getText().toString());
+        detail.findViewById(R.id.btn_sub).performClick();
+        Intent approve = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ApprovalOption.class.getName(), approve.getComponent().getClassName());
+        assertEquals("attendanceAbnormalApply/complete", approve.getStringExtra("approval_url"));
+        assertEquals(bean.getProceessId(), approve.getStringExtra("processId"));
     }
 }
