@@ -2,6 +2,7 @@ package com.velnovan.smart.teacher.activity.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.velnovan.smart.teacher.activity.R;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -39,6 +41,12 @@ public class InfoGatherTest {
     public TestSchool school = new TestSchool();
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** Runs what the last click left queued: ButterKnife takes clicks again only after that. */
+    @After
+    public void clicksTakenAgain() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private static <T extends Activity> T start(Class<T> cls) {
         return Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -22,16 +23,22 @@ import com.velnovan.smart.teacher.activity.db.bean.finance.SalaryListBean;
 import com.velnovan.smart.teacher.activity.db.bean.hr.AttendCheckBean;
 import com.velnovan.smart.teacher.activity.db.bean.oa.AttentAbnormalBean;
 import com.velnovan.smart.teacher.activity.model.hr.AttendanceImpl;
+import com.velnovan.smart.teacher.activity.ui.activity.hr.facecollection.FaceDetectExpActivity;
+import com.velnovan.smart.teacher.activity.ui.activity.hr.facecollection.FaceLivenessExpActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import com.support.core.base.common.LibBaseCallback;
@@ -40,7 +47,9 @@ import lib.goaltall.core.base.ui.helper.LableEditText;
 import lib.goaltall.core.base.ui.helper.LableTextView;
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
 import lib.goaltall.core.common_moudle.activity.BasicListTabs;
+import lib.goaltall.core.common_moudle.activity.ProcDetailTabs;
 import lib.goaltall.core.common_moudle.activity.proc.ApprovalOption;
+import lib.goaltall.core.conf.GT_Config;
 import lib.goaltall.core.db.bean.model.BaseDetailModel;
 import testsupport.TestSchool;
 
@@ -57,6 +66,12 @@ public class HrJobsTest {
 
     @Rule
     public TestSchool school = new TestSchool();
+
+    /** Runs what the last click left queued: ButterKnife takes clicks again only after that. */
+    @After
+    public void clicksTakenAgain() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private static <T extends Activity> T start(Class<T> cls) {
         return Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();
@@ -123,6 +138,16 @@ public class HrJobsTest {
         tab(again, 1);
         TestSchool.waitUntil(() -> rows(again, 1, R.id.item_name).length() > 0, 10000);
         assertEquals("家中有事\n", rows(again, 1, R.id.item_name));
+
+        school.login("lisi");
+        TeaLeaveActivity approver = start(TeaLeaveActivity.class);
+        TestSchool.waitUntil(() -> rows(approver, 0, R.id.item_name).length() > 0, 10000);
+        assertEquals("家中有事\n", rows(approver, 0, R.id.item_name));
+        ListView pending = (ListView) approver.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.common_list);
+        pending.performItemClick(null, 0, 0);
+        Intent detail = shadowOf(approver).getNextStartedActivity();
+        assertEquals(ProcDetailTabs.class.getName(), detail.getComponent().getClassName());
+        assertEquals(stored.get(0).getString("proceessId"), detail.getStringExtra("procId"));
     }
 
     /** kaoqin: a clock-in on site is stored with its site; the day then shows the punch. */
@@ -329,5 +354,63 @@ public class HrJobsTest {
         assertEquals(ApprovalOption.class.getName(), approve.getComponent().getClassName());
         assertEquals("attendanceAbnormalApply/complete", approve.getStringExtra("approval_url"));
         assertEquals(bean.getProceessId(), approve.getStringExtra("processId"));
+    }
+
+    /** The camera screen that a face screen started answers with a photo of these bytes. */
+    private static void photograph(Activity face, byte[] bytes) throws Exception {
+        Intent camera = shadowOf(face).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Files.write(((File) ReflectionHelpers.getField(face, "photo")).toPath(), bytes);
+        shadowOf(face).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    /**
+     * kaoqin with the face check (a school whose attendance asks for it): with no face registered
+     * the clock-in registers one at the face service; the next clock-in's face search finds the
+     * teacher and the punch is saved.
+     */
+    @Test
+    public void clockingInWithTheFaceCheckRegistersThenFindsTheFace() throws Exception {
+        school.login("zhangsan");
+        Application app = RuntimeEnvironment.getApplication();
+        GT_Config.getFilterName(app, "测试重庆");
+        school.server.records("oa/attendanceFace").get(0).put("faceing", 1);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        AttendanceActivity a = start(AttendanceActivity.class);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(29.5632);
+        here.setLongitude(106.5518);
+        shadowOf(lm).simulateLocation(here);
+        AttendanceImpl model = ReflectionHelpers.getField(a, "attendanceImpl");
+        TestSchool.waitUntil(() -> model.getLocationListBeans() != null && ReflectionHelpers.getField(a, "annotations") != null
+                && ReflectionHelpers.getField(a, "bean") != null, 10000);
+        byte[] face = "张三的正脸".getBytes("UTF-8");
+
+        a.findViewById(R.id.ll_check).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dialog_attend).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_attend_bg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Intent register = shadowOf(a).getNextStartedActivity();
+        assertEquals(FaceLivenessExpActivity.class.getName(), register.getComponent().getClassName());
+        FaceLivenessExpActivity liveness = Robolectric.buildActivity(FaceLivenessExpActivity.class, register).setup().get();
+        photograph(liveness, face);
+        TestSchool.waitUntil(() -> "teacher".equals(GT_Config.sysUser.getUserDisp()), 10000);
+        assertEquals("teacher", school.server.records("auth/user").get(0).getString("userDisp"));
+
+        a.findViewById(R.id.ll_check).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dialog_attend).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_attend_bg).performClick();
+        Intent check = shadowOf(a).getNextStartedActivity();
+        assertEquals(FaceDetectExpActivity.class.getName(), check.getComponent().getClassName());
+        FaceDetectExpActivity detect = Robolectric.buildActivity(FaceDetectExpActivity.class, check).setup().get();
+        photograph(detect, face);
+        TestSchool.waitUntil(detect::isFinishing, 10000);
+        assertEquals(1, shadowOf(detect).getResultIntent().getIntExtra("sign", 0));
+        shadowOf(a).receiveResult(check, Activity.RESULT_OK, shadowOf(detect).getResultIntent());
+        TestSchool.waitUntil(() -> !school.server.records("oa/oaClockRecord").isEmpty(), 10000);
+        assertEquals("主校区行政楼", school.server.records("oa/oaClockRecord").get(0).getString("machineName"));
     }
 }

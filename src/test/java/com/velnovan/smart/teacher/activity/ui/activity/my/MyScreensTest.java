@@ -2,10 +2,12 @@ package com.velnovan.smart.teacher.activity.ui.activity.my;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.velnovan.smart.teacher.activity.R;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,12 @@ public class MyScreensTest {
 
     @Rule
     public TestSchool school = new TestSchool();
+
+    /** Runs what the last click left queued: ButterKnife takes clicks again only after that. */
+    @After
+    public void clicksTakenAgain() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private static <T extends Activity> T start(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();

@@ -39,7 +39,7 @@ public class FaceDetectExpActivity extends BaseActivity {
     @Override
     protected void initView() {
         ((TextView) findViewById(R.id.tv_face_tip)).setText("请正对手机，拍摄本人正脸");
-        photo = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(), "face_" + System.currentTimeMillis() + ".jpg");
+        photo = new File(getCacheDir(), "face_" + System.currentTimeMillis() + ".jpg");
         Uri uri = FileProvider.getUriForFile(this, ImagePickerProvider.getFileProviderName(this), photo);
         startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri), REQUEST_CAPTURE);
     }

@@ -41,11 +41,12 @@ public class FaceLivenessExpActivity extends FaceDetectExpActivity {
                 return;
             }
             LKToastUtil.showToastShort("人脸注册失败");
-        } else if ("subok".equals(tag)) {
+        } else if ("subok".equals(o)) {
+            // sub hands its answer on as (type, message).
             GT_Config.sysUser.setUserDisp("teacher");
             LKToastUtil.showToastShort("人脸注册成功");
         } else {
-            LKToastUtil.showToastShort(String.valueOf(o));
+            LKToastUtil.showToastShort(tag);
         }
         finish();
     }
