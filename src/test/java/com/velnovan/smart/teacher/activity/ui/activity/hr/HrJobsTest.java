@@ -24,6 +24,7 @@ import com.velnovan.smart.teacher.activity.db.bean.hr.AttendCheckBean;
 import com.velnovan.smart.teacher.activity.db.bean.oa.AttentAbnormalBean;
 import com.velnovan.smart.teacher.activity.model.hr.AttendanceImpl;
 import com.velnovan.smart.teacher.activity.ui.activity.hr.facecollection.FaceDetectExpActivity;
+import com.velnovan.smart.teacher.activity.ui.activity.oa.OverTimeDetailActivity;
 import com.velnovan.smart.teacher.activity.ui.activity.hr.facecollection.FaceLivenessExpActivity;
 
 import org.junit.After;
@@ -166,7 +167,7 @@ public class HrJobsTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(here);
         AttendanceImpl model = ReflectionHelpers.getField(a, "attendanceImpl");
-        TestSchool.waitUntil(() -> model.getLocationListBeans() != null && model.getCountValue() != null, 10000);
+        TestSchool.waitUntil(() -> model.getLocationListBeans() != null && ReflectionHelpers.getField(a, "currentLocation") != null && model.getCountValue() != null, 10000);
 
         a.findViewById(R.id.ll_check).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dialog_attend).performClick();
@@ -240,6 +241,14 @@ public class HrJobsTest {
         assertEquals("周末实训室整理", stored.getString("heading"));
         assertEquals("2", stored.getString("applyUid"));
         assertEquals("2026-12-19 09:00:00", stored.getJSONArray("requestInfoList").getJSONObject(0).getString("overtimePlay"));
+
+        OverTimeApplyActivity again = start(OverTimeApplyActivity.class);
+        tab(again, 1);
+        TestSchool.waitUntil(() -> rows(again, 1, R.id.item_name).length() > 0, 10000);
+        ListView mine = (ListView) again.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.common_list);
+        mine.performItemClick(null, 0, 0);
+        OverTimeDetailActivity record = Robolectric.buildActivity(OverTimeDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        assertEquals("周末实训室整理", ((TextView) record.findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** tea_leave 销假: a finished leave is picked and its report-back stored and started. */
@@ -385,7 +394,7 @@ public class HrJobsTest {
         here.setLongitude(106.5518);
         shadowOf(lm).simulateLocation(here);
         AttendanceImpl model = ReflectionHelpers.getField(a, "attendanceImpl");
-        TestSchool.waitUntil(() -> model.getLocationListBeans() != null && ReflectionHelpers.getField(a, "annotations") != null
+        TestSchool.waitUntil(() -> model.getLocationListBeans() != null && ReflectionHelpers.getField(a, "currentLocation") != null && ReflectionHelpers.getField(a, "annotations") != null
                 && ReflectionHelpers.getField(a, "bean") != null, 10000);
         byte[] face = "张三的正脸".getBytes("UTF-8");
 
@@ -412,5 +421,37 @@ public class HrJobsTest {
         shadowOf(a).receiveResult(check, Activity.RESULT_OK, shadowOf(detect).getResultIntent());
         TestSchool.waitUntil(() -> !school.server.records("oa/oaClockRecord").isEmpty(), 10000);
         assertEquals("主校区行政楼", school.server.records("oa/oaClockRecord").get(0).getString("machineName"));
+    }
+
+    /** The leave and overtime forms refuse an end before the start, and a one-day leave from the afternoon. */
+    @Test
+    public void formsRefuseBadDates() throws Exception {
+        school.login("zhangsan");
+        TeaLeaveAddActivity leave = start(TeaLeaveAddActivity.class);
+        text(leave, R.id.s_name, "事假");
+        text(leave, R.id.s_leixing, "事假");
+        text(leave, R.id.s_content, "家中有事");
+        String[][] spans = {{"2026-12-22", "上午", "2026-12-21", "下午", "结束日期必须大于或等于开始日期"},
+                {"2026-12-22", "下午", "2026-12-22", "下午", "同一天请假必须从上午开始!"}};
+        for (String[] span : spans) {
+            text(leave, R.id.s_start_date, span[0]);
+            text(leave, R.id.s_start_time, span[1]);
+            text(leave, R.id.s_end_date, span[2]);
+            text(leave, R.id.s_end_time, span[3]);
+            leave.findViewById(R.id.btn_sub).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(span[4], ShadowToast.getTextOfLatestToast());
+        }
+
+        OverTimeAddDetailActivity row = start(OverTimeAddDetailActivity.class);
+        text(row, R.id.s_type1, "平时加班");
+        text(row, R.id.s_type2, "调休");
+        text(row, R.id.s_start, "2026-12-19 12:00");
+        text(row, R.id.s_end, "2026-12-19 09:00");
+        text(row, R.id.s_content, "整理台账");
+        row.findViewById(R.id.btn_sub).performClick();
+        assertEquals("结束时间必须大于开始时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, school.server.records("oa/leaveApply").size());
+        assertTrue(!row.isFinishing());
     }
 }

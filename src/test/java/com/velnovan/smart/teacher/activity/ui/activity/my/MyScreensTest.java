@@ -82,4 +82,22 @@ public class MyScreensTest {
         TestSchool.waitUntil(() -> "密码设置成功!".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals("135790", school.server.records("oa/teacherInfo").get(0).getString("secondaryPassword"));
     }
+
+    /** PassSec (update): a wrong old password is refused by the server; the right one changes it. */
+    @Test
+    public void secondPasswordChangesOnlyWithTheOldOne() throws Exception {
+        school.login("zhangsan");
+        school.server.records("oa/teacherInfo").get(0).put("secondaryPassword", "135790");
+        String[][] tries = {{"111111", "原密码错误", "135790"}, {"135790", "密码修改成功!", "246802"}};
+        for (String[] t : tries) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PassSec.class).putExtra("arg", "update");
+            PassSec change = start(PassSec.class, intent);
+            type(change, t[0]);
+            type(change, "246802");
+            type(change, "246802");
+            TestSchool.waitUntil(change::isFinishing, 10000);
+            assertEquals(t[1], ShadowToast.getTextOfLatestToast());
+            assertEquals(t[2], school.server.records("oa/teacherInfo").get(0).getString("secondaryPassword"));
+        }
+    }
 }
