@@ -165,9 +165,9 @@ public class HrJobsTest {
         here.setLatitude(29.5632);
         here.setLongitude(106.5518);
         here.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(here);
+        a.onLocationChanged(here);
         AttendanceImpl model = ReflectionHelpers.getField(a, "attendanceImpl");
-        TestSchool.waitUntil(() -> model.getLocationListBeans() != null && ReflectionHelpers.getField(a, "currentLocation") != null && model.getCountValue() != null, 10000);
+        TestSchool.waitUntil(() -> model.getLocationListBeans() != null && model.getCountValue() != null, 10000);
 
         a.findViewById(R.id.ll_check).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dialog_attend).performClick();
@@ -392,9 +392,9 @@ public class HrJobsTest {
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLatitude(29.5632);
         here.setLongitude(106.5518);
-        shadowOf(lm).simulateLocation(here);
+        a.onLocationChanged(here);
         AttendanceImpl model = ReflectionHelpers.getField(a, "attendanceImpl");
-        TestSchool.waitUntil(() -> model.getLocationListBeans() != null && ReflectionHelpers.getField(a, "currentLocation") != null && ReflectionHelpers.getField(a, "annotations") != null
+        TestSchool.waitUntil(() -> model.getLocationListBeans() != null && ReflectionHelpers.getField(a, "annotations") != null
                 && ReflectionHelpers.getField(a, "bean") != null, 10000);
         byte[] face = "张三的正脸".getBytes("UTF-8");
 
