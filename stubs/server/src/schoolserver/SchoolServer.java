@@ -62,7 +62,8 @@ import java.util.stream.Collectors;
  * and a reimbursement's expenseApplyList/borrowApplyList cites them, a loan's relevancyBusinessNum its cost
  * application (isCiteBorr);</li>
  * <li>finance/oneCard/recharge stores an unpaid order and answers WeChat pay parameters (no payment is
- * ever made, so the order stays unpaid); finance/oneCard/qrcode gives the card's payment code.</li>
+ * ever made, so the order stays unpaid); finance/oneCard/qrcode gives the card's payment code;
+ * oa/unionDuesPersonPay/placeOrder does the same for the caller's unpaid union dues.</li>
  * </ul>
  * Answers have the app's shape: {flag, message, shortMessage, data | datas, page}.
  */
@@ -208,6 +209,7 @@ public class SchoolServer {
             return ok(map);
         }
         if ("oneCard".equals(entity) && ("recharge".equals(action) || "qrcode".equals(action))) return oneCard(action, body, me);
+        if ("placeOrder".equals(action)) return placeOrder(resolve(service + "/" + entity), body, me);
         if ("auth".equals(service) && "user".equals(entity)
                 && Arrays.asList("getSMScode", "updatePassword", "bindMobile").contains(action)) return account(action, body, me);
         if ("addressBookDeptSort".equals(action)) return addressBook();
@@ -244,6 +246,7 @@ public class SchoolServer {
         Object classroom = classroom(entity + "/" + action, query, body, me);
         if (classroom != null) return classroom;
         String key = resolve(service + "/" + entity);
+        if ("StudentLeave".equals(entity) && action.startsWith("complete")) return studentLeave(key, action, arg, raw, body, me);
         String id = arg != null ? arg : query.get("id") != null ? query.get("id") : query.get("uid");
         JSONObject bean = body.getJSONObject("bean") != null ? body.getJSONObject("bean") : body;
         if ("selectBorrowerSumMoney".equals(action)) return arrears(key, query.get("userName"));
@@ -264,7 +267,7 @@ public class SchoolServer {
                 return save(key, bean, me);
             case "delete": case "remove": case "del":
                 return delete(key, id != null ? id : bean.getString("ids") != null ? bean.getString("ids") : bean.getString("id"));
-            case "form": case "detail": case "get": case "info": case "findById": case "getById":
+            case "form": case "detail": case "get": case "getData": case "info": case "findById": case "getById":
                 JSONObject r = find(key, id);
                 if (r == null) return fail("记录不存在");
                 if (r.getString("readState") != null && !r.getString("readState").startsWith("已")) {
@@ -503,6 +506,12 @@ public class SchoolServer {
         order.put("payWay", body.getString("payWay"));
         order.put("payStatus", "未支付");
         order = (JSONObject) ((JSONObject) save(resolve("finance/oneCardRecharge"), order, me)).get("data");
+        return ok(wxPayParams(order, minute), "下单成功");
+    }
+
+    /** The WeChat pay parameters of an unpaid order (appid, partnerid, prepayid, package, noncestr, timestamp, sign). */
+    private static JSONObject wxPayParams(JSONObject order, long minute) {
+        JSONObject d = new JSONObject(true);
         d.put("appid", "YOUR_WX_APP_ID");
         d.put("partnerid", "school-stand-in");
         d.put("prepayid", "prepay" + order.getString("id"));
@@ -510,6 +519,30 @@ public class SchoolServer {
         d.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
         d.put("timestamp", String.valueOf(minute * 60));
         d.put("sign", Integer.toHexString(d.toJSONString().hashCode()));
+        return d;
+    }
+
+    /**
+     * oa/unionDuesPersonPay/placeOrder {manageId, uid, methodOfPayment, remark}: the caller's unpaid
+     * dues of that manageId become an order stored 未支付 under unionDuesPersonPay; the answer is the
+     * WeChat pay parameters (WEIXIN) or an Alipay order string (retBody). Nothing here pays it.
+     */
+    private Object placeOrder(String key, JSONObject body, JSONObject me) {
+        JSONObject dues = null;
+        for (JSONObject r : table(resolve("oa/unionDuesPerson"))) {
+            if (me.getString("id").equals(r.getString("uid")) && String.valueOf(body.getString("manageId")).equals(r.getString("manageId"))) dues = r;
+        }
+        if (dues == null || !"未缴纳".equals(dues.getString("paymentStatus"))) return fail("没有待缴纳的会费");
+        JSONObject order = new JSONObject(true);
+        order.put("uid", me.getString("id"));
+        order.put("manageId", dues.getString("manageId"));
+        order.put("amount", dues.getString("paymentAmount"));
+        order.put("methodOfPayment", body.getString("methodOfPayment"));
+        order.put("remark", body.getString("remark"));
+        order.put("payStatus", "未支付");
+        order = (JSONObject) ((JSONObject) save(key, order, me)).get("data");
+        JSONObject d = wxPayParams(order, System.currentTimeMillis() / 60000);
+        d.put("retBody", "out_trade_no=" + order.getString("id") + "&total_amount=" + order.getString("amount"));
         return ok(d, "下单成功");
     }
 
@@ -647,6 +680,33 @@ public class SchoolServer {
             rec.put("actName", pass ? "结束" : "驳回");
         }
         return ok(rec, back ? "已驳回" : pass ? "审批通过" : "审批不通过");
+    }
+
+    /**
+     * A student's leave (oa/StudentLeave, applied for in the students' app) decided by the teacher
+     * it waits on (presentUserId): complete {bean: {id, state}} or completeInBatch/{state} with the
+     * ids as a JSON array; state 1 agrees, 2 refuses. The teacher joins its historyUserId.
+     */
+    private Object studentLeave(String key, String action, String state, byte[] raw, JSONObject body, JSONObject me) {
+        List<String> leaveIds = new ArrayList<>();
+        if ("completeInBatch".equals(action)) {
+            for (Object o : JSON.parseArray(new String(raw, StandardCharsets.UTF_8))) leaveIds.add(String.valueOf(o));
+        } else {
+            JSONObject bean = body.getJSONObject("bean");
+            leaveIds.add(bean.getString("id"));
+            state = bean.getString("state");
+        }
+        JSONObject last = null;
+        for (String leaveId : leaveIds) {
+            JSONObject r = find(key, leaveId);
+            if (r == null || !String.valueOf(r.getString("presentUserId")).contains(me.getString("id"))) return fail("没有待您处理的请假");
+            r.put("applyStatus", "1".equals(state) ? "审批完成" : "不通过");
+            r.put("presentUserId", "");
+            r.put("historyUserId", (r.getString("historyUserId") == null ? "" : r.getString("historyUserId") + ",") + me.getString("id"));
+            r.put("modifyTime", now());
+            last = r;
+        }
+        return ok(last, "1".equals(state) ? "审批通过" : "审批不通过");
     }
 
     /**
