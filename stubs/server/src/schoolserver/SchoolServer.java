@@ -214,6 +214,10 @@ public class SchoolServer {
                 && Arrays.asList("getSMScode", "updatePassword", "bindMobile").contains(action)) return account(action, body, me);
         if ("addressBookDeptSort".equals(action)) return addressBook();
         if ("OaMemoire".equals(entity) && ("amountOfDataStatus".equals(action) || "dayOfData".equals(action))) return memoires(action, query, me);
+        if ("scanAQrCode".equals(entity) && "getUrl".equals(action)) {
+            List<JSONObject> code = filter(table(resolve("oa/scanAQrCode")), "qrCode", body.getString("qrCode"));
+            return code.isEmpty() ? fail("二维码无效") : ok(code.get(0));
+        }
         if ("deptSearch".equals(action)) {
             // The notice screens read the department names from the answer's message, as a JSON array.
             List<String> names = new ArrayList<>();

@@ -113,6 +113,41 @@ public class StartChainTest {
     }
 
     @Test
+    public void theMainScreenOpensWhatIsScannedAFileAndThePayResult() throws Exception {
+        school.login("zhangsan");
+        JSONObject meeting = new JSONObject();
+        meeting.put("qrCode", "MEETING-7");
+        meeting.put("url", "meeting/sign?id=7");
+        school.server.records("oa/scanAQrCode").add(meeting);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.qrcodeHandler("01_S1001");
+        assertEquals("S1001", shadowOf(main).getNextStartedActivity().getStringExtra("stuid"));
+        main.qrcodeHandler("02_G9");
+        assertEquals(".ui.activity.welcome.QrcodeGiftPackInfo", target(shadowOf(main).getNextStartedActivity()));
+        main.qrcodeHandler("MEETING-7");
+        Intent sign = next(main);
+        assertEquals("会议签到", sign.getStringExtra("modelName"));
+        assertTrue(sign.getStringExtra("param_url").contains("meeting/sign?id=7"));
+        main.qrcodeHandler("7");
+        assertEquals("二维码异常!", ShadowToast.getTextOfLatestToast());
+
+        Intent file = new Intent("BOARD_MAIN_ACTIVITY");
+        file.putExtra("arg", "open_file");
+        file.putExtra("file_path", "/sdcard/Download/a.pdf");
+        main.sendBroadcast(file);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent preview = shadowOf(main).getNextStartedActivity();
+        assertEquals(".ui.activity.FilePreviewActivity", target(preview));
+        assertEquals("/sdcard/Download/a.pdf", preview.getStringExtra("localurl"));
+        Intent pay = new Intent("BOARD_MAIN_ACTIVITY");
+        pay.putExtra("arg", "weixin");
+        main.sendBroadcast(pay);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(".wxapi.WXPayEntryActivity", target(shadowOf(main).getNextStartedActivity()));
+    }
+
+    @Test
     public void moreFunShowsOnlyTheMenusTheDictionaryTurnsOn() throws Exception {
         school.login("zhangsan");
         for (JSONObject d : school.server.records("auth/dictionary")) {
