@@ -104,6 +104,12 @@ public class MainTabsTest {
         assertEquals(".ui.activity.oa.MoreNewActivity", next(main));
         row(grid, menus.indexOf("更多")).itemView.findViewById(R.id.cl_menu).performClick();
         assertEquals(".ui.activity.MoreFun", next(main));
+        int[] buttons = {R.id.iv_fh_ercode, R.id.btn_big_data, R.id.ll_fhl_more};
+        String[] screens = {"lib.goaltall.core.common_moudle.activity.wallet.ECardQrcode", ".ui.bigdata.BigDataActivity", ".ui.activity.course.WeekCourseTabActivity"};
+        for (int i = 0; i < buttons.length; i++) {
+            home.getView().findViewById(buttons[i]).performClick();
+            assertEquals(screens[i], next(main));
+        }
     }
 
     @Test
