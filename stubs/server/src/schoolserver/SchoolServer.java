@@ -213,6 +213,7 @@ public class SchoolServer {
         if ("auth".equals(service) && "user".equals(entity)
                 && Arrays.asList("getSMScode", "updatePassword", "bindMobile").contains(action)) return account(action, body, me);
         if ("addressBookDeptSort".equals(action)) return addressBook();
+        if ("OaMemoire".equals(entity) && ("amountOfDataStatus".equals(action) || "dayOfData".equals(action))) return memoires(action, query, me);
         if ("deptSearch".equals(action)) {
             // The notice screens read the department names from the answer's message, as a JSON array.
             List<String> names = new ArrayList<>();
@@ -234,6 +235,7 @@ public class SchoolServer {
         Object classroom = classroom(entity + "/" + action, query, body, me);
         if (classroom != null) return classroom;
         String key = resolve(service + "/" + entity);
+        if ("StudentLeave".equals(entity) && action.startsWith("complete")) return studentLeave(key, action, arg, raw, body, me);
         String id = arg != null ? arg : query.get("id") != null ? query.get("id") : query.get("uid");
         JSONObject bean = body.getJSONObject("bean") != null ? body.getJSONObject("bean") : body;
         if ("selectBorrowerSumMoney".equals(action)) return arrears(key, query.get("userName"));
@@ -670,6 +672,33 @@ public class SchoolServer {
     }
 
     /**
+     * A student's leave (oa/StudentLeave, applied for in the students' app) decided by the teacher
+     * it waits on (presentUserId): complete {bean: {id, state}} or completeInBatch/{state} with the
+     * ids as a JSON array; state 1 agrees, 2 refuses. The teacher joins its historyUserId.
+     */
+    private Object studentLeave(String key, String action, String state, byte[] raw, JSONObject body, JSONObject me) {
+        List<String> leaveIds = new ArrayList<>();
+        if ("completeInBatch".equals(action)) {
+            for (Object o : JSON.parseArray(new String(raw, StandardCharsets.UTF_8))) leaveIds.add(String.valueOf(o));
+        } else {
+            JSONObject bean = body.getJSONObject("bean");
+            leaveIds.add(bean.getString("id"));
+            state = bean.getString("state");
+        }
+        JSONObject last = null;
+        for (String leaveId : leaveIds) {
+            JSONObject r = find(key, leaveId);
+            if (r == null || !String.valueOf(r.getString("presentUserId")).contains(me.getString("id"))) return fail("没有待您处理的请假");
+            r.put("applyStatus", "1".equals(state) ? "审批完成" : "不通过");
+            r.put("presentUserId", "");
+            r.put("historyUserId", (r.getString("historyUserId") == null ? "" : r.getString("historyUserId") + ",") + me.getString("id"));
+            r.put("modifyTime", now());
+            last = r;
+        }
+        return ok(last, "1".equals(state) ? "审批通过" : "审批不通过");
+    }
+
+    /**
      * Hands an approved application to its readers: one row in rule.table per user whose
      * department is named in the application's rule.to field (every user when it is empty), with
      * the fields of rule.copy (row field: application field), userNumber and realName under
@@ -918,6 +947,9 @@ public class SchoolServer {
                     b.put("uid", u.getString("id"));
                     b.put("staffName", u.getString("realName"));
                     b.put("mobile", u.getString("mobile"));
+                    b.put("phone", u.getString("mobile"));
+                    b.put("email", u.getString("email"));
+                    b.put("deptName", dept.getString("deptName"));
                     staff.add(b);
                 }
                 JSONObject sort = new JSONObject(true);
@@ -1401,6 +1433,25 @@ public class SchoolServer {
         d.put("total", total);
         JSONObject a = ok(d);
         a.put("datas", datas);
+        return a;
+    }
+
+    /**
+     * The user's own memos (oa/OaMemoire, by memoireTime): amountOfDataStatus?year&month gives the
+     * days of that month holding one (yyyy-MM-dd), dayOfData?day the memos of that day.
+     */
+    private Object memoires(String action, Map<String, String> query, JSONObject me) {
+        List<Object> rows = new ArrayList<>();
+        String prefix = "dayOfData".equals(action) ? query.get("day")
+                : String.format("%s-%02d", query.get("year"), Integer.parseInt(query.get("month")));
+        for (JSONObject m : filter(table(resolve("oa/OaMemoire")), "createUserId", me.getString("id"))) {
+            String time = String.valueOf(m.getString("memoireTime"));
+            if (!time.startsWith(prefix)) continue;
+            Object row = "dayOfData".equals(action) ? m : time.substring(0, Math.min(10, time.length()));
+            if (!rows.contains(row)) rows.add(row);
+        }
+        JSONObject a = ok(null);
+        a.put("datas", rows);
         return a;
     }
 
