@@ -1,0 +1,132 @@
+package com.velnovan.smart.teacher.activity.ui.activity.onlineLearningEvaluation;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.RadioGroup;
+
+import com.alibaba.fastjson.JSONObject;
+import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.model.library.BannerBean;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.TestSchool;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 教师评教 from 更多功能: the home with its banner and news leads to 评教管理, whose 教师自评,
+ * 教师互评 and 学院评教 lists open a score sheet from 待我评价; the sheet filled shows under 我已评价.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineEvaluationJobsTest {
+
+    @Rule
+    public TestSchool school = new TestSchool();
+
+    private static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** The screen a tap on row 0 of the list (rv_list) starts. */
+    private static Intent tapFirst(Activity list) {
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        TestSchool.waitUntil(() -> count(rows) == 1 && rows.findViewHolderForAdapterPosition(0) != null, 5000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return shadowOf(list).getNextStartedActivity();
+    }
+
+    /** Picks the first option of every item of the sheet and submits it; gives the stored sheet. */
+    private JSONObject fill(Activity sheet, String entity, String firstItem) {
+        RecyclerView items = sheet.findViewById(R.id.rv_list);
+        TestSchool.waitUntil(() -> count(items) == 2 && items.findViewHolderForAdapterPosition(1) != null, 5000);
+        sheet.findViewById(R.id.btn_aba_btn).performClick();
+        assertEquals("请完成项目" + firstItem + "评分", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 2; i++) {
+            RadioGroup options = items.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.id_radiogroup);
+            assertEquals(4, options.getChildCount());
+            options.getChildAt(0).performClick();
+        }
+        sheet.findViewById(R.id.btn_aba_btn).performClick();
+        TestSchool.waitUntil(sheet::isFinishing, 5000);
+        assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
+        return school.server.records(entity).get(0);
+    }
+
+    private static void evaluatedTab(Activity list) {
+        ((TabLayout) list.findViewById(R.id.tb_base)).getTabAt(1).select();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        TestSchool.waitUntil(() -> count(rows) == 1, 5000);
+    }
+
+    @Test
+    public void homeShowsBannerAndNewsAndLeadsToTheEvaluations() throws Exception {
+        school.login("zhangsan");
+        Activity home = Robolectric.buildActivity(TeacherEvaluationHomeManagerActivity.class, new Intent()).setup().get();
+        java.lang.reflect.Field slides = TeacherEvaluationHomeManagerActivity.class.getDeclaredField("mData");
+        slides.setAccessible(true);
+        java.util.List<?> banner = (java.util.List<?>) slides.get(home);
+        RecyclerView news = home.findViewById(R.id.rv_fh_news);
+        TestSchool.waitUntil(() -> banner.size() == 1 && count(news) == 2, 5000);
+        assertEquals("教学质量月", ((BannerBean) banner.get(0)).getCarouselName());
+        home.findViewById(R.id.ll_hl_xx_sd).performClick();
+        assertEquals(OnlineLearningEvaluationActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        TestSchool.waitUntil(() -> true, 100);
+        home.findViewById(R.id.ll_fhl_mylibrary).performClick();
+        Intent manage = shadowOf(home).getNextStartedActivity();
+        assertEquals(EcaluationManagerAvtivity.class.getName(), manage.getComponent().getClassName());
+
+        Activity m = Robolectric.buildActivity(EcaluationManagerAvtivity.class, manage).setup().get();
+        int[] tiles = {R.id.lay_view, R.id.lay_send, R.id.lay_jszp, R.id.lay_jshp};
+        Class<?>[] screens = {TeacherEvaluationActivity.class, SchoolEvaluationActivity.class,
+                SelfAssessmentEvaluationActivity.class, TeacherMutualEvaluationActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            m.findViewById(tiles[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+            TestSchool.waitUntil(() -> true, 100);
+        }
+    }
+
+    @Test
+    public void selfEvaluationSheetIsFilledAndShownAsEvaluated() throws Exception {
+        school.login("zhangsan");
+        Activity list = Robolectric.buildActivity(SelfAssessmentEvaluationActivity.class, new Intent()).setup().get();
+        Activity sheet = Robolectric.buildActivity(SelfAssessmentEvaluationAddActivity.class, tapFirst(list)).setup().get();
+        JSONObject stored = fill(sheet, "educational/teacherSelfEvaluationRecord", "教学态度");
+        assertEquals(1, stored.getIntValue("evaluationStatus"));
+        assertEquals("优秀", stored.getJSONArray("children").getJSONObject(1).getString("evaluationResult"));
+        evaluatedTab(list);
+    }
+
+    @Test
+    public void mutualEvaluationSheetIsFilledAndShownAsEvaluated() throws Exception {
+        school.login("zhangsan");
+        Activity list = Robolectric.buildActivity(TeacherMutualEvaluationActivity.class, new Intent()).setup().get();
+        Activity sheet = Robolectric.buildActivity(TeacherMutualEvaluationAddActivity.class, tapFirst(list)).setup().get();
+        JSONObject stored = fill(sheet, "educational/teacherMutualEvaluationRecord", "教学组织");
+        assertEquals(1, stored.getIntValue("evaluationStatus"));
+        assertEquals("优秀", stored.getJSONArray("children").getJSONObject(0).getString("evaluationResult"));
+        evaluatedTab(list);
+    }
+
+    @Test
+    public void collegeEvaluationSheetIsFilledAndShownAsEvaluated() throws Exception {
+        school.login("zhangsan");
+        Activity list = Robolectric.buildActivity(SchoolEvaluationActivity.class, new Intent()).setup().get();
+        Intent open = tapFirst(list);
+        assertEquals(0, open.getIntExtra("statu", -1));
+        Activity sheet = Robolectric.buildActivity(SchoolEvaluationAddActivity.class, open).setup().get();
+        JSONObject stored = fill(sheet, "educational/departmentEvaluationRecord", "师德师风");
+        assertEquals("1", stored.getString("departmentUserId"));
+        assertEquals("优秀", stored.getJSONArray("itemList").getJSONObject(1).getString("evaluationResult"));
+        evaluatedTab(list);
+    }
+}
