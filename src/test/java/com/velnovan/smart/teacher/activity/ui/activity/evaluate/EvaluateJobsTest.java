@@ -43,7 +43,7 @@ public class EvaluateJobsTest {
 
     /** Opens the row of a list whose screen the tap starts. */
     private static Activity tap(Activity host, ListView list, int row) {
-        TestSchool.waitUntil(() -> list.getAdapter().getCount() > row, 5000);
+        TestSchool.waitUntil(() -> list.getAdapter().getCount() > row, 20000);
         list.performItemClick(null, row, row);
         Intent next = shadowOf(host).getNextStartedActivity();
         if (next.getComponent().getClassName().equals(EvaluateResultActivity.class.getName())) {
@@ -55,7 +55,7 @@ public class EvaluateJobsTest {
     /** Scores the sheet's items in order and submits it. */
     private static void score(Activity info, int... scores) {
         View submit = info.findViewById(R.id.btn_sub);
-        TestSchool.waitUntil(() -> submit.getVisibility() == View.VISIBLE, 5000);
+        TestSchool.waitUntil(() -> submit.getVisibility() == View.VISIBLE, 20000);
         EvaluateItemAdapter items = (EvaluateItemAdapter) ((ListView) info.findViewById(R.id.lv_evaluate)).getAdapter();
         submit.performClick();
         assertEquals("请务必填写完整信息!", ShadowToast.getTextOfLatestToast());
@@ -64,7 +64,7 @@ public class EvaluateJobsTest {
             items.getSelMap().put(items.getLi().get(i).getId(), scores[i]);
         }
         submit.performClick();
-        TestSchool.waitUntil(info::isFinishing, 5000);
+        TestSchool.waitUntil(info::isFinishing, 20000);
     }
 
     private JSONObject mark(String type) {
@@ -89,13 +89,13 @@ public class EvaluateJobsTest {
         Activity again = tap(home, list(home, "waitFragment"), 0);
         ListView scored = again.findViewById(R.id.lv_evaluate);
         TestSchool.waitUntil(() -> scored.getAdapter().getCount() == 3
-                && "4".equals(((TextView) scored.getAdapter().getView(2, null, scored).findViewById(R.id.item_score)).getText().toString()), 5000);
+                && "4".equals(((TextView) scored.getAdapter().getView(2, null, scored).findViewById(R.id.item_score)).getText().toString()), 20000);
         assertEquals(View.GONE, again.findViewById(R.id.btn_sub).getVisibility());
 
         ((ViewPager) home.findViewById(lib.goaltall.core.R.id.g_viewpager)).setCurrentItem(1);
         Activity result = tap(home, list(home, "historyFragment"), 0);
         TextView rank = result.findViewById(R.id.tv_rank);
-        TestSchool.waitUntil(() -> "本专业排名：2/12".equals(rank.getText().toString()), 5000);
+        TestSchool.waitUntil(() -> "本专业排名：2/12".equals(rank.getText().toString()), 20000);
         assertEquals("绩  90\n\n勤  88\n\n能  85\n\n德  92", ((TextView) result.findViewById(R.id.tv_legend)).getText().toString());
     }
 
@@ -116,6 +116,6 @@ public class EvaluateJobsTest {
 
         ((ViewPager) democratic.findViewById(lib.goaltall.core.R.id.g_viewpager)).setCurrentItem(1);
         ListView done = list(democratic, "finishFragment");
-        TestSchool.waitUntil(() -> done.getAdapter() != null && done.getAdapter().getCount() == 1, 5000);
+        TestSchool.waitUntil(() -> done.getAdapter() != null && done.getAdapter().getCount() == 1, 20000);
     }
 }

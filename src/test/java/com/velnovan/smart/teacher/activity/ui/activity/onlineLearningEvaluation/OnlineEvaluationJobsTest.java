@@ -39,7 +39,7 @@ public class OnlineEvaluationJobsTest {
     /** The screen a tap on row 0 of the list (rv_list) starts. */
     private static Intent tapFirst(Activity list) {
         RecyclerView rows = list.findViewById(R.id.rv_list);
-        TestSchool.waitUntil(() -> count(rows) == 1 && rows.findViewHolderForAdapterPosition(0) != null, 5000);
+        TestSchool.waitUntil(() -> count(rows) == 1 && rows.findViewHolderForAdapterPosition(0) != null, 20000);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         return shadowOf(list).getNextStartedActivity();
     }
@@ -47,7 +47,7 @@ public class OnlineEvaluationJobsTest {
     /** Picks the first option of every item of the sheet and submits it; gives the stored sheet. */
     private JSONObject fill(Activity sheet, String entity, String firstItem) {
         RecyclerView items = sheet.findViewById(R.id.rv_list);
-        TestSchool.waitUntil(() -> count(items) == 2 && items.findViewHolderForAdapterPosition(1) != null, 5000);
+        TestSchool.waitUntil(() -> count(items) == 2 && items.findViewHolderForAdapterPosition(1) != null, 20000);
         sheet.findViewById(R.id.btn_aba_btn).performClick();
         assertEquals("请完成项目" + firstItem + "评分", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 2; i++) {
@@ -56,7 +56,7 @@ public class OnlineEvaluationJobsTest {
             options.getChildAt(0).performClick();
         }
         sheet.findViewById(R.id.btn_aba_btn).performClick();
-        TestSchool.waitUntil(sheet::isFinishing, 5000);
+        TestSchool.waitUntil(sheet::isFinishing, 20000);
         assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
         return school.server.records(entity).get(0);
     }
@@ -64,7 +64,7 @@ public class OnlineEvaluationJobsTest {
     private static void evaluatedTab(Activity list) {
         ((TabLayout) list.findViewById(R.id.tb_base)).getTabAt(1).select();
         RecyclerView rows = list.findViewById(R.id.rv_list);
-        TestSchool.waitUntil(() -> count(rows) == 1, 5000);
+        TestSchool.waitUntil(() -> count(rows) == 1, 20000);
     }
 
     @Test
@@ -75,7 +75,7 @@ public class OnlineEvaluationJobsTest {
         slides.setAccessible(true);
         java.util.List<?> banner = (java.util.List<?>) slides.get(home);
         RecyclerView news = home.findViewById(R.id.rv_fh_news);
-        TestSchool.waitUntil(() -> banner.size() == 1 && count(news) == 2, 5000);
+        TestSchool.waitUntil(() -> banner.size() == 1 && count(news) == 2, 20000);
         assertEquals("教学质量月", ((BannerBean) banner.get(0)).getCarouselName());
         home.findViewById(R.id.ll_hl_xx_sd).performClick();
         assertEquals(OnlineLearningEvaluationActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

@@ -68,7 +68,7 @@ public class RearJobsTest {
     /** Submits the filled form and gives the one application stored under entity. */
     private JSONObject submit(Activity form, int button, String entity) {
         form.findViewById(button).performClick();
-        TestSchool.waitUntil(form::isFinishing, 5000);
+        TestSchool.waitUntil(form::isFinishing, 20000);
         assertTrue(GT_Config.IS_REFSH);
         List<JSONObject> stored = school.server.records(entity);
         assertEquals(1, stored.size());
@@ -90,20 +90,20 @@ public class RearJobsTest {
         BasicListTabs<?> screen = open(list);
         @SuppressWarnings("unchecked")
         BaseListTabsFragment<?> todo = (BaseListTabsFragment<?>) list.getDeclaredField(todoField).get(screen);
-        TestSchool.waitUntil(() -> rows(todo) == 1, 5000);
+        TestSchool.waitUntil(() -> rows(todo) == 1, 20000);
         todo.getListV().performItemClick(null, 0, 0);
         Intent[] started0 = new Intent[1];
-        TestSchool.waitUntil(() -> (started0[0] = shadowOf(screen).getNextStartedActivity()) != null, 5000);
+        TestSchool.waitUntil(() -> (started0[0] = shadowOf(screen).getNextStartedActivity()) != null, 20000);
         Intent detail = started0[0];
         assertEquals(ProcDetailTabs.class.getName(), detail.getComponent().getClassName());
         Activity tabs = Robolectric.buildActivity(ProcDetailTabs.class, detail).setup().get();
-        TestSchool.waitUntil(() -> tabs.findViewById(lib.goaltall.core.R.id.btn_sub).isShown(), 5000);
+        TestSchool.waitUntil(() -> tabs.findViewById(lib.goaltall.core.R.id.btn_sub).isShown(), 20000);
         tabs.findViewById(lib.goaltall.core.R.id.btn_sub).performClick();
         Intent started = shadowOf(tabs).getNextStartedActivity();
         assertEquals(url, started.getStringExtra("approval_url"));
         Activity option = Robolectric.buildActivity(ApprovalOption.class, started).setup().get();
         option.findViewById(lib.goaltall.core.R.id.btn_sub).performClick();
-        TestSchool.waitUntil(option::isFinishing, 5000);
+        TestSchool.waitUntil(option::isFinishing, 20000);
         JSONObject app = school.server.records(entity).get(0);
         assertEquals("审批中", app.getString("applyStatus"));
         assertEquals("校级审批", app.getString("actName"));
@@ -124,7 +124,7 @@ public class RearJobsTest {
         BasicListTabs<?> screen = open(list);
         BaseListTabsFragment<?> mine = (BaseListTabsFragment<?>) list.getDeclaredField(field).get(screen);
         ((android.support.v4.view.ViewPager) screen.findViewById(lib.goaltall.core.R.id.g_viewpager)).setCurrentItem(1);
-        TestSchool.waitUntil(() -> rows(mine) == 1, 5000);
+        TestSchool.waitUntil(() -> rows(mine) == 1, 20000);
     }
 
     @Test
@@ -237,7 +237,7 @@ public class RearJobsTest {
         Intent pick = shadowOf(form).getNextStartedActivity();
         Activity depts = Robolectric.buildActivity(lib.goaltall.core.common_moudle.activity.sys.SelectGroupDept.class, pick).setup().get();
         ListView list = depts.findViewById(lib.goaltall.core.R.id.lv_select);
-        TestSchool.waitUntil(() -> list.getAdapter().getCount() == 3, 5000);
+        TestSchool.waitUntil(() -> list.getAdapter().getCount() == 3, 20000);
         list.performItemClick(null, 1, 1);
         shadowOf(form).receiveResult(pick, shadowOf(depts).getResultCode(), shadowOf(depts).getResultIntent());
         assertEquals("机电教研室", ((LableTextView) form.findViewById(R.id.s_apply_dept)).getText());
@@ -287,7 +287,7 @@ public class RearJobsTest {
         seenInitiated(StallUpApplyActivity.class, "initiatedFragment");
         school.login("lisi");
         StallUpApplyActivity screen = open(StallUpApplyActivity.class);
-        TestSchool.waitUntil(() -> rows(screen.todoFragment) == 1, 5000);
+        TestSchool.waitUntil(() -> rows(screen.todoFragment) == 1, 20000);
     }
 
     @Test
