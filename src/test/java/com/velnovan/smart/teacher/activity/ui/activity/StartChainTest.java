@@ -148,6 +148,25 @@ public class StartChainTest {
     }
 
     @Test
+    public void theOlderStartAndTheGuideLeadToLoginOrTheMainScreen() throws Exception {
+        Loading first = Robolectric.buildActivity(Loading.class).setup().get();
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        assertEquals(".ui.activity.LoginActivity", target(next(first)));
+
+        school.login("lisi");
+        Loading again = Robolectric.buildActivity(Loading.class).setup().get();
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        assertEquals(".ui.activity.NewMainActivity", target(next(again)));
+
+        GuidePageActivity guide = Robolectric.buildActivity(GuidePageActivity.class).setup().get();
+        android.support.v4.view.ViewPager pages = guide.findViewById(R.id.vp_agp_page);
+        pages.setCurrentItem(2);
+        assertEquals(android.view.View.VISIBLE, guide.findViewById(R.id.iv_agp_btn).getVisibility());
+        guide.findViewById(R.id.iv_agp_btn).performClick();
+        assertEquals(".ui.activity.LoginActivity", target(shadowOf(guide).getNextStartedActivity()));
+    }
+
+    @Test
     public void moreFunShowsOnlyTheMenusTheDictionaryTurnsOn() throws Exception {
         school.login("zhangsan");
         for (JSONObject d : school.server.records("auth/dictionary")) {
