@@ -988,7 +988,9 @@ public class SchoolServer {
      * quectionName, proportion, score, suggest}]: a lesson's evaluation, once
      * (educational/teacherTeachingInfoDes); appTeachingDetail?teacherInfoId: that evaluation;
      * processHandleHistory/totalBusiness?times (yyyy-MM): the applications started that month
-     * (total), myinitiate: them per process [{processName, total}], most first.
+     * (total), myinitiate: them per process [{processName, total}], most first;
+     * enrollmentPlan/appWelcomeBigData: the new students (oa/studentRecruitPlanStudent, reportStatus
+     * 已报到, level 本科/专科) counted per college: planned, reported, not yet, by level, the rate.
      */
     private Object classroom(String path, Map<String, String> q, JSONObject body, JSONObject me) {
         switch (path) {
@@ -1166,6 +1168,37 @@ public class SchoolServer {
                 JSONObject d = ok(null);
                 d.put("total", counts.values().stream().mapToInt(Integer::intValue).sum());
                 return d;
+            }
+            case "enrollmentPlan/appWelcomeBigData": {
+                Map<String, JSONObject> depts = new LinkedHashMap<>();
+                for (JSONObject st : table(resolve("oa/studentRecruitPlanStudent"))) {
+                    JSONObject v = depts.computeIfAbsent(st.getString("deptName"), k -> new JSONObject(true));
+                    boolean reported = "已报到".equals(st.getString("reportStatus"));
+                    String level = "本科".equals(st.getString("level")) ? "Undergraduate" : "Specialty";
+                    v.put("planCount", v.getIntValue("planCount") + 1);
+                    v.put(reported ? "reportCount" : "noReportCount", v.getIntValue(reported ? "reportCount" : "noReportCount") + 1);
+                    v.put(level.toLowerCase() + "Count", v.getIntValue(level.toLowerCase() + "Count") + 1);
+                    String key = (reported ? "has" : "not") + level + "ReportCount";
+                    v.put(key, v.getIntValue(key) + 1);
+                }
+                List<JSONObject> deptList = new ArrayList<>(), colleges = new ArrayList<>();
+                depts.forEach((name, v) -> {
+                    v.put("reportRate", v.getIntValue("reportCount") / (float) v.getIntValue("planCount"));
+                    JSONObject d = new JSONObject(true);
+                    d.put("name", name);
+                    d.put("value", v);
+                    deptList.add(d);
+                    JSONObject c = new JSONObject(true);
+                    c.put("faculty", name);
+                    c.put("allUsers", v.getIntValue("planCount"));
+                    c.put("reportCount", v.getIntValue("reportCount"));
+                    c.put("noReportCount", v.getIntValue("noReportCount"));
+                    colleges.add(c);
+                });
+                JSONObject d = new JSONObject(true);
+                d.put("deptList", deptList);
+                d.put("bigDataAnalysisCollege", colleges);
+                return ok(d);
             }
             default:
                 return null;

@@ -77,4 +77,23 @@ public class BigDataJobsTest {
         assertEquals("请示申请", first.getProcessName());
         assertEquals(2, first.getTotal());
     }
+
+    @Test
+    public void welcomeChartsCountTheNewStudentsWhoReported() throws Exception {
+        String token = school.login("zhangsan");
+        String[][] students = {{"机电工程学院", "专科", "已报到"}, {"机电工程学院", "本科", "已报到"}, {"机电工程学院", "专科", "未报到"}, {"信息工程学院", "专科", "未报到"}};
+        for (String[] st : students) {
+            JSONObject row = new JSONObject();
+            row.put("deptName", st[0]);
+            row.put("level", st[1]);
+            row.put("reportStatus", st[2]);
+            school.post("oa/studentRecruitPlanStudent/save", row, token);
+        }
+        Activity wel = Robolectric.buildActivity(WelActivity.class, new Intent(school.app, WelActivity.class)).setup().get();
+        TextView dept = wel.findViewById(R.id.tv_dept);
+        TestSchool.waitUntil(() -> "机电工程学院".equals(dept.getText().toString()), 5000);
+        com.github.mikephil.charting.data.BarData bars = ((com.velnovan.smart.teacher.activity.widget.CustBarChart) wel.findViewById(R.id.bchart_dept)).getData();
+        assertEquals(2f, bars.getDataSets().get(0).getEntryForIndex(0).getY(), 0f);
+        assertEquals(0f, bars.getDataSets().get(0).getEntryForIndex(1).getY(), 0f);
+    }
 }

@@ -234,4 +234,27 @@ public class ClassroomJobsTest {
         assertEquals("第三周作业", ((TextView) item.itemView.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("作业", ((TextView) item.itemView.findViewById(R.id.item_home_linear)).getText().toString());
     }
+
+    @Test
+    public void meetingNoticeShowsItsMeetingAndIsMarkedRead() throws Exception {
+        String token = school.login("zhangsan");
+        JSONObject notice = new JSONObject();
+        notice.put("type", "会议");
+        notice.put("receptionTitle", "期末教学工作会议");
+        notice.put("meetingName", "期末教学工作会议");
+        notice.put("meetingConveneTime", "2026-12-20 14:00");
+        notice.put("keyParticipantsName", "张三,李四");
+        notice.put("receptionContent", "请各教研室主任准时参加");
+        notice.put("recipientsUserNumber", "T001");
+        notice.put("readStatus", "未读");
+        JSONObject stored = school.post("oa/informReception/save", notice, token).getJSONObject("data");
+
+        Intent open = new Intent(school.app, HyDetailsActivity.class)
+                .putExtra("item", stored.toJavaObject(lib.goaltall.core.common_moudle.entrty.oa.NoticeReceve.class));
+        Activity detail = Robolectric.buildActivity(HyDetailsActivity.class, open).setup().get();
+        assertEquals("会议通知详情", ((TextView) detail.findViewById(R.id.top_title)).getText().toString());
+        assertEquals("2026-12-20 14:00", right(detail, R.id.cev_adtr_swd_school_name));
+        assertEquals("张三,李四", right(detail, R.id.cev_adtr_swd_specialty));
+        TestSchool.waitUntil(() -> "已读".equals(school.server.records("oa/informReception").get(0).getString("readStatus")), 5000);
+    }
 }
