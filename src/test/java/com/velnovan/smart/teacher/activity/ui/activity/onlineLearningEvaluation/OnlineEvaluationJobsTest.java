@@ -129,4 +129,36 @@ public class OnlineEvaluationJobsTest {
         assertEquals("优秀", stored.getJSONArray("itemList").getJSONObject(1).getString("evaluationResult"));
         evaluatedTab(list);
     }
+
+    @Test
+    public void classLearningIsRatedItemByItemAndSubmitted() throws Exception {
+        school.login("zhangsan");
+        Activity list = Robolectric.buildActivity(OnlineLearningEvaluationActivity.class, new Intent()).setup().get();
+        Activity form = Robolectric.buildActivity(OnlineLearningEvaluationRealseActivity.class, tapFirst(list)).setup().get();
+        RecyclerView tables = form.findViewById(R.id.rv_list);
+        TestSchool.waitUntil(() -> count(tables) == 1 && tables.findViewHolderForAdapterPosition(0) != null, 20000);
+        form.findViewById(R.id.btn_aba_btn).performClick();
+        assertEquals("请完成表[课堂学风评价表][出勤][按时到课、不早退]评价", ShadowToast.getTextOfLatestToast());
+        TestSchool.waitUntil(() -> true, 100);
+
+        tables.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent rate = shadowOf(form).getNextStartedActivity();
+        Activity items = Robolectric.buildActivity(OnlineLearningEvaluationSurfaceActivity.class, rate).setup().get();
+        RecyclerView rows = items.findViewById(R.id.rv_list);
+        TestSchool.waitUntil(() -> rows.findViewHolderForAdapterPosition(1) != null, 20000);
+        for (int i = 0; i < 2; i++) {
+            ((RadioGroup) rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.id_radiogroup)).getChildAt(i).performClick();
+        }
+        items.findViewById(R.id.btn_aba_btn).performClick();
+        assertEquals(101, shadowOf(items).getResultCode());
+        shadowOf(form).receiveResult(rate, 101, shadowOf(items).getResultIntent());
+
+        form.findViewById(R.id.btn_aba_btn).performClick();
+        TestSchool.waitUntil(form::isFinishing, 20000);
+        JSONObject stored = school.server.records("educational/evaluationTeacherCourseInfo").get(0);
+        assertEquals(1, stored.getIntValue("evaluationStatus"));
+        JSONObject table = stored.getJSONArray("children").getJSONObject(0);
+        assertEquals("A", table.getJSONArray("children").getJSONObject(0).getString("evaluationResult"));
+        assertEquals("B", table.getJSONArray("children").getJSONObject(1).getString("evaluationResult"));
+    }
 }
