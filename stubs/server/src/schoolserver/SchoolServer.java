@@ -51,6 +51,8 @@ import java.util.stream.Collectors;
  * step's candidates, who can have it returned to them; oa/newDeptSort/addressBookDeptSort: the staff
  * directory; auth/user/getSMScode, resetPassword (these two without login), updatePassword,
  * bindMobile: the account's SMS code, password and phone;</li>
+ * <li>oa/evaluateMark/save stores a counsellor evaluation's score sheet and marks the sheet it fills
+ * 已填报; {entity}/evaluation stores a score sheet as evaluated (evaluationStatus 1);</li>
  * <li>auth/dictionary/all/bykey?key=, auth/resource/list/menu, file_ser/upload and
  * file_ser/download/{id}; statistics counted from records by the rules under "stats".</li>
  * <li>multisource/CQBook/... and library/datasnap/rest/TInterFace/...: the library system (LibraryDesk).</li>
@@ -196,7 +198,8 @@ public class SchoolServer {
         if ("file_ser".equals(service) && "upload".equals(entity)) return upload(parts, body);
         if ("dictionary".equals(entity)) {
             String key = query.get("key") == null ? null : query.get("key").trim();
-            return list(filter(table(resolve("auth/dictionary")), "dictKey", key), body);
+            // all/bykey gives every entry of the key, whatever conditions a caller's body carries
+            return list(filter(table(resolve("auth/dictionary")), "dictKey", key), "all".equals(action) ? new JSONObject() : body);
         }
         if ("resource".equals(entity) && "menu".equals(arg)) {
             JSONObject map = new JSONObject();
@@ -233,6 +236,12 @@ public class SchoolServer {
         if ("selectBorrowerSumMoney".equals(action)) return arrears(key, query.get("userName"));
         if ("deptBudgets".equals(action)) return list(filter(table(resolve("finance/deptBudget")), "ownerBudgetName", query.get("ownerBudgetName")), body);
         if ("deptBudgetDetail".equals(action)) return list(filter(table(resolve("finance/deptBudgetItem")), "deptBudgetId", id), body);
+        if ("evaluateMark".equals(entity) && "save".equals(action)) return evaluateMark(key, bean, me);
+        if ("evaluation".equals(action)) {
+            JSONObject sheet = (JSONObject) ((JSONObject) save(key, bean, me)).get("data");
+            sheet.put("evaluationStatus", 1);
+            return ok(sheet, "提交成功");
+        }
         switch (action) {
             case "start": case "opinion":
                 return start(key, bean, me);
@@ -248,6 +257,12 @@ public class SchoolServer {
                 return ok(r);
             case "myList":
                 return list(filter(table(key), "createUserId", me.getString("id")), body);
+            case "findDetail":
+                List<JSONObject> byCode = filter(table(key), "applyCode", query.get("applyCode"));
+                return byCode.isEmpty() ? fail("记录不存在") : ok(byCode.get(0));
+            case "findDraft":
+                List<JSONObject> drafts = filter(filter(table(key), "applyUserId", query.get("applyUserId")), "submit", "0");
+                return ok(drafts.isEmpty() ? null : drafts.get(drafts.size() - 1));
             default:
                 if (action.toLowerCase().endsWith("list") || action.toLowerCase().endsWith("listall")) {
                     return list(table(key), body);
@@ -333,6 +348,7 @@ public class SchoolServer {
             r.put("createUserId", me.getString("id"));
             r.put("createUserNumber", me.getString("userNumber"));
             r.put("createUserName", me.getString("realName"));
+            r.put("applyCode", "SQ" + r.getString("id"));
             r.put("uid", me.getString("id"));
             table(key).add(r);
         }
@@ -341,6 +357,22 @@ public class SchoolServer {
         }
         r.put("modifyTime", now);
         return ok(r, "保存成功");
+    }
+
+    /**
+     * A counsellor evaluation's score sheet {evaluateNumber, type, teacherId, needTeacherId, itemA…,
+     * gross}: stored, and the sheet it fills marked 已填报 (个人自评: the counsellor's own
+     * instructorInstall; 民主测评: the evaluator's democracyInstructor row for that counsellor).
+     */
+    private Object evaluateMark(String key, JSONObject bean, JSONObject me) {
+        boolean self = "个人自评".equals(bean.getString("type"));
+        for (JSONObject r : table(resolve(self ? "oa/instructorInstall" : "oa/democracyInstructor"))) {
+            if (!String.valueOf(bean.getString("evaluateNumber")).equals(r.getString("evaluateNumber"))) continue;
+            if (self && me.getString("id").equals(r.getString("instructorId"))) r.put("txfpInstructor", "已填报");
+            if (!self && me.getString("id").equals(r.getString("needTeacherId"))
+                    && String.valueOf(bean.getString("teacherId")).equals(r.getString("teacherId"))) r.put("instructor", "已填报");
+        }
+        return save(key, bean, me);
     }
 
     private Object delete(String key, String idList) {
@@ -850,7 +882,11 @@ public class SchoolServer {
      * informationIssue/issue|draft: a release (formal 1) or a draft (formal 0);
      * informationIssue/checkHomework ?JGH, xn, xq, zc, severalWeeks, type: the teacher's releases;
      * checkHomeworkDetail?issueCode: the release's class, each student with the work handed in
-     * (educational/homeworkSubmit {issueCode, studentCode, homework, accessory}).
+     * (educational/homeworkSubmit {issueCode, studentCode, homework, accessory});
+     * teachersTeaching/appTeachingSearch?xn, xq (term), jgh: the teacher's taught lessons
+     * (educational/teachersTeaching), teacherSubmit 1 once evaluated; appTeacherTeachering [{rid,
+     * quectionName, proportion, score, suggest}]: a lesson's evaluation, once
+     * (educational/teacherTeachingInfoDes); appTeachingDetail?teacherInfoId: that evaluation.
      */
     private Object classroom(String path, Map<String, String> q, JSONObject body, JSONObject me) {
         switch (path) {
@@ -973,6 +1009,33 @@ public class SchoolServer {
                     rows.add(row);
                 }
                 return listOf(rows);
+            }
+            case "teachersTeaching/appTeachingSearch": {
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject t : table(resolve("educational/teachersTeaching"))) {
+                    if (!t.getString("jszgh").equals(q.get("jgh")) || !t.getString("xn").equals(q.get("xn")) || !t.getString("term").equals(q.get("xq"))) continue;
+                    JSONObject row = (JSONObject) t.clone();
+                    row.put("teacherSubmit", filter(table("educational/teacherTeachingInfoDes"), "rid", t.getString("teacherInfoId")).isEmpty() ? 0 : 1);
+                    rows.add(row);
+                }
+                return list(rows, body);
+            }
+            case "teachersTeaching/appTeacherTeachering": {
+                JSONArray rows = body.getJSONArray("rows");
+                if (rows == null || rows.isEmpty()) return fail("没有评价项");
+                String rid = rows.getJSONObject(0).getString("rid");
+                if (!filter(table("educational/teacherTeachingInfoDes"), "rid", rid).isEmpty()) return fail("该课次已评价");
+                for (int i = 0; i < rows.size(); i++) save("educational/teacherTeachingInfoDes", rows.getJSONObject(i), me);
+                return ok(null, "提交成功");
+            }
+            case "teachersTeaching/appTeachingDetail": {
+                List<JSONObject> des = filter(table("educational/teacherTeachingInfoDes"), "rid", q.get("teacherInfoId"));
+                if (des.isEmpty()) return fail("尚未评价");
+                JSONObject d = new JSONObject(true);
+                d.put("id", q.get("teacherInfoId"));
+                d.put("modifyTime", des.get(0).getString("createTime"));
+                d.put("teacherTeachingInfoDes", des);
+                return ok(d);
             }
             default:
                 return null;
