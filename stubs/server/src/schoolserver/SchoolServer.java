@@ -230,6 +230,9 @@ public class SchoolServer {
         }
         Object classroom = classroom(entity + "/" + action, query, body, me);
         if (classroom != null) return classroom;
+        if ("stepList".equals(action) && arg != null) return welcomeSteps(arg);
+        if ("formAndStudent".equals(action) && arg != null) return purchaseWithStudent(service + "/" + entity, arg);
+        if ("isApplyGreenAndChargeYear".equals(action)) return ok(table(resolve("oa/reportYear")).isEmpty() ? new JSONObject() : table(resolve("oa/reportYear")).get(0));
         String key = resolve(service + "/" + entity);
         String id = arg != null ? arg : query.get("id") != null ? query.get("id") : query.get("uid");
         JSONObject bean = body.getJSONObject("bean") != null ? body.getJSONObject("bean") : body;
@@ -1326,6 +1329,39 @@ public class SchoolServer {
         JSONObject a = ok(d);
         a.put("datas", datas);
         return a;
+    }
+
+    /** A new student's check-in steps (oa/reportingStep, in order), each done or not by the records saved for the student. */
+    private Object welcomeSteps(String stuId) {
+        JSONObject stu = find(resolve("oa/studentInfo"), stuId);
+        if (stu == null) return fail("学生不存在");
+        List<JSONObject> steps = new ArrayList<>();
+        for (JSONObject def : table(resolve("oa/reportingStep"))) {
+            JSONObject step = new JSONObject(true);
+            step.put("reportingSteps", def.getString("reportingSteps"));
+            step.put("transactStatus", "未办理");
+            for (JSONObject done : table(resolve("oa/transactStepRecord"))) {
+                if (stu.getString("studentNo").equals(done.getString("sno")) && def.getString("reportingSteps").equals(done.getString("stepName"))) {
+                    step.put("transactStatus", "已办理");
+                    step.put("confirmTeacher", done.getString("confirmTeacher"));
+                    step.put("confirmTime", done.getString("confirmTime"));
+                }
+            }
+            steps.add(step);
+        }
+        return list(steps, new JSONObject());
+    }
+
+    /** A purchase record (a welcome gift pack) with its student's name, number, major and class. */
+    private Object purchaseWithStudent(String key, String id) {
+        JSONObject r = find(resolve(key), id);
+        if (r == null) return fail("记录不存在");
+        JSONObject out = (JSONObject) r.clone();
+        JSONObject stu = find(resolve("oa/studentInfo"), r.getString("studentId"));
+        if (stu != null) {
+            for (String f : new String[]{"studentName", "studentNo", "majorName", "className"}) out.put(f, stu.getString(f));
+        }
+        return ok(out);
     }
 
     // ---------------------------------------------------------------- plumbing
