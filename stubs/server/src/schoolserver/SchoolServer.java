@@ -164,11 +164,13 @@ public class SchoolServer {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         JSONObject body = new JSONObject();
         Map<String, byte[]> parts = new HashMap<>();
+        JSONArray rows = new JSONArray();
         if (type != null && type.startsWith("multipart/form-data")) {
             multipart(raw, type.substring(type.indexOf("boundary=") + 9), body, parts);
         } else if (raw.length > 0) {
             Object o = JSON.parse(new String(raw, StandardCharsets.UTF_8));
             if (o instanceof JSONObject) body = (JSONObject) o;
+            if (o instanceof JSONArray) rows = (JSONArray) o;
             else if (o instanceof JSONArray) body.put("rows", o);
         }
         if (seg.size() < 2) throw new Refused(404, "没有这个地址");
@@ -231,6 +233,9 @@ public class SchoolServer {
         Object classroom = classroom(entity + "/" + action, query, body, me);
         if (classroom != null) return classroom;
         if ("stepList".equals(action) && arg != null) return welcomeSteps(arg);
+        if ("findGuaranteeInfo".equals(action) && arg != null) return guarantee(arg);
+        if ("saveMaterialUseRecord".equals(action) && arg != null) return materialUse(arg, rows, me);
+        if ("deleteMaterialRecord".equals(action)) return delete(resolve("oa/maintainMaterialUseRecord"), body.getString("id"));
         if ("formAndStudent".equals(action) && arg != null) return purchaseWithStudent(service + "/" + entity, arg);
         if ("isApplyGreenAndChargeYear".equals(action)) return ok(table(resolve("oa/reportYear")).isEmpty() ? new JSONObject() : table(resolve("oa/reportYear")).get(0));
         String key = resolve(service + "/" + entity);
@@ -568,6 +573,7 @@ public class SchoolServer {
         JSONObject step = def.getJSONArray("steps").getJSONObject(proc.getIntValue("step"));
         rec.put("applyStatus", proc.getIntValue("step") == 0 ? "待审批" : "审批中");
         rec.put("actName", step.getString("actName"));
+        rec.put("nextNode", step.getString("actName"));
         List<Object> approvers = step.getJSONArray("userNumbers");
         if (only != null && approvers.contains(only)) approvers = Arrays.asList(only);
         for (Object userNumber : approvers) {
@@ -627,11 +633,13 @@ public class SchoolServer {
             proc.put("ended", true);
             rec.put("applyStatus", "驳回申请人");
             rec.put("actName", "驳回");
+            rec.put("nextNode", "驳回");
         } else {
             proc.put("ended", true);
             rec.put("applyStatus", pass ? "审批完成" : "不通过");
             if (pass && def.getJSONObject("deliver") != null) deliver(def.getJSONObject("deliver"), rec);
             rec.put("actName", pass ? "结束" : "驳回");
+            rec.put("nextNode", pass ? "审批完成" : "驳回");
         }
         return ok(rec, back ? "已驳回" : pass ? "审批通过" : "审批不通过");
     }
@@ -1357,6 +1365,27 @@ public class SchoolServer {
         JSONObject a = ok(d);
         a.put("datas", datas);
         return a;
+    }
+
+    /** A repair order by its id or its number (guaranteeNo), as typed or scanned. */
+    private Object guarantee(String idOrNo) {
+        for (JSONObject r : table(resolve("oa/guaranteeInfo"))) {
+            if (idOrNo.equals(r.getString("id")) || idOrNo.equals(r.getString("guaranteeNo"))) return ok(r);
+        }
+        return fail("报修单不存在");
+    }
+
+    /** The consumables used on a repair order: one use record each, carrying the order's number, title and people. */
+    private Object materialUse(String orderId, JSONArray rows, JSONObject me) {
+        JSONObject order = find(resolve("oa/guaranteeInfo"), orderId);
+        if (order == null) return fail("报修单不存在");
+        for (int i = 0; i < rows.size(); i++) {
+            JSONObject use = (JSONObject) rows.getJSONObject(i).clone();
+            for (String f : new String[]{"guaranteeNo", "heading", "realName", "telephone", "maintainName", "maintainPhoto"}) use.put(f, order.getString(f));
+            use.put("guaranteeId", orderId);
+            save("oa/maintainMaterialUseRecord", use, me);
+        }
+        return ok(null, "保存成功");
     }
 
     /** A new student's check-in steps (oa/reportingStep, in order), each done or not by the records saved for the student. */

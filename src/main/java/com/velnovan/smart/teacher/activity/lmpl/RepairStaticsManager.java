@@ -46,12 +46,12 @@ public class RepairStaticsManager {
      * 维修人员评分排行
      * @param context
      * @param type
-     * @param endTime
      * @param startTime
+     * @param endTime
      * @param pageNum
      * @param subscriber
      */
-    public void listStatiscReport(Context context, String type, String endTime, String startTime, int pageNum, final OnSubscriber<List<RepairStatisticsRankEntity>> subscriber) {
+    public void listStatiscReport(Context context, String type, String startTime, String endTime, int pageNum, final OnSubscriber<List<RepairStatisticsRankEntity>> subscriber) {
         String url =  GtHttpUrlUtils.getHttpReqUrl(context, "oa", "maintainerScore/list");
 
 

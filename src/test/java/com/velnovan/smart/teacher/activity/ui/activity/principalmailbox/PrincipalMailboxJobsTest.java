@@ -68,8 +68,10 @@ public class PrincipalMailboxJobsTest {
 
         PrincipalMailboxActivity again = Robolectric.buildActivity(PrincipalMailboxActivity.class).setup().get();
         RecyclerView list = again.findViewById(R.id.rv_alq_sign_into_query);
-        TestSchool.waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() > 0, 10000);
-        View row = list.getChildAt(0);
+        TestSchool.waitUntil(() -> list.getAdapter().getItemCount() == 1, 10000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("食堂延长供餐时间", ((TextView) row.findViewById(R.id.tv_wll_item_title)).getText().toString());
         assertEquals("匿名", ((TextView) row.findViewById(R.id.tv_te_item_stime)).getText().toString());
         row.performClick();
