@@ -165,13 +165,11 @@ public class SchoolServer {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         JSONObject body = new JSONObject();
         Map<String, byte[]> parts = new HashMap<>();
-        JSONArray rows = new JSONArray();
         if (type != null && type.startsWith("multipart/form-data")) {
             multipart(raw, type.substring(type.indexOf("boundary=") + 9), body, parts);
         } else if (raw.length > 0) {
             Object o = JSON.parse(new String(raw, StandardCharsets.UTF_8));
             if (o instanceof JSONObject) body = (JSONObject) o;
-            if (o instanceof JSONArray) rows = (JSONArray) o;
             else if (o instanceof JSONArray) body.put("rows", o);
         }
         if (seg.size() < 2) throw new Refused(404, "没有这个地址");
@@ -235,7 +233,7 @@ public class SchoolServer {
         if (classroom != null) return classroom;
         if ("stepList".equals(action) && arg != null) return welcomeSteps(arg);
         if ("findGuaranteeInfo".equals(action) && arg != null) return guarantee(arg);
-        if ("saveMaterialUseRecord".equals(action) && arg != null) return materialUse(arg, rows, me);
+        if ("saveMaterialUseRecord".equals(action) && arg != null) return materialUse(arg, body.getJSONArray("rows"), me);
         if ("deleteMaterialRecord".equals(action)) return delete(resolve("oa/maintainMaterialUseRecord"), body.getString("id"));
         if ("formAndStudent".equals(action) && arg != null) return purchaseWithStudent(service + "/" + entity, arg);
         if ("isApplyGreenAndChargeYear".equals(action)) return ok(table(resolve("oa/reportYear")).isEmpty() ? new JSONObject() : table(resolve("oa/reportYear")).get(0));

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velnovan.smart.teacher.activity.R;
 import com.velnovan.smart.teacher.activity.widget.LabeTextView;
 
@@ -68,7 +69,7 @@ public class PrincipalMailboxJobsTest {
 
         PrincipalMailboxActivity again = Robolectric.buildActivity(PrincipalMailboxActivity.class).setup().get();
         RecyclerView list = again.findViewById(R.id.rv_alq_sign_into_query);
-        TestSchool.waitUntil(() -> list.getAdapter().getItemCount() == 1, 10000);
+        TestSchool.waitUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1, 10000);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(0).itemView;

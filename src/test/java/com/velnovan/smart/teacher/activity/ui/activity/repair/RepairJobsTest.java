@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velnovan.smart.teacher.activity.R;
 
 import org.junit.Before;
@@ -78,12 +79,19 @@ public class RepairJobsTest {
         pending.performItemClick(null, 0, 0);
         Intent approve = shadowOf(a).getNextStartedActivity();
         assertEquals(ProcDetailTabs.class.getName(), approve.getComponent().getClassName());
-        assertEquals(school.server.records("oa/guaranteeInfo").get(1).getString("proceessId"), approve.getStringExtra("procId"));
+        assertEquals(school.server.records("oa/guaranteeInfo").get(0).getString("proceessId"), approve.getStringExtra("procId"));
     }
 
     @Test
     public void consumablesAreAddedToAScannedOrderAndDeleted() throws Exception {
         school.login("zhangsan");
+        JSONObject order = new JSONObject();
+        order.put("id", "GI1");
+        order.put("guaranteeNo", "BX20261201");
+        order.put("heading", "实训楼302照明故障");
+        order.put("guaranteePosition", "实训楼302");
+        order.put("maintainName", "陈工");
+        school.server.records("oa/guaranteeInfo").add(order);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         AddConsumablesActivity add = Robolectric.buildActivity(AddConsumablesActivity.class).setup().get();
         tap(add.findViewById(R.id.img_consumables_scan_code));
@@ -102,7 +110,7 @@ public class RepairJobsTest {
 
         ConsumablesListActivity list = Robolectric.buildActivity(ConsumablesListActivity.class).setup().get();
         RecyclerView uses = list.findViewById(R.id.rv_alq_sign_into_query);
-        TestSchool.waitUntil(() -> uses.getAdapter().getItemCount() == 1, 10000);
+        TestSchool.waitUntil(() -> ((BaseQuickAdapter<?, ?>) uses.getAdapter()).getData().size() == 1, 10000);
         View first = row(uses, 0);
         assertEquals("BX20261201", ((TextView) first.findViewById(R.id.tv_order_no)).getText().toString());
         assertEquals("LED灯管", ((TextView) first.findViewById(R.id.tv_subcategory_of_consumables)).getText().toString());
