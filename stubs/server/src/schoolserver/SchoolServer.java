@@ -62,7 +62,8 @@ import java.util.stream.Collectors;
  * and a reimbursement's expenseApplyList/borrowApplyList cites them, a loan's relevancyBusinessNum its cost
  * application (isCiteBorr);</li>
  * <li>finance/oneCard/recharge stores an unpaid order and answers WeChat pay parameters (no payment is
- * ever made, so the order stays unpaid); finance/oneCard/qrcode gives the card's payment code.</li>
+ * ever made, so the order stays unpaid); finance/oneCard/qrcode gives the card's payment code;
+ * oa/unionDuesPersonPay/placeOrder does the same for the caller's unpaid union dues.</li>
  * </ul>
  * Answers have the app's shape: {flag, message, shortMessage, data | datas, page}.
  */
@@ -196,6 +197,8 @@ public class SchoolServer {
         for (JSONObject rule : stats) {
             if (path.equals(rule.getString("path"))) return statistics(rule, me);
         }
+        Object classroom = classroom(entity + "/" + action, query, body, me);
+        if (classroom != null) return classroom;
         if ("file_ser".equals(service) && "upload".equals(entity)) return upload(parts, body);
         if ("dictionary".equals(entity)) {
             String key = query.get("key") == null ? null : query.get("key").trim();
@@ -208,9 +211,11 @@ public class SchoolServer {
             return ok(map);
         }
         if ("oneCard".equals(entity) && ("recharge".equals(action) || "qrcode".equals(action))) return oneCard(action, body, me);
+        if ("placeOrder".equals(action)) return placeOrder(resolve(service + "/" + entity), body, me);
         if ("auth".equals(service) && "user".equals(entity)
                 && Arrays.asList("getSMScode", "updatePassword", "bindMobile").contains(action)) return account(action, body, me);
         if ("addressBookDeptSort".equals(action)) return addressBook();
+        if ("OaMemoire".equals(entity) && ("amountOfDataStatus".equals(action) || "dayOfData".equals(action))) return memoires(action, query, me);
         if ("deptSearch".equals(action)) {
             // The notice screens read the department names from the answer's message, as a JSON array.
             List<String> names = new ArrayList<>();
@@ -229,8 +234,6 @@ public class SchoolServer {
             if (arg != null && Arrays.asList("processDetail", "nextUsers", "returnUsers").contains(action)) return procInfo(action, arg, me);
             return list(history, body);
         }
-        Object classroom = classroom(entity + "/" + action, query, body, me);
-        if (classroom != null) return classroom;
         if ("stepList".equals(action) && arg != null) return welcomeSteps(arg);
         if ("findGuaranteeInfo".equals(action) && arg != null) return guarantee(arg);
         if ("saveMaterialUseRecord".equals(action) && arg != null) return materialUse(arg, body.getJSONArray("rows"), me);
@@ -238,6 +241,7 @@ public class SchoolServer {
         if ("formAndStudent".equals(action) && arg != null) return purchaseWithStudent(service + "/" + entity, arg);
         if ("isApplyGreenAndChargeYear".equals(action)) return ok(table(resolve("oa/reportYear")).isEmpty() ? new JSONObject() : table(resolve("oa/reportYear")).get(0));
         String key = resolve(service + "/" + entity);
+        if ("StudentLeave".equals(entity) && action.startsWith("complete")) return studentLeave(key, action, arg, raw, body, me);
         String id = arg != null ? arg : query.get("id") != null ? query.get("id") : query.get("uid");
         JSONObject bean = body.getJSONObject("bean") != null ? body.getJSONObject("bean") : body;
         if ("selectBorrowerSumMoney".equals(action)) return arrears(key, query.get("userName"));
@@ -258,7 +262,7 @@ public class SchoolServer {
                 return save(key, bean, me);
             case "delete": case "remove": case "del":
                 return delete(key, id != null ? id : bean.getString("ids") != null ? bean.getString("ids") : bean.getString("id"));
-            case "form": case "detail": case "get": case "info": case "findById": case "getById":
+            case "form": case "detail": case "get": case "getData": case "info": case "findById": case "getById":
                 JSONObject r = find(key, id);
                 if (r == null) return fail("记录不存在");
                 if (r.getString("readState") != null && !r.getString("readState").startsWith("已")) {
@@ -497,6 +501,12 @@ public class SchoolServer {
         order.put("payWay", body.getString("payWay"));
         order.put("payStatus", "未支付");
         order = (JSONObject) ((JSONObject) save(resolve("finance/oneCardRecharge"), order, me)).get("data");
+        return ok(wxPayParams(order, minute), "下单成功");
+    }
+
+    /** The WeChat pay parameters of an unpaid order (appid, partnerid, prepayid, package, noncestr, timestamp, sign). */
+    private static JSONObject wxPayParams(JSONObject order, long minute) {
+        JSONObject d = new JSONObject(true);
         d.put("appid", "YOUR_WX_APP_ID");
         d.put("partnerid", "school-stand-in");
         d.put("prepayid", "prepay" + order.getString("id"));
@@ -504,6 +514,30 @@ public class SchoolServer {
         d.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
         d.put("timestamp", String.valueOf(minute * 60));
         d.put("sign", Integer.toHexString(d.toJSONString().hashCode()));
+        return d;
+    }
+
+    /**
+     * oa/unionDuesPersonPay/placeOrder {manageId, uid, methodOfPayment, remark}: the caller's unpaid
+     * dues of that manageId become an order stored 未支付 under unionDuesPersonPay; the answer is the
+     * WeChat pay parameters (WEIXIN) or an Alipay order string (retBody). Nothing here pays it.
+     */
+    private Object placeOrder(String key, JSONObject body, JSONObject me) {
+        JSONObject dues = null;
+        for (JSONObject r : table(resolve("oa/unionDuesPerson"))) {
+            if (me.getString("id").equals(r.getString("uid")) && String.valueOf(body.getString("manageId")).equals(r.getString("manageId"))) dues = r;
+        }
+        if (dues == null || !"未缴纳".equals(dues.getString("paymentStatus"))) return fail("没有待缴纳的会费");
+        JSONObject order = new JSONObject(true);
+        order.put("uid", me.getString("id"));
+        order.put("manageId", dues.getString("manageId"));
+        order.put("amount", dues.getString("paymentAmount"));
+        order.put("methodOfPayment", body.getString("methodOfPayment"));
+        order.put("remark", body.getString("remark"));
+        order.put("payStatus", "未支付");
+        order = (JSONObject) ((JSONObject) save(key, order, me)).get("data");
+        JSONObject d = wxPayParams(order, System.currentTimeMillis() / 60000);
+        d.put("retBody", "out_trade_no=" + order.getString("id") + "&total_amount=" + order.getString("amount"));
         return ok(d, "下单成功");
     }
 
@@ -647,6 +681,33 @@ public class SchoolServer {
     }
 
     /**
+     * A student's leave (oa/StudentLeave, applied for in the students' app) decided by the teacher
+     * it waits on (presentUserId): complete {bean: {id, state}} or completeInBatch/{state} with the
+     * ids as a JSON array; state 1 agrees, 2 refuses. The teacher joins its historyUserId.
+     */
+    private Object studentLeave(String key, String action, String state, byte[] raw, JSONObject body, JSONObject me) {
+        List<String> leaveIds = new ArrayList<>();
+        if ("completeInBatch".equals(action)) {
+            for (Object o : JSON.parseArray(new String(raw, StandardCharsets.UTF_8))) leaveIds.add(String.valueOf(o));
+        } else {
+            JSONObject bean = body.getJSONObject("bean");
+            leaveIds.add(bean.getString("id"));
+            state = bean.getString("state");
+        }
+        JSONObject last = null;
+        for (String leaveId : leaveIds) {
+            JSONObject r = find(key, leaveId);
+            if (r == null || !String.valueOf(r.getString("presentUserId")).contains(me.getString("id"))) return fail("没有待您处理的请假");
+            r.put("applyStatus", "1".equals(state) ? "审批完成" : "不通过");
+            r.put("presentUserId", "");
+            r.put("historyUserId", (r.getString("historyUserId") == null ? "" : r.getString("historyUserId") + ",") + me.getString("id"));
+            r.put("modifyTime", now());
+            last = r;
+        }
+        return ok(last, "1".equals(state) ? "审批通过" : "审批不通过");
+    }
+
+    /**
      * Hands an approved application to its readers: one row in rule.table per user whose
      * department is named in the application's rule.to field (every user when it is empty), with
      * the fields of rule.copy (row field: application field), userNumber and realName under
@@ -732,7 +793,9 @@ public class SchoolServer {
             rows.add(row);
         }
         JSONObject listReq = (JSONObject) req.clone();
-        if (!keepConditions) listReq.remove("condition");
+        // A process's own list keeps its conditions out (they name the application's fields); the
+        // work list (no process) filters its rows by them (工作管理's search).
+        if (!keepConditions && resourceId != null && !resourceId.isEmpty()) listReq.remove("condition");
         return list(rows, listReq);
     }
 
@@ -893,6 +956,9 @@ public class SchoolServer {
                     b.put("uid", u.getString("id"));
                     b.put("staffName", u.getString("realName"));
                     b.put("mobile", u.getString("mobile"));
+                    b.put("phone", u.getString("mobile"));
+                    b.put("email", u.getString("email"));
+                    b.put("deptName", dept.getString("deptName"));
                     staff.add(b);
                 }
                 JSONObject sort = new JSONObject(true);
@@ -929,7 +995,9 @@ public class SchoolServer {
      * teachersTeaching/appTeachingSearch?xn, xq (term), jgh: the teacher's taught lessons
      * (educational/teachersTeaching), teacherSubmit 1 once evaluated; appTeacherTeachering [{rid,
      * quectionName, proportion, score, suggest}]: a lesson's evaluation, once
-     * (educational/teacherTeachingInfoDes); appTeachingDetail?teacherInfoId: that evaluation.
+     * (educational/teacherTeachingInfoDes); appTeachingDetail?teacherInfoId: that evaluation;
+     * processHandleHistory/totalBusiness?times (yyyy-MM): the applications started that month
+     * (total), myinitiate: them per process [{processName, total}], most first.
      */
     private Object classroom(String path, Map<String, String> q, JSONObject body, JSONObject me) {
         switch (path) {
@@ -1087,6 +1155,26 @@ public class SchoolServer {
                 d.put("modifyTime", des.get(0).getString("createTime"));
                 d.put("teacherTeachingInfoDes", des);
                 return ok(d);
+            }
+            case "processHandleHistory/totalBusiness": case "processHandleHistory/myinitiate": {
+                Map<String, Integer> counts = new LinkedHashMap<>();
+                for (JSONObject h : history) {
+                    if ("提交".equals(h.getString("result")) && h.getString("createTime").startsWith(String.valueOf(q.get("times")))) counts.merge(h.getString("processName"), 1, Integer::sum);
+                }
+                if (path.endsWith("myinitiate")) {
+                    List<JSONObject> rows = new ArrayList<>();
+                    counts.forEach((name, n) -> {
+                        JSONObject row = new JSONObject(true);
+                        row.put("processName", name);
+                        row.put("total", n);
+                        rows.add(row);
+                    });
+                    rows.sort((x, y) -> y.getIntValue("total") - x.getIntValue("total"));
+                    return rows;
+                }
+                JSONObject d = ok(null);
+                d.put("total", counts.values().stream().mapToInt(Integer::intValue).sum());
+                return d;
             }
             default:
                 return null;
@@ -1431,6 +1519,25 @@ public class SchoolServer {
             for (String f : new String[]{"studentName", "studentNo", "majorName", "className"}) out.put(f, stu.getString(f));
         }
         return ok(out);
+    }
+
+    /**
+     * The user's own memos (oa/OaMemoire, by memoireTime): amountOfDataStatus?year&month gives the
+     * days of that month holding one (yyyy-MM-dd), dayOfData?day the memos of that day.
+     */
+    private Object memoires(String action, Map<String, String> query, JSONObject me) {
+        List<Object> rows = new ArrayList<>();
+        String prefix = "dayOfData".equals(action) ? query.get("day")
+                : String.format("%s-%02d", query.get("year"), Integer.parseInt(query.get("month")));
+        for (JSONObject m : filter(table(resolve("oa/OaMemoire")), "createUserId", me.getString("id"))) {
+            String time = String.valueOf(m.getString("memoireTime"));
+            if (!time.startsWith(prefix)) continue;
+            Object row = "dayOfData".equals(action) ? m : time.substring(0, Math.min(10, time.length()));
+            if (!rows.contains(row)) rows.add(row);
+        }
+        JSONObject a = ok(null);
+        a.put("datas", rows);
+        return a;
     }
 
     // ---------------------------------------------------------------- plumbing
