@@ -93,6 +93,11 @@ public class StartChainTest {
         TestSchool.waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()), 8000);
         assertNull(shadowOf(wrong).getNextStartedActivity());
         assertTrue(SharePreferenceTools.getStringValue("SERVER_TOKEN", login).isEmpty());
+
+        login.findViewById(R.id.tv_private).performClick();
+        assertEquals("ACTION_BUSINESS", shadowOf(login).getNextStartedActivity().getStringExtra("action"));
+        login.findViewById(R.id.btn_forget).performClick();
+        assertEquals("lib.goaltall.core.common_moudle.activity.my.CheckAccountActivity", target(shadowOf(login).getNextStartedActivity()));
     }
 
     @Test
