@@ -9,6 +9,8 @@ import android.location.Location;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.location.LocationManager;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +26,10 @@ import com.velnovan.smart.teacher.activity.db.bean.hr.AttendCheckBean;
 import com.velnovan.smart.teacher.activity.db.bean.oa.AttentAbnormalBean;
 import com.velnovan.smart.teacher.activity.model.hr.AttendanceImpl;
 import com.velnovan.smart.teacher.activity.ui.activity.hr.facecollection.FaceDetectExpActivity;
+import com.velnovan.smart.teacher.activity.ui.activity.NewMainActivity;
+import com.velnovan.smart.teacher.activity.ui.activity.my.PassSec;
 import com.velnovan.smart.teacher.activity.ui.activity.oa.OverTimeDetailActivity;
+import com.velnovan.smart.teacher.activity.ui.fragment.FmMy;
 import com.velnovan.smart.teacher.activity.ui.activity.hr.facecollection.FaceLivenessExpActivity;
 
 import org.junit.After;
@@ -44,9 +49,11 @@ import java.util.List;
 
 import com.support.core.base.common.LibBaseCallback;
 
+import lib.goaltall.core.base.ui.helper.DialogConfrim;
 import lib.goaltall.core.base.ui.helper.LableEditText;
 import lib.goaltall.core.base.ui.helper.LableTextView;
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
+import lib.goaltall.core.base.ui.pay.InputPassWindow;
 import lib.goaltall.core.common_moudle.activity.BasicListTabs;
 import lib.goaltall.core.common_moudle.activity.ProcDetailTabs;
 import lib.goaltall.core.common_moudle.activity.proc.ApprovalOption;
@@ -453,5 +460,41 @@ public class HrJobsTest {
         assertEquals("结束时间必须大于开始时间", ShadowToast.getTextOfLatestToast());
         assertEquals(0, school.server.records("oa/leaveApply").size());
         assertTrue(!row.isFinishing());
+    }
+
+    /**
+     * 我的 → 工资 asks for the second password: with none set it opens PassSec to set one; a wrong
+     * one brings the retry dialog; the right one opens the salary list.
+     */
+    @Test
+    public void salaryAsksForTheSecondPassword() throws Exception {
+        school.login("zhangsan");
+        Application app = RuntimeEnvironment.getApplication();
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.tab_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        FmMy my = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof FmMy) my = (FmMy) f;
+        View salary = my.getView().findViewById(R.id.tv_salary);
+        salary.performClick();
+        Intent set = shadowOf(main).getNextStartedActivity();
+        assertEquals(PassSec.class.getName(), set.getComponent().getClassName());
+        assertEquals("new", set.getStringExtra("arg"));
+
+        school.server.records("oa/teacherInfo").get(0).put("secondaryPassword", "135790");
+        GT_Config.sysTeacher.setSecondaryPassword("135790");
+        for (String typed : new String[]{"111111", "135790"}) {
+            shadowOf(Looper.getMainLooper()).idle();
+            salary.performClick();
+            InputPassWindow window = (InputPassWindow) shadowOf(app).getLatestPopupWindow();
+            for (char c : typed.toCharArray()) window.onKeyClick(null, null, c == '0' ? 10 : c - '1');
+            if (typed.equals("111111")) {
+                TestSchool.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogConfrim, 10000);
+                assertEquals(null, shadowOf(main).getNextStartedActivity());
+            } else {
+                TestSchool.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 10000);
+                assertEquals(SalaryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            }
+        }
     }
 }
