@@ -250,6 +250,12 @@ public class SchoolServer {
             if (arg != null && Arrays.asList("processDetail", "nextUsers", "returnUsers").contains(action)) return procInfo(action, arg, me);
             return list(history, body);
         }
+        if ("stepList".equals(action) && arg != null) return welcomeSteps(arg);
+        if ("findGuaranteeInfo".equals(action) && arg != null) return guarantee(arg);
+        if ("saveMaterialUseRecord".equals(action) && arg != null) return materialUse(arg, body.getJSONArray("rows"), me);
+        if ("deleteMaterialRecord".equals(action)) return delete(resolve("oa/maintainMaterialUseRecord"), body.getString("id"));
+        if ("formAndStudent".equals(action) && arg != null) return purchaseWithStudent(service + "/" + entity, arg);
+        if ("isApplyGreenAndChargeYear".equals(action)) return ok(table(resolve("oa/reportYear")).isEmpty() ? new JSONObject() : table(resolve("oa/reportYear")).get(0));
         String key = resolve(service + "/" + entity);
         if ("StudentLeave".equals(entity) && action.startsWith("complete")) return studentLeave(key, action, arg, raw, body, me);
         String id = arg != null ? arg : query.get("id") != null ? query.get("id") : query.get("uid");
@@ -619,6 +625,7 @@ public class SchoolServer {
         JSONObject step = def.getJSONArray("steps").getJSONObject(proc.getIntValue("step"));
         rec.put("applyStatus", proc.getIntValue("step") == 0 ? "待审批" : "审批中");
         rec.put("actName", step.getString("actName"));
+        rec.put("nextNode", step.getString("actName"));
         List<Object> approvers = step.getJSONArray("userNumbers");
         if (only != null && approvers.contains(only)) approvers = Arrays.asList(only);
         for (Object userNumber : approvers) {
@@ -678,11 +685,13 @@ public class SchoolServer {
             proc.put("ended", true);
             rec.put("applyStatus", "驳回申请人");
             rec.put("actName", "驳回");
+            rec.put("nextNode", "驳回");
         } else {
             proc.put("ended", true);
             rec.put("applyStatus", pass ? "审批完成" : "不通过");
             if (pass && def.getJSONObject("deliver") != null) deliver(def.getJSONObject("deliver"), rec);
             rec.put("actName", pass ? "结束" : "驳回");
+            rec.put("nextNode", pass ? "审批完成" : "驳回");
         }
         return ok(rec, back ? "已驳回" : pass ? "审批通过" : "审批不通过");
     }
@@ -1004,7 +1013,9 @@ public class SchoolServer {
      * quectionName, proportion, score, suggest}]: a lesson's evaluation, once
      * (educational/teacherTeachingInfoDes); appTeachingDetail?teacherInfoId: that evaluation;
      * processHandleHistory/totalBusiness?times (yyyy-MM): the applications started that month
-     * (total), myinitiate: them per process [{processName, total}], most first.
+     * (total), myinitiate: them per process [{processName, total}], most first;
+     * enrollmentPlan/appWelcomeBigData: the new students (oa/studentRecruitPlanStudent, reportStatus
+     * 已报到, level 本科/专科) counted per college: planned, reported, not yet, by level, the rate.
      */
     private Object classroom(String path, Map<String, String> q, JSONObject body, JSONObject me) {
         switch (path) {
@@ -1182,6 +1193,37 @@ public class SchoolServer {
                 JSONObject d = ok(null);
                 d.put("total", counts.values().stream().mapToInt(Integer::intValue).sum());
                 return d;
+            }
+            case "enrollmentPlan/appWelcomeBigData": {
+                Map<String, JSONObject> depts = new LinkedHashMap<>();
+                for (JSONObject st : table(resolve("oa/studentRecruitPlanStudent"))) {
+                    JSONObject v = depts.computeIfAbsent(st.getString("deptName"), k -> new JSONObject(true));
+                    boolean reported = "已报到".equals(st.getString("reportStatus"));
+                    String level = "本科".equals(st.getString("level")) ? "Undergraduate" : "Specialty";
+                    v.put("planCount", v.getIntValue("planCount") + 1);
+                    v.put(reported ? "reportCount" : "noReportCount", v.getIntValue(reported ? "reportCount" : "noReportCount") + 1);
+                    v.put(level.toLowerCase() + "Count", v.getIntValue(level.toLowerCase() + "Count") + 1);
+                    String key = (reported ? "has" : "not") + level + "ReportCount";
+                    v.put(key, v.getIntValue(key) + 1);
+                }
+                List<JSONObject> deptList = new ArrayList<>(), colleges = new ArrayList<>();
+                depts.forEach((name, v) -> {
+                    v.put("reportRate", v.getIntValue("reportCount") / (float) v.getIntValue("planCount"));
+                    JSONObject d = new JSONObject(true);
+                    d.put("name", name);
+                    d.put("value", v);
+                    deptList.add(d);
+                    JSONObject c = new JSONObject(true);
+                    c.put("faculty", name);
+                    c.put("allUsers", v.getIntValue("planCount"));
+                    c.put("reportCount", v.getIntValue("reportCount"));
+                    c.put("noReportCount", v.getIntValue("noReportCount"));
+                    colleges.add(c);
+                });
+                JSONObject d = new JSONObject(true);
+                d.put("deptList", deptList);
+                d.put("bigDataAnalysisCollege", colleges);
+                return ok(d);
             }
             default:
                 return null;
@@ -1498,6 +1540,60 @@ public class SchoolServer {
         JSONObject a = ok(d);
         a.put("datas", datas);
         return a;
+    }
+
+    /** A repair order by its id or its number (guaranteeNo), as typed or scanned. */
+    private Object guarantee(String idOrNo) {
+        for (JSONObject r : table(resolve("oa/guaranteeInfo"))) {
+            if (idOrNo.equals(r.getString("id")) || idOrNo.equals(r.getString("guaranteeNo"))) return ok(r);
+        }
+        return fail("报修单不存在");
+    }
+
+    /** The consumables used on a repair order: one use record each, carrying the order's number, title and people. */
+    private Object materialUse(String orderId, JSONArray rows, JSONObject me) {
+        JSONObject order = find(resolve("oa/guaranteeInfo"), orderId);
+        if (order == null) return fail("报修单不存在");
+        for (int i = 0; i < rows.size(); i++) {
+            JSONObject use = (JSONObject) rows.getJSONObject(i).clone();
+            for (String f : new String[]{"guaranteeNo", "heading", "realName", "telephone", "maintainName", "maintainPhoto"}) use.put(f, order.getString(f));
+            use.put("guaranteeId", orderId);
+            save("oa/maintainMaterialUseRecord", use, me);
+        }
+        return ok(null, "保存成功");
+    }
+
+    /** A new student's check-in steps (oa/reportingStep, in order), each done or not by the records saved for the student. */
+    private Object welcomeSteps(String stuId) {
+        JSONObject stu = find(resolve("oa/studentInfo"), stuId);
+        if (stu == null) return fail("学生不存在");
+        List<JSONObject> steps = new ArrayList<>();
+        for (JSONObject def : table(resolve("oa/reportingStep"))) {
+            JSONObject step = new JSONObject(true);
+            step.put("reportingSteps", def.getString("reportingSteps"));
+            step.put("transactStatus", "未办理");
+            for (JSONObject done : table(resolve("oa/transactStepRecord"))) {
+                if (stu.getString("studentNo").equals(done.getString("sno")) && def.getString("reportingSteps").equals(done.getString("stepName"))) {
+                    step.put("transactStatus", "已办理");
+                    step.put("confirmTeacher", done.getString("confirmTeacher"));
+                    step.put("confirmTime", done.getString("confirmTime"));
+                }
+            }
+            steps.add(step);
+        }
+        return list(steps, new JSONObject());
+    }
+
+    /** A purchase record (a welcome gift pack) with its student's name, number, major and class. */
+    private Object purchaseWithStudent(String key, String id) {
+        JSONObject r = find(resolve(key), id);
+        if (r == null) return fail("记录不存在");
+        JSONObject out = (JSONObject) r.clone();
+        JSONObject stu = find(resolve("oa/studentInfo"), r.getString("studentId"));
+        if (stu != null) {
+            for (String f : new String[]{"studentName", "studentNo", "majorName", "className"}) out.put(f, stu.getString(f));
+        }
+        return ok(out);
     }
 
     /**
