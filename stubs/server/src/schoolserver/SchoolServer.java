@@ -52,7 +52,8 @@ import java.util.stream.Collectors;
  * directory; auth/user/getSMScode, resetPassword (these two without login), updatePassword,
  * bindMobile: the account's SMS code, password and phone;</li>
  * <li>oa/evaluateMark/save stores a counsellor evaluation's score sheet and marks the sheet it fills
- * 已填报; {entity}/evaluation stores a score sheet as evaluated (evaluationStatus 1);</li>
+ * 已填报; {entity}/evaluation and …EvaluationRecord/saveData store a score sheet as evaluated
+ * (evaluationStatus 1); courseScheduling/getCourse {teacherNo}: that teacher's courses;</li>
  * <li>auth/dictionary/all/bykey?key=, auth/resource/list/menu, file_ser/upload and
  * file_ser/download/{id}; statistics counted from records by the rules under "stats".</li>
  * <li>multisource/CQBook/... and library/datasnap/rest/TInterFace/...: the library system (LibraryDesk).</li>
@@ -264,7 +265,10 @@ public class SchoolServer {
         if ("deptBudgets".equals(action)) return list(filter(table(resolve("finance/deptBudget")), "ownerBudgetName", query.get("ownerBudgetName")), body);
         if ("deptBudgetDetail".equals(action)) return list(filter(table(resolve("finance/deptBudgetItem")), "deptBudgetId", id), body);
         if ("evaluateMark".equals(entity) && "save".equals(action)) return evaluateMark(key, bean, me);
-        if ("evaluation".equals(action)) {
+        if ("getCourse".equals(action)) {
+            return list(filter(table(key), "teacherNo", body.getString("teacherNo")), new JSONObject());
+        }
+        if ("evaluation".equals(action) || "saveData".equals(action) && entity.endsWith("EvaluationRecord")) {
             JSONObject sheet = (JSONObject) ((JSONObject) save(key, bean, me)).get("data");
             sheet.put("evaluationStatus", 1);
             return ok(sheet, "提交成功");

@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import com.alibaba.fastjson.JSONObject;
 import com.velnovan.smart.teacher.activity.R;
 import com.velnovan.smart.teacher.activity.model.library.BannerBean;
+import com.velnovan.smart.teacher.activity.widget.LabeTextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import lib.goaltall.core.base.ui.helper.LableEditText;
+import lib.goaltall.core.base.ui.helper.LableWheelPicker;
 import testsupport.TestSchool;
 
 import static org.junit.Assert.assertEquals;
@@ -160,5 +163,39 @@ public class OnlineEvaluationJobsTest {
         JSONObject table = stored.getJSONArray("children").getJSONObject(0);
         assertEquals("A", table.getJSONArray("children").getJSONObject(0).getString("evaluationResult"));
         assertEquals("B", table.getJSONArray("children").getJSONObject(1).getString("evaluationResult"));
+    }
+
+    @Test
+    public void expertSheetIsFilledForTheCourseAndReadAsEvaluated() throws Exception {
+        school.login("zhangsan");
+        Activity list = Robolectric.buildActivity(TeacherEvaluationActivity.class, new Intent()).setup().get();
+        Intent open = tapFirst(list);
+        assertEquals(TeacherEvaluationRealseActivity.class.getName(), open.getComponent().getClassName());
+        Activity sheet = Robolectric.buildActivity(TeacherEvaluationRealseActivity.class, open).setup().get();
+        RecyclerView items = sheet.findViewById(R.id.rv_list);
+        LableWheelPicker course = sheet.findViewById(R.id.cev_adtr_school_couser);
+        TestSchool.waitUntil(() -> count(items) == 2 && "液压传动".equals(course.getText()), 20000);
+        assertEquals("实训楼201", ((LabeTextView) sheet.findViewById(R.id.cev_adtr_school_address)).getRightText());
+        sheet.findViewById(R.id.btn_aba_btn).performClick();
+        assertEquals("请选择教师类型", ShadowToast.getTextOfLatestToast());
+        ((LableWheelPicker) sheet.findViewById(R.id.cev_adtr_school_jstype)).setText("新开课教师");
+        ((LableEditText) sheet.findViewById(R.id.s_evaluation_point_score)).setText("6");
+        TestSchool.waitUntil(() -> true, 100);
+        sheet.findViewById(R.id.btn_aba_btn).performClick();
+        assertEquals("附加分不得大于5", ShadowToast.getTextOfLatestToast());
+        ((LableEditText) sheet.findViewById(R.id.s_evaluation_point_score)).setText("4");
+        TestSchool.waitUntil(() -> true, 100);
+        sheet.findViewById(R.id.btn_aba_btn).performClick();
+        TestSchool.waitUntil(sheet::isFinishing, 20000);
+        JSONObject stored = school.server.records("educational/expertEvaluationRecord").get(0);
+        assertEquals(1, stored.getIntValue("evaluationStatus"));
+        assertEquals("4", stored.getString("additionalPointObtainScore"));
+        assertEquals("优", stored.getJSONArray("itemList").getJSONObject(0).getString("evaluationResult"));
+
+        evaluatedTab(list);
+        Intent read = tapFirst(list);
+        Activity details = Robolectric.buildActivity(TeacherEvaluationDetailsActivity.class, read).setup().get();
+        LabeTextView shown = details.findViewById(R.id.cev_adtr_school_couser);
+        TestSchool.waitUntil(() -> "液压传动".equals(shown.getRightText()), 20000);
     }
 }
