@@ -78,9 +78,8 @@ public class OaJobsTest {
     static Intent tapFirst(Activity list, BaseListTabsFragment<?> f) {
         ListView lv = f.getListV();
         lv.performItemClick(lv.getChildCount() > 0 ? lv.getChildAt(0) : null, 0, 0);
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertNotNull(next);
-        return next;
+        TestSchool.waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null, 5000);
+        return shadowOf(list).getNextStartedActivity();
     }
 
     /** The approver approves the application through its approval screen and the option screen. */
@@ -411,5 +410,94 @@ public class OaJobsTest {
         ((android.support.v4.view.ViewPager) again.findViewById(R.id.g_viewpager)).setCurrentItem(1);
         waitRows(again.approveFragment, 1);
         assertEquals("请示申请", again.workManagerImpl.getwList2().get(0).getProcessName());
+    }
+
+    /** The first slot of the day's first phase, as the time list draws it. */
+    static View firstSlot(MeetRoomTimeListActivity times) {
+        TestSchool.waitUntil(() -> times.timeList.getAdapter() != null && times.timeList.getAdapter().getCount() == 3, 5000);
+        View phase = times.timeList.getAdapter().getView(0, null, times.timeList);
+        ListView slots = phase.findViewById(R.id.common_list);
+        return slots.getAdapter().getView(0, null, slots);
+    }
+
+    @Test
+    public void meetingRoomSlotIsBookedWithItsAttendeesAndApproved() throws Exception {
+        school.login("zhangsan");
+        MeetingRoomActivity rooms = open(MeetingRoomActivity.class);
+        android.widget.GridView grid = rooms.findViewById(R.id.lay_grid);
+        TestSchool.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2, 5000);
+        grid.performItemClick(null, 0, 0);
+        MeetRoomTimeListActivity times = Robolectric.buildActivity(MeetRoomTimeListActivity.class, shadowOf(rooms).getNextStartedActivity()).setup().get();
+        click(times.btnSub);
+        assertEquals("至少选择一个时间段", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        firstSlot(times).findViewById(R.id.root).performClick();
+        click(times.btnSub);
+        Intent bookForm = shadowOf(times).getNextStartedActivity();
+        assertEquals("08:00-09:00", bookForm.getStringExtra("hold_time"));
+
+        MeetRoomAdd add = Robolectric.buildActivity(MeetRoomAdd.class, bookForm).setup().get();
+        add.s_remark.setText("期末教学工作会");
+        add.s_starttime.setText("2026-12-20 08:00");
+        add.btnSub();
+        assertEquals("请选择参会人员", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        add.s_selUser.ltextView.performClick();
+        Intent pick = shadowOf(add).getNextStartedActivity();
+        Activity users = Robolectric.buildActivity(lib.goaltall.core.common_moudle.activity.oa.SelectUserActivity.class, pick).setup().get();
+        ListView lv = users.findViewById(R.id.lv_select);
+        TestSchool.waitUntil(() -> lv.getAdapter().getCount() > 1, 5000);
+        lv.performItemClick(null, 1, 1);
+        users.findViewById(R.id.top_right).performClick();
+        shadowOf(add).receiveResult(pick, shadowOf(users).getResultCode(), shadowOf(users).getResultIntent());
+        add.btnSub();
+        TestSchool.waitUntil(add::isFinishing, 5000);
+        JSONObject booking = records("oa/meetingRoomApply").get(0);
+        assertEquals("08:00-09:00", booking.getString("usedTime"));
+        assertEquals("HY101", booking.getString("meetingId"));
+        assertTrue(!booking.getString("keyParticipantsNum").isEmpty());
+
+        MeetRoomTimeListActivity again = Robolectric.buildActivity(MeetRoomTimeListActivity.class,
+                new Intent(school.app, MeetRoomTimeListActivity.class).putExtra("item", rooms.meetRoomImpl.getwList().get(0))).setup().get();
+        firstSlot(again);
+        assertEquals("已预定", again.datas.get(0).getChildren().get(0).getType());
+
+        school.login("lisi");
+        MeetRoomProcActivity proc = open(MeetRoomProcActivity.class);
+        approveFirst(new BasicListTabsHolder() {
+            public Activity activity() { return proc; }
+            public BaseListTabsFragment<?> todo() { return proc.f1; }
+        }, "meetingRoomApply/complete");
+    }
+
+    @Test
+    public void meetingMinutesAreApprovedThenReadByTheStaff() throws Exception {
+        school.login("zhangsan");
+        MeetSummaryManagerAvtivity hub = open(MeetSummaryManagerAvtivity.class);
+        hub.findViewById(R.id.lay_approval).performClick();
+        assertEquals(MeetSummaryApprovalActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        AddMeetActivity add = form(MeetSummaryApprovalActivity.class, AddMeetActivity.class);
+        pickFirst(add.wpModel);
+        add.etTitle.setText("十二月校务会议纪要");
+        pickFirst(add.wpName);
+        click(add.btnSub);
+        assertEquals("请选择发文内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        add.pickContent.setData(java.util.Collections.singletonList(file("纪要.pdf").getPath()));
+        click(add.btnSub);
+        TestSchool.waitUntil(add::isFinishing, 5000);
+        for (String approver : new String[]{"lisi", "wangwu"}) {
+            school.login(approver);
+            MeetSummaryApprovalActivity list = open(MeetSummaryApprovalActivity.class);
+            approveFirst(new BasicListTabsHolder() {
+                public Activity activity() { return list; }
+                public BaseListTabsFragment<?> todo() { return list.fragmentTodo; }
+            }, "minutesMeetingSendApply/complete");
+        }
+
+        school.login("zhangsan");
+        MeetSummaryManagerAvtivity again = open(MeetSummaryManagerAvtivity.class);
+        again.findViewById(R.id.lay_view).performClick();
+        assertEquals(MeetSummaryViewActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        MeetSummaryViewActivity view = open(MeetSummaryViewActivity.class);
+        waitRows(view.unreadFragment, 1);
+        assertEquals("十二月校务会议纪要", view.meetSummaryImpl.getnList1().get(0).getTitle());
     }
 }
