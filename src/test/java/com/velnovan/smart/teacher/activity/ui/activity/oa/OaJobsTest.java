@@ -500,4 +500,89 @@ public class OaJobsTest {
         waitRows(view.unreadFragment, 1);
         assertEquals("十二月校务会议纪要", view.meetSummaryImpl.getnList1().get(0).getTitle());
     }
+
+    /** The approver of the open step passes the application at the server, as the approval screen does. */
+    void passAtServer(String path, JSONObject rec, String approver) throws Exception {
+        JSONObject req = new JSONObject();
+        req.put("procInstId", rec.getString("proceessId"));
+        req.put("pass", true);
+        school.post(path, req, school.login(approver));
+    }
+
+    @Test
+    public void calendarEventIsAddedShownEditedAndListedWithTheDaysPlan() throws Exception {
+        school.login("zhangsan");
+        AddOrEditSchoolCalendar add = Robolectric.buildActivity(AddOrEditSchoolCalendar.class,
+                new Intent(school.app, AddOrEditSchoolCalendar.class).putExtra("type", "add")).setup().get();
+        add.tit.setText("教研活动");
+        click(add.sub);
+        assertEquals("请输入地址", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        add.place.setText("实训楼301");
+        add.startDate.setText("2026-12-21 14:00");
+        add.content.setText("数控编程教研");
+        click(add.sub);
+        TestSchool.waitUntil(add::isFinishing, 5000);
+        JSONObject event = records("oa/OaMemoire").get(0);
+        assertEquals("2026-12-21 14:00:00", event.getString("memoireTime"));
+
+        com.velnovan.smart.teacher.activity.db.bean.oa.ScholCalendarItem item = event.toJavaObject(com.velnovan.smart.teacher.activity.db.bean.oa.ScholCalendarItem.class);
+        SchoolCalendarDetailActivity detail = Robolectric.buildActivity(SchoolCalendarDetailActivity.class,
+                new Intent(school.app, SchoolCalendarDetailActivity.class).putExtra("item", item)).setup().get();
+        assertEquals("实训楼301", detail.place.getText());
+        detail.findViewById(R.id.top_right).performClick();
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+        assertEquals("edit", edit.getStringExtra("type"));
+        AddOrEditSchoolCalendar editor = Robolectric.buildActivity(AddOrEditSchoolCalendar.class, edit).setup().get();
+        editor.place.setText("实训楼302");
+        click(editor.sub);
+        TestSchool.waitUntil(() -> "实训楼302".equals(records("oa/OaMemoire").get(0).getString("place")), 5000);
+
+        SomethingManager plan = open(SomethingManager.class);
+        TestSchool.waitUntil(() -> plan.listV.getAdapter().getCount() == 3, 5000);
+    }
+
+    @Test
+    public void websiteNewsReachesItsApproverAndOneCardOpensTheTeachersPage() throws Exception {
+        String token = school.login("zhangsan");
+        JSONObject news = new JSONObject();
+        news.put("title", "我校获市级技能大赛一等奖");
+        news.put("userNumber", "T001");
+        start("oa/websiteNews/start", "website", news, token);
+        AllInOneCardAvtivity card = open(AllInOneCardAvtivity.class);
+        card.findViewById(R.id.lay_view).performClick();
+        Intent page = shadowOf(card).getNextStartedActivity();
+        assertTrue(page.getStringExtra("param_url").endsWith(lib.goaltall.core.conf.GT_Config.sysTeacher.getIdentityNo()));
+
+        school.login("lisi");
+        SysNewsActivity list = open(SysNewsActivity.class);
+        approveFirst(new BasicListTabsHolder() {
+            public Activity activity() { return list; }
+            public BaseListTabsFragment<?> todo() { return list.f1; }
+        }, "websiteNews/complete");
+    }
+
+    @Test
+    public void officialQueryFindsTheDeliveredDocumentsByTheirFields() throws Exception {
+        String token = school.login("zhangsan");
+        JSONObject doc = new JSONObject();
+        doc.put("documentName", "关于寒假放假的通知");
+        doc.put("dispatchName", "校发");
+        doc.put("sendTo", "机电工程学院");
+        doc.put("userNumber", "T001");
+        JSONObject rec = start("oa/dispatchApply/start", "inProcessRecord", doc, token);
+        passAtServer("oa/dispatchApply/complete", rec, "lisi");
+        passAtServer("oa/dispatchApply/complete", rec, "wangwu");
+
+        school.login("zhangsan");
+        com.velnovan.smart.teacher.activity.ui.activity.oa.officialquery.OfficialQueryActivity query =
+                open(com.velnovan.smart.teacher.activity.ui.activity.oa.officialquery.OfficialQueryActivity.class);
+        android.support.v7.widget.RecyclerView rv = query.findViewById(R.id.rv_alq_sign_into_query);
+        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 5000);
+        ((com.velnovan.smart.teacher.activity.widget.EditTextView) query.findViewById(R.id.cev_aarp_title)).setRightEdtText("暑假");
+        click(query.findViewById(R.id.btn_alq));
+        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 0, 5000);
+        ((com.velnovan.smart.teacher.activity.widget.EditTextView) query.findViewById(R.id.cev_aarp_title)).setRightEdtText("寒假");
+        click(query.findViewById(R.id.btn_alq));
+        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 1, 5000);
+    }
 }
