@@ -257,4 +257,39 @@ public class ClassroomJobsTest {
         assertEquals("张三,李四", right(detail, R.id.cev_adtr_swd_specialty));
         TestSchool.waitUntil(() -> "已读".equals(school.server.records("oa/informReception").get(0).getString("readStatus")), 5000);
     }
+
+    @Test
+    public void hubShowsTheReleasesAndOpensItsScreens() throws Exception {
+        String token = school.login("zhangsan");
+        JSONObject release = new JSONObject();
+        release.put("title", "下周停课通知");
+        release.put("teacherCode", "T001");
+        release.put("courseName", "电工基础");
+        release.put("className", "机电2302班");
+        release.put("type", 2);
+        release.put("content", "下周二电工基础停课一次");
+        school.post("educational/informationIssue/issue", release, token);
+
+        Activity hub = Robolectric.buildActivity(ZhangShangKeTangActivity.class, new Intent(school.app, ZhangShangKeTangActivity.class)).setup().get();
+        RecyclerView news = hub.findViewById(R.id.rv_fh_news);
+        TestSchool.waitUntil(() -> news.getAdapter().getItemCount() == 1, 5000);
+        row(news, 0).itemView.performClick();
+        Activity detail = Robolectric.buildActivity(HomeXDetailsActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        assertEquals("下周停课通知", right(detail, R.id.cev_adtr_swd_student_id));
+        assertEquals("下周二电工基础停课一次", right(detail, R.id.cev_adtr_swd_nr));
+
+        hub.findViewById(R.id.ll_fhl_more).performClick();
+        Intent more = shadowOf(hub).getNextStartedActivity();
+        assertEquals(PocketClassActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals("pocket_class", more.getStringExtra("pageSign"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        hub.findViewById(R.id.ll_zskt_fhl_search).performClick();
+        assertEquals(SearchPublicActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        RecyclerView grid = hub.findViewById(R.id.rv_fh_menu);
+        assertEquals(5, grid.getAdapter().getItemCount());
+        row(grid, 0).itemView.performClick();
+        Intent signIn = shadowOf(hub).getNextStartedActivity();
+        assertEquals(SignInToClass.class.getName(), signIn.getComponent().getClassName());
+        assertEquals(1, signIn.getIntExtra("sign", 0));
+    }
 }
