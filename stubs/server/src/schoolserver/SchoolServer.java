@@ -226,6 +226,12 @@ public class SchoolServer {
             for (JSONObject d : table(resolve("oa/newDeptInfo"))) names.add(d.getString("deptName"));
             return fail(JSON.toJSONString(names));
         }
+        if ("OaMemoire".equals(entity) && "dayOfData".equals(action)) {
+            // The caller's calendar entries of one day (memoireTime on query day).
+            String day = query.get("day") == null ? "" : query.get("day");
+            return list(table(resolve("oa/OaMemoire")).stream().filter(r -> me.getString("id").equals(r.getString("uid"))
+                    && String.valueOf(r.getString("memoireTime")).startsWith(day)).collect(Collectors.toList()), body);
+        }
         if ("meetingRoomApply".equals(entity) && "selectMeetingRoom".equals(action)) return list(table(resolve("oa/meetingRoomInfo")), new JSONObject());
         if ("meetingRoomApply".equals(entity) && "selectTimeFrame".equals(action)) return timeFrames(body);
         if ("personalAttendanceDay".equals(entity) || "personalAttendanceRecord".equals(entity)
@@ -250,6 +256,12 @@ public class SchoolServer {
             if (arg != null && Arrays.asList("processDetail", "nextUsers", "returnUsers").contains(action)) return procInfo(action, arg, me);
             return list(history, body);
         }
+        if ("stepList".equals(action) && arg != null) return welcomeSteps(arg);
+        if ("findGuaranteeInfo".equals(action) && arg != null) return guarantee(arg);
+        if ("saveMaterialUseRecord".equals(action) && arg != null) return materialUse(arg, body.getJSONArray("rows"), me);
+        if ("deleteMaterialRecord".equals(action)) return delete(resolve("oa/maintainMaterialUseRecord"), body.getString("id"));
+        if ("formAndStudent".equals(action) && arg != null) return purchaseWithStudent(service + "/" + entity, arg);
+        if ("isApplyGreenAndChargeYear".equals(action)) return ok(table(resolve("oa/reportYear")).isEmpty() ? new JSONObject() : table(resolve("oa/reportYear")).get(0));
         String key = resolve(service + "/" + entity);
         if ("StudentLeave".equals(entity) && action.startsWith("complete")) return studentLeave(key, action, arg, raw, body, me);
         String id = arg != null ? arg : query.get("id") != null ? query.get("id") : query.get("uid");
@@ -619,6 +631,7 @@ public class SchoolServer {
         JSONObject step = def.getJSONArray("steps").getJSONObject(proc.getIntValue("step"));
         rec.put("applyStatus", proc.getIntValue("step") == 0 ? "待审批" : "审批中");
         rec.put("actName", step.getString("actName"));
+        rec.put("nextNode", step.getString("actName"));
         List<Object> approvers = step.getJSONArray("userNumbers");
         if (only != null && approvers.contains(only)) approvers = Arrays.asList(only);
         for (Object userNumber : approvers) {
@@ -678,11 +691,13 @@ public class SchoolServer {
             proc.put("ended", true);
             rec.put("applyStatus", "驳回申请人");
             rec.put("actName", "驳回");
+            rec.put("nextNode", "驳回");
         } else {
             proc.put("ended", true);
             rec.put("applyStatus", pass ? "审批完成" : "不通过");
             if (pass && def.getJSONObject("deliver") != null) deliver(def.getJSONObject("deliver"), rec);
             rec.put("actName", pass ? "结束" : "驳回");
+            rec.put("nextNode", pass ? "审批完成" : "驳回");
         }
         return ok(rec, back ? "已驳回" : pass ? "审批通过" : "审批不通过");
     }
@@ -1531,6 +1546,60 @@ public class SchoolServer {
         JSONObject a = ok(d);
         a.put("datas", datas);
         return a;
+    }
+
+    /** A repair order by its id or its number (guaranteeNo), as typed or scanned. */
+    private Object guarantee(String idOrNo) {
+        for (JSONObject r : table(resolve("oa/guaranteeInfo"))) {
+            if (idOrNo.equals(r.getString("id")) || idOrNo.equals(r.getString("guaranteeNo"))) return ok(r);
+        }
+        return fail("报修单不存在");
+    }
+
+    /** The consumables used on a repair order: one use record each, carrying the order's number, title and people. */
+    private Object materialUse(String orderId, JSONArray rows, JSONObject me) {
+        JSONObject order = find(resolve("oa/guaranteeInfo"), orderId);
+        if (order == null) return fail("报修单不存在");
+        for (int i = 0; i < rows.size(); i++) {
+            JSONObject use = (JSONObject) rows.getJSONObject(i).clone();
+            for (String f : new String[]{"guaranteeNo", "heading", "realName", "telephone", "maintainName", "maintainPhoto"}) use.put(f, order.getString(f));
+            use.put("guaranteeId", orderId);
+            save("oa/maintainMaterialUseRecord", use, me);
+        }
+        return ok(null, "保存成功");
+    }
+
+    /** A new student's check-in steps (oa/reportingStep, in order), each done or not by the records saved for the student. */
+    private Object welcomeSteps(String stuId) {
+        JSONObject stu = find(resolve("oa/studentInfo"), stuId);
+        if (stu == null) return fail("学生不存在");
+        List<JSONObject> steps = new ArrayList<>();
+        for (JSONObject def : table(resolve("oa/reportingStep"))) {
+            JSONObject step = new JSONObject(true);
+            step.put("reportingSteps", def.getString("reportingSteps"));
+            step.put("transactStatus", "未办理");
+            for (JSONObject done : table(resolve("oa/transactStepRecord"))) {
+                if (stu.getString("studentNo").equals(done.getString("sno")) && def.getString("reportingSteps").equals(done.getString("stepName"))) {
+                    step.put("transactStatus", "已办理");
+                    step.put("confirmTeacher", done.getString("confirmTeacher"));
+                    step.put("confirmTime", done.getString("confirmTime"));
+                }
+            }
+            steps.add(step);
+        }
+        return list(steps, new JSONObject());
+    }
+
+    /** A purchase record (a welcome gift pack) with its student's name, number, major and class. */
+    private Object purchaseWithStudent(String key, String id) {
+        JSONObject r = find(resolve(key), id);
+        if (r == null) return fail("记录不存在");
+        JSONObject out = (JSONObject) r.clone();
+        JSONObject stu = find(resolve("oa/studentInfo"), r.getString("studentId"));
+        if (stu != null) {
+            for (String f : new String[]{"studentName", "studentNo", "majorName", "className"}) out.put(f, stu.getString(f));
+        }
+        return ok(out);
     }
 
     /**
