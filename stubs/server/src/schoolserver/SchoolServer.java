@@ -1025,7 +1025,9 @@ public class SchoolServer {
      * processHandleHistory/totalBusiness?times (yyyy-MM): the applications started that month
      * (total), myinitiate: them per process [{processName, total}], most first;
      * enrollmentPlan/appWelcomeBigData: the new students (oa/studentRecruitPlanStudent, reportStatus
-     * 已报到, level 本科/专科) counted per college: planned, reported, not yet, by level, the rate.
+     * 已报到, level 本科/专科) counted per college: planned, reported, not yet, by level, the rate;
+     * teacherInfo/getHrTeacherData and attendanceDailyStatement/userInfo1: the staff (oa/teacherInfo)
+     * counted by political status, education, degree, age band and title, and by post (postType).
      */
     private Object classroom(String path, Map<String, String> q, JSONObject body, JSONObject me) {
         switch (path) {
@@ -1235,6 +1237,26 @@ public class SchoolServer {
                 d.put("bigDataAnalysisCollege", colleges);
                 return ok(d);
             }
+            case "teacherInfo/getHrTeacherData": {
+                JSONObject d = new JSONObject(true);
+                d.put("politicalLandscape", counted("politicalOutlook", "name", "value", null));
+                d.put("educationCount", counted("education", "education", "count", null));
+                d.put("degreeCount", counted("degree", "degree", "count", null));
+                d.put("ageList", counted("identityNo", "name", "value", id -> {
+                    int age = java.time.LocalDate.now().getYear() - Integer.parseInt(id.substring(6, 10));
+                    return age < 30 ? "30岁以下" : age < 40 ? "30-39岁" : age < 50 ? "40-49岁" : "50岁以上";
+                }));
+                d.put("politicalTitle", counted("positionalTitle", "name", "value", null));
+                return ok(d);
+            }
+            case "attendanceDailyStatement/userInfo1": {
+                List<JSONObject> rows = counted("postType", "name", "num", null);
+                JSONObject all = new JSONObject(true);
+                all.put("name", "在职教工人数");
+                all.put("num", table(resolve("oa/teacherInfo")).size());
+                rows.add(0, all);
+                return listOf(rows);
+            }
             default:
                 return null;
         }
@@ -1256,6 +1278,23 @@ public class SchoolServer {
             row.put("notSign", row.getIntValue("skrs") - signed);
             rows.add(row);
         }
+        return rows;
+    }
+
+    /** The teachers (oa/teacherInfo) counted per value of field (as label gives it, when given): rows {name: value, count: n}. */
+    private List<JSONObject> counted(String field, String name, String count, java.util.function.Function<String, String> label) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JSONObject t : table(resolve("oa/teacherInfo"))) {
+            String v = t.getString(field);
+            if (v != null && !v.isEmpty()) counts.merge(label == null ? v : label.apply(v), 1, Integer::sum);
+        }
+        List<JSONObject> rows = new ArrayList<>();
+        counts.forEach((k, n) -> {
+            JSONObject row = new JSONObject(true);
+            row.put(name, k);
+            row.put(count, n);
+            rows.add(row);
+        });
         return rows;
     }
 

@@ -96,4 +96,18 @@ public class BigDataJobsTest {
         assertEquals(2f, bars.getDataSets().get(0).getEntryForIndex(0).getY(), 0f);
         assertEquals(0f, bars.getDataSets().get(0).getEntryForIndex(1).getY(), 0f);
     }
+
+    @Test
+    public void staffChartsCountTheTeachersRecords() throws Exception {
+        school.login("wangwu");
+        java.util.Map<String, Integer> byPolitics = new java.util.LinkedHashMap<>();
+        for (JSONObject t : school.server.records("oa/teacherInfo")) byPolitics.merge(t.getString("politicalOutlook"), 1, Integer::sum);
+        Activity hr = Robolectric.buildActivity(HRActivity.class, new Intent(school.app, HRActivity.class)).setup().get();
+        com.velnovan.smart.teacher.activity.widget.CustBarChart bars = hr.findViewById(R.id.barChart_Personnel);
+        TestSchool.waitUntil(() -> bars.getData() != null, 5000);
+        assertEquals((float) byPolitics.values().iterator().next(), bars.getData().getDataSets().get(0).getEntryForIndex(0).getY(), 0f);
+        com.velnovan.smart.teacher.activity.widget.CustPieChart pie = hr.findViewById(R.id.chart_person_info);
+        TestSchool.waitUntil(() -> pie.getData() != null, 5000);
+        assertEquals("在职教工人数    " + school.server.records("oa/teacherInfo").size() + "人", pie.getData().getDataSets().get(0).getEntryForIndex(0).getLabel());
+    }
 }
