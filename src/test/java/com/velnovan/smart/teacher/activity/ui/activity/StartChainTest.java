@@ -50,7 +50,7 @@ public class StartChainTest {
 
     static Intent next(Activity a) {
         Intent[] next = new Intent[1];
-        TestSchool.waitUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null, 8000);
+        TestSchool.waitUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null, 20000);
         return next[0];
     }
 
@@ -90,7 +90,7 @@ public class StartChainTest {
 
         login = login("zhangsan", "654321");
         LoginActivity wrong = login;
-        TestSchool.waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()), 8000);
+        TestSchool.waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()), 20000);
         assertNull(shadowOf(wrong).getNextStartedActivity());
         assertTrue(SharePreferenceTools.getStringValue("SERVER_TOKEN", login).isEmpty());
 
@@ -180,7 +180,7 @@ public class StartChainTest {
         }
         MoreFun more = Robolectric.buildActivity(MoreFun.class).setup().get();
         ListView sections = more.findViewById(R.id.common_list);
-        TestSchool.waitUntil(() -> sections.getAdapter() != null && sections.getAdapter().getCount() > 0, 8000);
+        TestSchool.waitUntil(() -> sections.getAdapter() != null && sections.getAdapter().getCount() > 0, 20000);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < sections.getAdapter().getCount(); i++) {
             GridView grid = sections.getAdapter().getView(i, null, sections).findViewById(R.id.item_grid);

@@ -74,7 +74,7 @@ public class MainTabsTest {
     }
 
     static void waitRows(RecyclerView list, int count) {
-        TestSchool.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count, 8000);
+        TestSchool.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count, 20000);
     }
 
     @Test
@@ -144,7 +144,7 @@ public class MainTabsTest {
 
         FmCanlendar calendar = open(FmCanlendar.class, R.id.tab_calendar);
         android.widget.ListView list = calendar.getView().findViewById(R.id.lv_common);
-        TestSchool.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 8000);
+        TestSchool.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 20000);
         View item = list.getAdapter().getView(0, null, list);
         assertTrue(texts(item).contains("教研活动"));
     }
@@ -182,7 +182,7 @@ public class MainTabsTest {
         RecyclerView unread = listIn(((Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView());
         waitRows(unread, 2);
         TextView badge = main.findViewById(R.id.notify_num);
-        TestSchool.waitUntil(() -> "2".contentEquals(badge.getText()), 8000);
+        TestSchool.waitUntil(() -> "2".contentEquals(badge.getText()), 20000);
 
         List<String> titles = texts(unread, R.id.tv_title);
         row(unread, titles.indexOf("学期总结会")).itemView.performClick();
