@@ -52,7 +52,8 @@ import java.util.stream.Collectors;
  * directory; auth/user/getSMScode, resetPassword (these two without login), updatePassword,
  * bindMobile: the account's SMS code, password and phone;</li>
  * <li>oa/evaluateMark/save stores a counsellor evaluation's score sheet and marks the sheet it fills
- * 已填报; {entity}/evaluation stores a score sheet as evaluated (evaluationStatus 1);</li>
+ * 已填报; {entity}/evaluation and …EvaluationRecord/saveData store a score sheet as evaluated
+ * (evaluationStatus 1); courseScheduling/getCourse {teacherNo}: that teacher's courses;</li>
  * <li>auth/dictionary/all/bykey?key=, auth/resource/list/menu, file_ser/upload and
  * file_ser/download/{id}; statistics counted from records by the rules under "stats".</li>
  * <li>multisource/CQBook/... and library/datasnap/rest/TInterFace/...: the library system (LibraryDesk).</li>
@@ -226,6 +227,12 @@ public class SchoolServer {
             for (JSONObject d : table(resolve("oa/newDeptInfo"))) names.add(d.getString("deptName"));
             return fail(JSON.toJSONString(names));
         }
+        if ("OaMemoire".equals(entity) && "dayOfData".equals(action)) {
+            // The caller's calendar entries of one day (memoireTime on query day).
+            String day = query.get("day") == null ? "" : query.get("day");
+            return list(table(resolve("oa/OaMemoire")).stream().filter(r -> me.getString("id").equals(r.getString("uid"))
+                    && String.valueOf(r.getString("memoireTime")).startsWith(day)).collect(Collectors.toList()), body);
+        }
         if ("meetingRoomApply".equals(entity) && "selectMeetingRoom".equals(action)) return list(table(resolve("oa/meetingRoomInfo")), new JSONObject());
         if ("meetingRoomApply".equals(entity) && "selectTimeFrame".equals(action)) return timeFrames(body);
         if ("personalAttendanceDay".equals(entity) || "personalAttendanceRecord".equals(entity)
@@ -264,7 +271,10 @@ public class SchoolServer {
         if ("deptBudgets".equals(action)) return list(filter(table(resolve("finance/deptBudget")), "ownerBudgetName", query.get("ownerBudgetName")), body);
         if ("deptBudgetDetail".equals(action)) return list(filter(table(resolve("finance/deptBudgetItem")), "deptBudgetId", id), body);
         if ("evaluateMark".equals(entity) && "save".equals(action)) return evaluateMark(key, bean, me);
-        if ("evaluation".equals(action)) {
+        if ("getCourse".equals(action)) {
+            return list(filter(table(key), "teacherNo", body.getString("teacherNo")), new JSONObject());
+        }
+        if ("evaluation".equals(action) || "saveData".equals(action) && entity.endsWith("EvaluationRecord")) {
             JSONObject sheet = (JSONObject) ((JSONObject) save(key, bean, me)).get("data");
             sheet.put("evaluationStatus", 1);
             return ok(sheet, "提交成功");

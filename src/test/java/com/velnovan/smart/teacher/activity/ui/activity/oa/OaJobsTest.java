@@ -78,9 +78,8 @@ public class OaJobsTest {
     static Intent tapFirst(Activity list, BaseListTabsFragment<?> f) {
         ListView lv = f.getListV();
         lv.performItemClick(lv.getChildCount() > 0 ? lv.getChildAt(0) : null, 0, 0);
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertNotNull(next);
-        return next;
+        TestSchool.waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null, 5000);
+        return shadowOf(list).getNextStartedActivity();
     }
 
     /** The approver approves the application through its approval screen and the option screen. */
@@ -411,5 +410,179 @@ public class OaJobsTest {
         ((android.support.v4.view.ViewPager) again.findViewById(R.id.g_viewpager)).setCurrentItem(1);
         waitRows(again.approveFragment, 1);
         assertEquals("请示申请", again.workManagerImpl.getwList2().get(0).getProcessName());
+    }
+
+    /** The first slot of the day's first phase, as the time list draws it. */
+    static View firstSlot(MeetRoomTimeListActivity times) {
+        TestSchool.waitUntil(() -> times.timeList.getAdapter() != null && times.timeList.getAdapter().getCount() == 3, 5000);
+        View phase = times.timeList.getAdapter().getView(0, null, times.timeList);
+        ListView slots = phase.findViewById(R.id.common_list);
+        return slots.getAdapter().getView(0, null, slots);
+    }
+
+    @Test
+    public void meetingRoomSlotIsBookedWithItsAttendeesAndApproved() throws Exception {
+        school.login("zhangsan");
+        MeetingRoomActivity rooms = open(MeetingRoomActivity.class);
+        android.widget.GridView grid = rooms.findViewById(R.id.lay_grid);
+        TestSchool.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2, 5000);
+        grid.performItemClick(null, 0, 0);
+        MeetRoomTimeListActivity times = Robolectric.buildActivity(MeetRoomTimeListActivity.class, shadowOf(rooms).getNextStartedActivity()).setup().get();
+        click(times.btnSub);
+        assertEquals("至少选择一个时间段", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        firstSlot(times).findViewById(R.id.root).performClick();
+        click(times.btnSub);
+        Intent bookForm = shadowOf(times).getNextStartedActivity();
+        assertEquals("08:00-09:00", bookForm.getStringExtra("hold_time"));
+
+        MeetRoomAdd add = Robolectric.buildActivity(MeetRoomAdd.class, bookForm).setup().get();
+        add.s_remark.setText("期末教学工作会");
+        add.s_starttime.setText("2026-12-20 08:00");
+        add.btnSub();
+        assertEquals("请选择参会人员", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        add.s_selUser.ltextView.performClick();
+        Intent pick = shadowOf(add).getNextStartedActivity();
+        Activity users = Robolectric.buildActivity(lib.goaltall.core.common_moudle.activity.oa.SelectUserActivity.class, pick).setup().get();
+        ListView lv = users.findViewById(R.id.lv_select);
+        TestSchool.waitUntil(() -> lv.getAdapter().getCount() > 1, 5000);
+        lv.performItemClick(null, 1, 1);
+        users.findViewById(R.id.top_right).performClick();
+        shadowOf(add).receiveResult(pick, shadowOf(users).getResultCode(), shadowOf(users).getResultIntent());
+        add.btnSub();
+        TestSchool.waitUntil(add::isFinishing, 5000);
+        JSONObject booking = records("oa/meetingRoomApply").get(0);
+        assertEquals("08:00-09:00", booking.getString("usedTime"));
+        assertEquals("HY101", booking.getString("meetingId"));
+        assertTrue(!booking.getString("keyParticipantsNum").isEmpty());
+
+        MeetRoomTimeListActivity again = Robolectric.buildActivity(MeetRoomTimeListActivity.class,
+                new Intent(school.app, MeetRoomTimeListActivity.class).putExtra("item", rooms.meetRoomImpl.getwList().get(0))).setup().get();
+        firstSlot(again);
+        assertEquals("已预定", again.datas.get(0).getChildren().get(0).getType());
+
+        school.login("lisi");
+        MeetRoomProcActivity proc = open(MeetRoomProcActivity.class);
+        approveFirst(new BasicListTabsHolder() {
+            public Activity activity() { return proc; }
+            public BaseListTabsFragment<?> todo() { return proc.f1; }
+        }, "meetingRoomApply/complete");
+    }
+
+    @Test
+    public void meetingMinutesAreApprovedThenReadByTheStaff() throws Exception {
+        school.login("zhangsan");
+        MeetSummaryManagerAvtivity hub = open(MeetSummaryManagerAvtivity.class);
+        hub.findViewById(R.id.lay_approval).performClick();
+        assertEquals(MeetSummaryApprovalActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        AddMeetActivity add = form(MeetSummaryApprovalActivity.class, AddMeetActivity.class);
+        pickFirst(add.wpModel);
+        add.etTitle.setText("十二月校务会议纪要");
+        pickFirst(add.wpName);
+        click(add.btnSub);
+        assertEquals("请选择发文内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        add.pickContent.setData(java.util.Collections.singletonList(file("纪要.pdf").getPath()));
+        click(add.btnSub);
+        TestSchool.waitUntil(add::isFinishing, 5000);
+        for (String approver : new String[]{"lisi", "wangwu"}) {
+            school.login(approver);
+            MeetSummaryApprovalActivity list = open(MeetSummaryApprovalActivity.class);
+            approveFirst(new BasicListTabsHolder() {
+                public Activity activity() { return list; }
+                public BaseListTabsFragment<?> todo() { return list.fragmentTodo; }
+            }, "minutesMeetingSendApply/complete");
+        }
+
+        school.login("zhangsan");
+        MeetSummaryManagerAvtivity again = open(MeetSummaryManagerAvtivity.class);
+        again.findViewById(R.id.lay_view).performClick();
+        assertEquals(MeetSummaryViewActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        MeetSummaryViewActivity view = open(MeetSummaryViewActivity.class);
+        waitRows(view.unreadFragment, 1);
+        assertEquals("十二月校务会议纪要", view.meetSummaryImpl.getnList1().get(0).getTitle());
+    }
+
+    /** The approver of the open step passes the application at the server, as the approval screen does. */
+    void passAtServer(String path, JSONObject rec, String approver) throws Exception {
+        JSONObject req = new JSONObject();
+        req.put("procInstId", rec.getString("proceessId"));
+        req.put("pass", true);
+        school.post(path, req, school.login(approver));
+    }
+
+    @Test
+    public void calendarEventIsAddedShownEditedAndListedWithTheDaysPlan() throws Exception {
+        school.login("zhangsan");
+        AddOrEditSchoolCalendar add = Robolectric.buildActivity(AddOrEditSchoolCalendar.class,
+                new Intent(school.app, AddOrEditSchoolCalendar.class).putExtra("type", "add")).setup().get();
+        add.tit.setText("教研活动");
+        click(add.sub);
+        assertEquals("请输入地址", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        add.place.setText("实训楼301");
+        add.startDate.setText("2026-12-21 14:00");
+        add.content.setText("数控编程教研");
+        click(add.sub);
+        TestSchool.waitUntil(add::isFinishing, 5000);
+        JSONObject event = records("oa/OaMemoire").get(0);
+        assertEquals("2026-12-21 14:00:00", event.getString("memoireTime"));
+
+        com.velnovan.smart.teacher.activity.db.bean.oa.ScholCalendarItem item = event.toJavaObject(com.velnovan.smart.teacher.activity.db.bean.oa.ScholCalendarItem.class);
+        SchoolCalendarDetailActivity detail = Robolectric.buildActivity(SchoolCalendarDetailActivity.class,
+                new Intent(school.app, SchoolCalendarDetailActivity.class).putExtra("item", item)).setup().get();
+        assertEquals("实训楼301", detail.place.getText());
+        detail.findViewById(R.id.top_right).performClick();
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+        assertEquals("edit", edit.getStringExtra("type"));
+        AddOrEditSchoolCalendar editor = Robolectric.buildActivity(AddOrEditSchoolCalendar.class, edit).setup().get();
+        editor.place.setText("实训楼302");
+        click(editor.sub);
+        TestSchool.waitUntil(() -> "实训楼302".equals(records("oa/OaMemoire").get(0).getString("place")), 5000);
+
+        SomethingManager plan = open(SomethingManager.class);
+        TestSchool.waitUntil(() -> plan.listV.getAdapter().getCount() == 3, 5000);
+    }
+
+    @Test
+    public void websiteNewsReachesItsApproverAndOneCardOpensTheTeachersPage() throws Exception {
+        String token = school.login("zhangsan");
+        JSONObject news = new JSONObject();
+        news.put("title", "我校获市级技能大赛一等奖");
+        news.put("userNumber", "T001");
+        start("oa/websiteNews/start", "website", news, token);
+        AllInOneCardAvtivity card = open(AllInOneCardAvtivity.class);
+        card.findViewById(R.id.lay_view).performClick();
+        Intent page = shadowOf(card).getNextStartedActivity();
+        assertTrue(page.getStringExtra("param_url").endsWith(lib.goaltall.core.conf.GT_Config.sysTeacher.getIdentityNo()));
+
+        school.login("lisi");
+        SysNewsActivity list = open(SysNewsActivity.class);
+        approveFirst(new BasicListTabsHolder() {
+            public Activity activity() { return list; }
+            public BaseListTabsFragment<?> todo() { return list.f1; }
+        }, "websiteNews/complete");
+    }
+
+    @Test
+    public void officialQueryFindsTheDeliveredDocumentsByTheirFields() throws Exception {
+        String token = school.login("zhangsan");
+        JSONObject doc = new JSONObject();
+        doc.put("documentName", "关于寒假放假的通知");
+        doc.put("dispatchName", "校发");
+        doc.put("sendTo", "机电工程学院");
+        doc.put("userNumber", "T001");
+        JSONObject rec = start("oa/dispatchApply/start", "inProcessRecord", doc, token);
+        passAtServer("oa/dispatchApply/complete", rec, "lisi");
+        passAtServer("oa/dispatchApply/complete", rec, "wangwu");
+
+        school.login("zhangsan");
+        com.velnovan.smart.teacher.activity.ui.activity.oa.officialquery.OfficialQueryActivity query =
+                open(com.velnovan.smart.teacher.activity.ui.activity.oa.officialquery.OfficialQueryActivity.class);
+        android.support.v7.widget.RecyclerView rv = query.findViewById(R.id.rv_alq_sign_into_query);
+        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 5000);
+        ((com.velnovan.smart.teacher.activity.widget.EditTextView) query.findViewById(R.id.cev_aarp_title)).setRightEdtText("暑假");
+        click(query.findViewById(R.id.btn_alq));
+        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 0, 5000);
+        ((com.velnovan.smart.teacher.activity.widget.EditTextView) query.findViewById(R.id.cev_aarp_title)).setRightEdtText("寒假");
+        click(query.findViewById(R.id.btn_alq));
+        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 1, 5000);
     }
 }
