@@ -119,10 +119,16 @@ public class RearJobsTest {
         return school.post(path, req, token).getJSONObject("data");
     }
 
-    /** The initiated tab (我的发起) of the applicant's list shows the application. */
-    private void seenInitiated(Class<? extends BasicListTabs<?>> list, String field) throws Exception {
+    /**
+     * The initiated tab (我的发起) of the applicant's list shows the application. The tab is opened
+     * once the first tab has loaded: both tabs load through one model, which files an answer under
+     * the tab asked last.
+     */
+    private void seenInitiated(Class<? extends BasicListTabs<?>> list, String todoField, String field) throws Exception {
         BasicListTabs<?> screen = open(list);
+        BaseListTabsFragment<?> todo = (BaseListTabsFragment<?>) list.getDeclaredField(todoField).get(screen);
         BaseListTabsFragment<?> mine = (BaseListTabsFragment<?>) list.getDeclaredField(field).get(screen);
+        TestSchool.waitUntil(() -> todo.getListV() != null && todo.getListV().getAdapter() != null, 20000);
         ((android.support.v4.view.ViewPager) screen.findViewById(lib.goaltall.core.R.id.g_viewpager)).setCurrentItem(1);
         TestSchool.waitUntil(() -> rows(mine) == 1, 20000);
     }
@@ -143,7 +149,7 @@ public class RearJobsTest {
         assertEquals("2026-12-20 00:00:00", led.getString("starttime"));
         assertFalse(led.getString("accessory").isEmpty());
 
-        seenInitiated(LedPropagandaActivity.class, "initiatedFragment");
+        seenInitiated(LedPropagandaActivity.class, "todoFragment", "initiatedFragment");
         approve(LedPropagandaActivity.class, "todoFragment", "oa/ledPropagandaController", "ledPropagandaController/complete");
     }
 
@@ -160,7 +166,7 @@ public class RearJobsTest {
         assertEquals("13800000001", banner.getString("phone"));
         assertEquals("南门", banner.getString("suspensionLocation"));
 
-        seenInitiated(BannerActivity.class, "sentFragment");
+        seenInitiated(BannerActivity.class, "todoFragment", "sentFragment");
         approve(BannerActivity.class, "todoFragment", "oa/bannerAdver", "bannerAdver/complete");
     }
 
@@ -185,7 +191,7 @@ public class RearJobsTest {
         assertEquals(2, report.getJSONArray("reportTypeList").size());
         assertFalse(report.getString("accessory").isEmpty());
 
-        seenInitiated(BaodaoActivity.class, "launchFragment");
+        seenInitiated(BaodaoActivity.class, "todoFragment", "launchFragment");
         approve(BaodaoActivity.class, "todoFragment", "oa/broadcast", "broadcast/complete");
     }
 
@@ -203,7 +209,7 @@ public class RearJobsTest {
         JSONObject photo = submit(form, R.id.btn_sub, "oa/broadcast");
         assertEquals("礼堂", photo.getString("activityLocation"));
 
-        seenInitiated(PhotoPropagandaActivity.class, "f2");
+        seenInitiated(PhotoPropagandaActivity.class, "f1", "f2");
         approve(PhotoPropagandaActivity.class, "f1", "oa/broadcast", "broadcast/complete");
     }
 
@@ -223,7 +229,7 @@ public class RearJobsTest {
         assertEquals("3", poster.getString("amount"));
         assertFalse(poster.getString("panelAccessory").isEmpty());
 
-        seenInitiated(ZhanBanActivity.class, "fragment2");
+        seenInitiated(ZhanBanActivity.class, "fragment1", "fragment2");
         approve(ZhanBanActivity.class, "fragment1", "oa/posterInfo", "posterInfo/complete");
     }
 
@@ -254,7 +260,7 @@ public class RearJobsTest {
         assertEquals("2026-12-28 00:00:00", reception.getString("arriveTime"));
         assertEquals("0", reception.getString("isApplicationFee"));
 
-        seenInitiated(OfficialReceptionActivity.class, "f2");
+        seenInitiated(OfficialReceptionActivity.class, "f1", "f2");
         approve(OfficialReceptionActivity.class, "f1", "finance/reception", "reception/complete");
     }
 
@@ -264,7 +270,7 @@ public class RearJobsTest {
         bean.put("purchaseName", "实训室电脑");
         bean.put("useAmount", "48000");
         applied("finance/purchaseApplicant/start", "purchaseApplicant", bean);
-        seenInitiated(CaigouListActivity.class, "f2");
+        seenInitiated(CaigouListActivity.class, "f1", "f2");
         approve(CaigouListActivity.class, "f1", "finance/purchaseApplicant", "purchaseApplicant/complete");
     }
 
@@ -274,7 +280,7 @@ public class RearJobsTest {
         bean.put("forumSubject", "传统文化讲座");
         bean.put("holdPlace", "报告厅");
         applied("oa/philosophyActivity/start", "philosophyActivity", bean);
-        seenInitiated(ZheXueSheKeActivity.class, "f2");
+        seenInitiated(ZheXueSheKeActivity.class, "f1", "f2");
         approve(ZheXueSheKeActivity.class, "f1", "oa/philosophyActivity", "philosophyActivity/complete");
     }
 
@@ -284,7 +290,7 @@ public class RearJobsTest {
         bean.put("stallName", "二手书摊");
         bean.put("applyUser", "T001");
         applied("oa/pitchApply/start", "leaveManage", bean);
-        seenInitiated(StallUpApplyActivity.class, "initiatedFragment");
+        seenInitiated(StallUpApplyActivity.class, "todoFragment", "initiatedFragment");
         school.login("lisi");
         StallUpApplyActivity screen = open(StallUpApplyActivity.class);
         TestSchool.waitUntil(() -> rows(screen.todoFragment) == 1, 20000);
@@ -297,6 +303,6 @@ public class RearJobsTest {
         bean.put("userNumber", "T001");
         bean.put("applyStatus", "待审批");
         school.post("finance/businessTrip/save", bean, token);
-        seenInitiated(GymApplyActivity.class, "f2");
+        seenInitiated(GymApplyActivity.class, "f1", "f2");
     }
 }
