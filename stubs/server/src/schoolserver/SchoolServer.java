@@ -237,6 +237,11 @@ public class SchoolServer {
         if ("StudentLeave".equals(entity) && action.startsWith("complete")) return studentLeave(key, action, arg, raw, body, me);
         String id = arg != null ? arg : query.get("id") != null ? query.get("id") : query.get("uid");
         JSONObject bean = body.getJSONObject("bean") != null ? body.getJSONObject("bean") : body;
+        if ("attendanceRelease".equals(entity) && bean.getJSONArray("dayChildren") != null) {
+            // a published attendance lists its days as the detail reads them: yyyy-MM-dd,...
+            bean.put("attendanceDay", bean.getJSONArray("dayChildren").stream()
+                    .map(d -> ((JSONObject) d).getString("day")).collect(Collectors.joining(",")));
+        }
         if ("selectBorrowerSumMoney".equals(action)) return arrears(key, query.get("userName"));
         if ("deptBudgets".equals(action)) return list(filter(table(resolve("finance/deptBudget")), "ownerBudgetName", query.get("ownerBudgetName")), body);
         if ("deptBudgetDetail".equals(action)) return list(filter(table(resolve("finance/deptBudgetItem")), "deptBudgetId", id), body);

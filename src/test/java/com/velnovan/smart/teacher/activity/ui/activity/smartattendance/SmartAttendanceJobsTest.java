@@ -1,0 +1,163 @@
+package com.velnovan.smart.teacher.activity.ui.activity.smartattendance;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.velnovan.smart.teacher.activity.R;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import lib.goaltall.core.base.ui.helper.LableDatePicker;
+import lib.goaltall.core.base.ui.helper.LableEditText;
+import lib.goaltall.core.base.ui.helper.LableWheelPicker;
+import testsupport.TestSchool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 学生考勤发布 as 学生考勤 starts it: 张三 publishes a location check-in for December (location, grade,
+ * department and major picked from the server's lists, the days through the calendar, one time
+ * window), sees it in the list and opens its detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmartAttendanceJobsTest {
+
+    @Rule
+    public TestSchool school = new TestSchool();
+
+    /** Runs the main looper a frame on, so ButterKnife's click debouncing lets the next tap through. */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+    }
+
+    private static void layOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent i) throws Exception {
+        return (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
+    }
+
+    /** Taps the entry, works the screen it starts for a result, and hands the result back. */
+    /**
+     * ButterKnife lets taps through again from a runnable posted to the tapped view, which a view
+     * behind another screen may not run here; the next tap is let through as it would be.
+     */
+    @After
+    public void letTapsThrough() throws Exception {
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
+    }
+
+    private void choose(Activity form, int entry, java.util.function.Consumer<Activity> inPicker) throws Exception {
+        letTapsThrough();
+        form.findViewById(entry).performClick();
+        idle();
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(form).getNextStartedActivityForResult();
+        } while (started.requestCode < 0);
+        Activity picker = Robolectric.buildActivity(classOf(started.intent), started.intent).setup().get();
+        inPicker.accept(picker);
+        TestSchool.waitUntil(picker::isFinishing, 5000);
+        shadowOf(form).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    /** In SmartablesActivity: ticks the first entry of the server's list and taps 完成. */
+    private static void first(Activity picker) {
+        RecyclerView rv = picker.findViewById(R.id.rv_alq_choice_query);
+        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0, 5000);
+        layOut(rv);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        picker.findViewById(R.id.top_right_text).performClick();
+    }
+
+    /** Picks the date in the row's date dialog, as a user confirming the shown day does. */
+    private static void month(Activity form, int id, String day) {
+        LableDatePicker p = form.findViewById(id);
+        p.setText(day);
+        p.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
+        idle();
+    }
+
+    @Test
+    public void attendanceIsPublishedListedAndShown() throws Exception {
+        school.login("zhangsan");
+        Activity list = Robolectric.buildActivity(SmartListActivity.class, new Intent()).setup().get();
+        list.findViewById(R.id.top_right).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        Activity form = Robolectric.buildActivity(classOf(next), next).setup().get();
+
+        ((LableEditText) form.findViewById(R.id.ir_sa_title)).setText("十二月查寝");
+        month(form, R.id.ir_edit_send_stime, "2026-12-01");
+        month(form, R.id.ir_sa_etime, "2026-12-31");
+        choose(form, R.id.ir_edit_ht_name, cal -> cal.findViewById(R.id.top_right_text).performClick());
+        form.findViewById(R.id.tv_consumables_add).performClick();
+        ((LableWheelPicker) form.findViewById(R.id.ir_edit_sending_xq)).setText("定位签到");
+        ((LableWheelPicker) form.findViewById(R.id.ir_edit_rface)).setText("否");
+        ((LableWheelPicker) form.findViewById(R.id.ir_edit_whether_take)).setText("否");
+        choose(form, R.id.ir_edit_attendance_location, SmartAttendanceJobsTest::first);
+        choose(form, R.id.ir_edit_student_grade, SmartAttendanceJobsTest::first);
+        choose(form, R.id.ir_edit_student_faculty, SmartAttendanceJobsTest::first);
+        choose(form, R.id.ir_edit_student_specialty, SmartAttendanceJobsTest::first);
+        ((android.widget.EditText) form.findViewById(R.id.ir_edit_if_content)).setText("晚十点前归寝");
+        form.findViewById(R.id.btn_ir).performClick();
+        TestSchool.waitUntil(form::isFinishing, 5000);
+
+        List<JSONObject> stored = school.server.records("cf_tion/attendanceRelease");
+        assertEquals(1, stored.size());
+        JSONObject release = stored.get(0);
+        assertEquals("1栋", release.getString("buildNames"));
+        assertEquals("数控技术", release.getString("majorName"));
+        assertTrue(release.getString("attendanceDay").startsWith("2026-12-01,2026-12-02"));
+
+        Activity again = Robolectric.buildActivity(SmartListActivity.class, new Intent()).setup().get();
+        RecyclerView rv = again.findViewById(R.id.rv_alq_heart_talk_query);
+        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 5000);
+        layOut(rv);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(again).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(classOf(open), open).setup().get();
+        assertEquals("十二月查寝", ((LableEditText) detail.findViewById(R.id.ir_sa_title)).getText());
+        assertEquals("定位签到", ((LableWheelPicker) detail.findViewById(R.id.ir_edit_sending_xq)).getText());
+    }
+
+    /** The publish form refuses to go on without its picks, in the order it checks them. */
+    @Test
+    public void publishingNeedsItsPicks() throws Exception {
+        school.login("zhangsan");
+        Activity form = Robolectric.buildActivity(SmartReleaseActivity.class, new Intent()).setup().get();
+        form.findViewById(R.id.ir_edit_student_specialty).performClick();
+        assertEquals("请先选择院系", ShadowToast.getTextOfLatestToast());
+        idle();
+        form.findViewById(R.id.btn_ir).performClick();
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        idle();
+        ((LableEditText) form.findViewById(R.id.ir_sa_title)).setText("查寝");
+        form.findViewById(R.id.btn_ir).performClick();
+        assertEquals("请选择考勤时间", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertTrue(school.server.records("cf_tion/attendanceRelease").isEmpty());
+    }
+}
