@@ -197,6 +197,8 @@ public class SchoolServer {
         for (JSONObject rule : stats) {
             if (path.equals(rule.getString("path"))) return statistics(rule, me);
         }
+        Object classroom = classroom(entity + "/" + action, query, body, me);
+        if (classroom != null) return classroom;
         if ("file_ser".equals(service) && "upload".equals(entity)) return upload(parts, body);
         if ("dictionary".equals(entity)) {
             String key = query.get("key") == null ? null : query.get("key").trim();
@@ -213,6 +215,11 @@ public class SchoolServer {
         if ("auth".equals(service) && "user".equals(entity)
                 && Arrays.asList("getSMScode", "updatePassword", "bindMobile").contains(action)) return account(action, body, me);
         if ("addressBookDeptSort".equals(action)) return addressBook();
+        if ("OaMemoire".equals(entity) && ("amountOfDataStatus".equals(action) || "dayOfData".equals(action))) return memoires(action, query, me);
+        if ("scanAQrCode".equals(entity) && "getUrl".equals(action)) {
+            List<JSONObject> code = filter(table(resolve("oa/scanAQrCode")), "qrCode", body.getString("qrCode"));
+            return code.isEmpty() ? fail("二维码无效") : ok(code.get(0));
+        }
         if ("deptSearch".equals(action)) {
             // The notice screens read the department names from the answer's message, as a JSON array.
             List<String> names = new ArrayList<>();
@@ -224,6 +231,18 @@ public class SchoolServer {
         if ("personalAttendanceDay".equals(entity) || "personalAttendanceRecord".equals(entity)
                 && ("queryAttendanceRecordByDate".equals(action) || "form".equals(action))) return attendance(action, arg, query, body, me);
         if ("workingScheduleRules".equals(action)) return list(table(resolve("oa/attendanceRules")), body);
+        if ("user".equals(entity) && Arrays.asList("updatePic", "updatemsg", "updateUserDisp").contains(action)) {
+            JSONObject u = find(resolve("auth/user"), query.get("uid") != null ? query.get("uid") : arg.split("/")[0]);
+            if (u == null) return fail("用户不存在");
+            String field = "updatePic".equals(action) ? "photoUrl" : "updateUserDisp".equals(action) ? "userDisp" : arg.endsWith("/1") ? "mobile" : "email";
+            u.put(field, "updatePic".equals(action) ? query.get("picUrl") : query.get("msg"));
+            return ok(null, "修改成功");
+        }
+        if ("teacherInfo".equals(entity) && ("confirmPassWord".equals(action) || "updatePassWord".equals(action))) return secondPassword(action, query);
+        if ("personalSalaryRecord".equals(action)) {
+            if (arg != null && arg.startsWith("detail/")) return ok(find(resolve(service + "/" + entity), arg.substring(7)));
+            return list(filter(table(resolve(service + "/" + entity)), "uid", arg), body);
+        }
         if ("taskUserDo".equals(entity)) return taskList(body, resourceId(body), me, false, false);
         if ("waitMyList".equals(action)) return taskList(body, resourceId(body), me, false, true);
         if ("processHandleHistory".equals(entity)) {
@@ -231,8 +250,6 @@ public class SchoolServer {
             if (arg != null && Arrays.asList("processDetail", "nextUsers", "returnUsers").contains(action)) return procInfo(action, arg, me);
             return list(history, body);
         }
-        Object classroom = classroom(entity + "/" + action, query, body, me);
-        if (classroom != null) return classroom;
         String key = resolve(service + "/" + entity);
         if ("StudentLeave".equals(entity) && action.startsWith("complete")) return studentLeave(key, action, arg, raw, body, me);
         String id = arg != null ? arg : query.get("id") != null ? query.get("id") : query.get("uid");
@@ -256,7 +273,7 @@ public class SchoolServer {
                 return start(key, bean, me);
             case "complete":
                 return complete(bean.isEmpty() ? body : bean, body, me);
-            case "save": case "saveData": case "newly": case "add": case "insert": case "update": case "edit":
+            case "save": case "saveData": case "newly": case "add": case "insert": case "update": case "edit": case "teacherSave":
                 return save(key, bean, me);
             case "delete": case "remove": case "del":
                 return delete(key, id != null ? id : bean.getString("ids") != null ? bean.getString("ids") : bean.getString("id"));
@@ -951,6 +968,9 @@ public class SchoolServer {
                     b.put("uid", u.getString("id"));
                     b.put("staffName", u.getString("realName"));
                     b.put("mobile", u.getString("mobile"));
+                    b.put("phone", u.getString("mobile"));
+                    b.put("email", u.getString("email"));
+                    b.put("deptName", dept.getString("deptName"));
                     staff.add(b);
                 }
                 JSONObject sort = new JSONObject(true);
@@ -987,7 +1007,11 @@ public class SchoolServer {
      * teachersTeaching/appTeachingSearch?xn, xq (term), jgh: the teacher's taught lessons
      * (educational/teachersTeaching), teacherSubmit 1 once evaluated; appTeacherTeachering [{rid,
      * quectionName, proportion, score, suggest}]: a lesson's evaluation, once
-     * (educational/teacherTeachingInfoDes); appTeachingDetail?teacherInfoId: that evaluation.
+     * (educational/teacherTeachingInfoDes); appTeachingDetail?teacherInfoId: that evaluation;
+     * processHandleHistory/totalBusiness?times (yyyy-MM): the applications started that month
+     * (total), myinitiate: them per process [{processName, total}], most first;
+     * enrollmentPlan/appWelcomeBigData: the new students (oa/studentRecruitPlanStudent, reportStatus
+     * 已报到, level 本科/专科) counted per college: planned, reported, not yet, by level, the rate.
      */
     private Object classroom(String path, Map<String, String> q, JSONObject body, JSONObject me) {
         switch (path) {
@@ -1144,6 +1168,57 @@ public class SchoolServer {
                 d.put("id", q.get("teacherInfoId"));
                 d.put("modifyTime", des.get(0).getString("createTime"));
                 d.put("teacherTeachingInfoDes", des);
+                return ok(d);
+            }
+            case "processHandleHistory/totalBusiness": case "processHandleHistory/myinitiate": {
+                Map<String, Integer> counts = new LinkedHashMap<>();
+                for (JSONObject h : history) {
+                    if ("提交".equals(h.getString("result")) && h.getString("createTime").startsWith(String.valueOf(q.get("times")))) counts.merge(h.getString("processName"), 1, Integer::sum);
+                }
+                if (path.endsWith("myinitiate")) {
+                    List<JSONObject> rows = new ArrayList<>();
+                    counts.forEach((name, n) -> {
+                        JSONObject row = new JSONObject(true);
+                        row.put("processName", name);
+                        row.put("total", n);
+                        rows.add(row);
+                    });
+                    rows.sort((x, y) -> y.getIntValue("total") - x.getIntValue("total"));
+                    return rows;
+                }
+                JSONObject d = ok(null);
+                d.put("total", counts.values().stream().mapToInt(Integer::intValue).sum());
+                return d;
+            }
+            case "enrollmentPlan/appWelcomeBigData": {
+                Map<String, JSONObject> depts = new LinkedHashMap<>();
+                for (JSONObject st : table(resolve("oa/studentRecruitPlanStudent"))) {
+                    JSONObject v = depts.computeIfAbsent(st.getString("deptName"), k -> new JSONObject(true));
+                    boolean reported = "已报到".equals(st.getString("reportStatus"));
+                    String level = "本科".equals(st.getString("level")) ? "Undergraduate" : "Specialty";
+                    v.put("planCount", v.getIntValue("planCount") + 1);
+                    v.put(reported ? "reportCount" : "noReportCount", v.getIntValue(reported ? "reportCount" : "noReportCount") + 1);
+                    v.put(level.toLowerCase() + "Count", v.getIntValue(level.toLowerCase() + "Count") + 1);
+                    String key = (reported ? "has" : "not") + level + "ReportCount";
+                    v.put(key, v.getIntValue(key) + 1);
+                }
+                List<JSONObject> deptList = new ArrayList<>(), colleges = new ArrayList<>();
+                depts.forEach((name, v) -> {
+                    v.put("reportRate", v.getIntValue("reportCount") / (float) v.getIntValue("planCount"));
+                    JSONObject d = new JSONObject(true);
+                    d.put("name", name);
+                    d.put("value", v);
+                    deptList.add(d);
+                    JSONObject c = new JSONObject(true);
+                    c.put("faculty", name);
+                    c.put("allUsers", v.getIntValue("planCount"));
+                    c.put("reportCount", v.getIntValue("reportCount"));
+                    c.put("noReportCount", v.getIntValue("noReportCount"));
+                    colleges.add(c);
+                });
+                JSONObject d = new JSONObject(true);
+                d.put("deptList", deptList);
+                d.put("bigDataAnalysisCollege", colleges);
                 return ok(d);
             }
             default:
@@ -1316,6 +1391,26 @@ public class SchoolServer {
         return list(days, new JSONObject());
     }
 
+    /**
+     * A teacher's second password (oa/teacherInfo, secondaryPassword). confirmPassWord?id&secondaryPassword
+     * answers shortMessage 2003 when none is set, 2002 when it does not match, else 验证成功;
+     * updatePassWord?id&oldPwd&newPwd changes it when oldPwd matches.
+     */
+    private Object secondPassword(String action, Map<String, String> query) {
+        JSONObject t = find(resolve("oa/teacherInfo"), query.get("id"));
+        if (t == null) return fail("教工不存在");
+        String set = t.getString("secondaryPassword");
+        if ("updatePassWord".equals(action)) {
+            if (set != null && !set.isEmpty() && !set.equals(query.get("oldPwd"))) return fail("原密码错误");
+            t.put("secondaryPassword", query.get("newPwd"));
+            return ok(null, "修改成功");
+        }
+        JSONObject a = ok(null, "验证成功");
+        if (set == null || set.isEmpty()) a.put("shortMessage", "2003");
+        else if (!set.equals(query.get("secondaryPassword"))) a.put("shortMessage", "2002");
+        return a;
+    }
+
     /** The teacher's clock-ins on date (yyyy-MM-dd), in time order. */
     private List<JSONObject> punches(String teacher, String date) {
         return table(resolve("oa/oaClockRecord")).stream()
@@ -1331,6 +1426,12 @@ public class SchoolServer {
         d.put("id", date);
         d.put("date", date);
         d.put("teacherId", teacher);
+        JSONObject who = find(resolve("auth/user"), teacher);
+        if (who != null) {
+            d.put("teacherName", who.getString("realName"));
+            d.put("deptName", who.getString("deptName"));
+            d.put("deptNumber", who.getString("deptNumber"));
+        }
         List<String> times = punches(teacher, date).stream().map(r -> r.getString("clockTime").substring(11)).collect(Collectors.toList());
         String[][] halves = {{"morning", "00:00", "13:00"}, {"afternoon", "13:00", "24:00"}};
         for (String[] h : halves) {
@@ -1434,6 +1535,25 @@ public class SchoolServer {
         d.put("total", total);
         JSONObject a = ok(d);
         a.put("datas", datas);
+        return a;
+    }
+
+    /**
+     * The user's own memos (oa/OaMemoire, by memoireTime): amountOfDataStatus?year&month gives the
+     * days of that month holding one (yyyy-MM-dd), dayOfData?day the memos of that day.
+     */
+    private Object memoires(String action, Map<String, String> query, JSONObject me) {
+        List<Object> rows = new ArrayList<>();
+        String prefix = "dayOfData".equals(action) ? query.get("day")
+                : String.format("%s-%02d", query.get("year"), Integer.parseInt(query.get("month")));
+        for (JSONObject m : filter(table(resolve("oa/OaMemoire")), "createUserId", me.getString("id"))) {
+            String time = String.valueOf(m.getString("memoireTime"));
+            if (!time.startsWith(prefix)) continue;
+            Object row = "dayOfData".equals(action) ? m : time.substring(0, Math.min(10, time.length()));
+            if (!rows.contains(row)) rows.add(row);
+        }
+        JSONObject a = ok(null);
+        a.put("datas", rows);
         return a;
     }
 
