@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.velnovan.smart.teacher.activity.R;
 import com.velnovan.smart.teacher.activity.widget.LabeTextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,6 +52,14 @@ public class HeadworkJobsTest {
     @Before
     public void login() throws Exception {
         school.login("zhangsan");
+    }
+
+    /** ButterKnife's click debouncing is let through again for the tests after this one. */
+    @After
+    public void letTapsThrough() throws Exception {
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
     }
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.velnovan.smart.teacher.activity.R;
 import com.velnovan.smart.teacher.activity.widget.LabeTextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,6 +40,14 @@ public class StudentLeaveJobsTest {
     @Before
     public void login() throws Exception {
         token = school.login("zhangsan");
+    }
+
+    /** ButterKnife's click debouncing is let through again for the tests after this one. */
+    @After
+    public void letTapsThrough() throws Exception {
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
     }
 
     /** A student's leave waiting on 张三, as the students' app leaves it. */
