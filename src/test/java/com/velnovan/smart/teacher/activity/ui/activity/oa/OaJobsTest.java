@@ -585,4 +585,47 @@ public class OaJobsTest {
         click(query.findViewById(R.id.btn_alq));
         TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 1, 5000);
     }
+
+    @Test
+    public void noticesAreListedAndAReceivedNoticeOpensWithItsAttachmentsAndIsMarkedRead() throws Exception {
+        String token = school.login("zhangsan");
+        JSONObject notice = new JSONObject();
+        notice.put("title", "寒假放假安排");
+        notice.put("content", "<p>1月15日起放假</p>");
+        notice.put("sendObject", "教工");
+        JSONObject req = new JSONObject();
+        req.put("bean", notice);
+        school.post("oa/noticeInfo/save", req, token);
+        JSONObject msg = new JSONObject();
+        msg.put("title", "学工例会通知");
+        req.put("bean", msg);
+        school.post("educational/notificationMsg/save", req, token);
+
+        MoreNewActivity more = open(MoreNewActivity.class);
+        android.support.v7.widget.RecyclerView rv = more.findViewById(R.id.rv_base_list);
+        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 5000);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent page = shadowOf(more).getNextStartedActivity();
+        assertEquals("公告详情", page.getStringExtra("modelName"));
+
+        WorkNewActivity work = open(WorkNewActivity.class);
+        android.support.v7.widget.RecyclerView wrv = work.findViewById(R.id.rv_base_list);
+        TestSchool.waitUntil(() -> wrv.getAdapter() != null && wrv.getAdapter().getItemCount() == 1, 5000);
+
+        JSONObject received = new JSONObject();
+        received.put("receptionTitle", "寒假放假安排");
+        received.put("receptionContent", "<p>1月15日起放假</p>");
+        received.put("accessory", "F1");
+        received.put("readStatus", "未读");
+        req.put("bean", received);
+        JSONObject rec = school.post("oa/informReception/save", req, token).getJSONObject("data");
+        Activity detail = Robolectric.buildActivity(com.velnovan.smart.teacher.activity.ui.activity.NoticeDetail.class,
+                new Intent(school.app, com.velnovan.smart.teacher.activity.ui.activity.NoticeDetail.class)
+                        .putExtra("item", rec.toJavaObject(lib.goaltall.core.common_moudle.entrty.oa.NoticeReceve.class))).setup().get();
+        assertEquals("寒假放假安排", ((android.widget.TextView) detail.findViewById(R.id.item_title)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.lay_imgpack).getVisibility());
+        TestSchool.waitUntil(() -> !"未读".equals(records("oa/informReception").get(0).getString("readStatus")), 5000);
+    }
 }
