@@ -53,7 +53,8 @@ import java.util.stream.Collectors;
  * bindMobile: the account's SMS code, password and phone;</li>
  * <li>oa/evaluateMark/save stores a counsellor evaluation's score sheet and marks the sheet it fills
  * 已填报; {entity}/evaluation and …EvaluationRecord/saveData store a score sheet as evaluated
- * (evaluationStatus 1); courseScheduling/getCourse {teacherNo}: that teacher's courses;</li>
+ * (evaluationStatus 1); courseScheduling/getCourse {teacherNo}: that teacher's courses;
+ * deptSchoolBudgetInfo/getDeptFinNo?deptNo=: the funds of the department's budgets;</li>
  * <li>auth/dictionary/all/bykey?key=, auth/resource/list/menu, file_ser/upload and
  * file_ser/download/{id}; statistics counted from records by the rules under "stats".</li>
  * <li>multisource/CQBook/... and library/datasnap/rest/TInterFace/...: the library system (LibraryDesk).</li>
@@ -271,6 +272,7 @@ public class SchoolServer {
         if ("deptBudgets".equals(action)) return list(filter(table(resolve("finance/deptBudget")), "ownerBudgetName", query.get("ownerBudgetName")), body);
         if ("deptBudgetDetail".equals(action)) return list(filter(table(resolve("finance/deptBudgetItem")), "deptBudgetId", id), body);
         if ("evaluateMark".equals(entity) && "save".equals(action)) return evaluateMark(key, bean, me);
+        if ("getDeptFinNo".equals(action)) return deptFunds(query.get("deptNo"));
         if ("getCourse".equals(action)) {
             return list(filter(table(key), "teacherNo", body.getString("teacherNo")), new JSONObject());
         }
@@ -398,6 +400,20 @@ public class SchoolServer {
         }
         r.put("modifyTime", now);
         return ok(r, "保存成功");
+    }
+
+    /** A department's funds (deptSchoolBudgetInfo/getDeptFinNo?deptNo=): the items of its budgets as {finNo, finName}. */
+    private Object deptFunds(String deptNo) {
+        List<JSONObject> funds = new ArrayList<>();
+        for (JSONObject budget : filter(table(resolve("finance/deptBudget")), "deptNo", deptNo)) {
+            for (JSONObject item : filter(table(resolve("finance/deptBudgetItem")), "deptBudgetId", budget.getString("id"))) {
+                JSONObject f = new JSONObject(true);
+                f.put("finNo", item.getString("deptBudgetNo"));
+                f.put("finName", item.getString("deptBudgetName"));
+                funds.add(f);
+            }
+        }
+        return listOf(funds);
     }
 
     /**

@@ -24,6 +24,7 @@ import java.util.List;
 import lib.goaltall.core.base.ui.helper.ImageGridSelPicker;
 import lib.goaltall.core.base.ui.helper.LableEditText;
 import lib.goaltall.core.base.ui.helper.LableTextView;
+import lib.goaltall.core.base.ui.helper.LableWheelPicker;
 import lib.goaltall.core.common_moudle.activity.BaseListTabsFragment;
 import lib.goaltall.core.common_moudle.activity.BasicListTabs;
 import lib.goaltall.core.common_moudle.activity.ProcDetailTabs;
@@ -304,5 +305,53 @@ public class RearJobsTest {
         bean.put("applyStatus", "待审批");
         school.post("finance/businessTrip/save", bean, token);
         seenInitiated(GymApplyActivity.class, "f1", "f2");
+    }
+
+    /** Confirms the wheel row of a picker at position. */
+    private static void choose(Activity a, int picker, int position) {
+        LableWheelPicker p = a.findViewById(picker);
+        p.performClick();
+        ((lib.goaltall.core.base.ui.loopview.LoopView<?>) p.dialog.findViewById(lib.goaltall.core.R.id.d_wheel)).setCurrentPosition(position);
+        p.dialog.findViewById(lib.goaltall.core.R.id.d_ok).performClick();
+    }
+
+    @Test
+    public void receptionWithFundingNeedsTheFundOfTheFeeDepartment() throws Exception {
+        school.login("zhangsan");
+        OfficialReceptionAddActivity form = open(OfficialReceptionAddActivity.class);
+        String[][] fields = {{"s_name", "校企合作洽谈"}, {"s_leixing", "学院"}, {"s_renyuan", "张三"}, {"s_danwei", "某装备公司"},
+                {"s_num", "3"}, {"s_start", "2026-12-29"}, {"s_lingdui", "钱经理"}, {"s_zhiwu", "总经理"}, {"s_content", "共建实训基地"}, {"s_remark", "午餐安排"}};
+        for (String[] f : fields) text(form, form.getResources().getIdentifier(f[0], "id", form.getPackageName()), f[1]);
+        text(form, R.id.s_apply_dept, "机电工程学院");
+        choose(form, R.id.s_jingfei, 1);
+        assertEquals("是", ((LableWheelPicker) form.findViewById(R.id.s_jingfei)).getText());
+        form.findViewById(R.id.btn_sub).performClick();
+        assertEquals("请选择费用归属部门", ShadowToast.getTextOfLatestToast());
+        TestSchool.waitUntil(() -> true, 100);
+
+        form.findViewById(R.id.s_feiyong_dept).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        Activity depts = Robolectric.buildActivity(lib.goaltall.core.common_moudle.activity.sys.SelectGroupDept.class, pick).setup().get();
+        ListView list = depts.findViewById(lib.goaltall.core.R.id.lv_select);
+        TestSchool.waitUntil(() -> list.getAdapter().getCount() == 3, 20000);
+        list.performItemClick(null, 0, 0);
+        shadowOf(form).receiveResult(pick, shadowOf(depts).getResultCode(), shadowOf(depts).getResultIntent());
+        form.findViewById(R.id.btn_sub).performClick();
+        assertEquals("请选择经费名称", ShadowToast.getTextOfLatestToast());
+        TestSchool.waitUntil(() -> true, 100);
+
+        TestSchool.waitUntil(() -> ((LableWheelPicker) form.findViewById(R.id.s_jingfei_name)).dialog != null
+                && ((lib.goaltall.core.base.ui.loopview.LoopView<?>) ((LableWheelPicker) form.findViewById(R.id.s_jingfei_name)).dialog
+                .findViewById(lib.goaltall.core.R.id.d_wheel)).getItems().size() == 2, 20000);
+        choose(form, R.id.s_jingfei_name, 1);
+        form.findViewById(R.id.btn_sub).performClick();
+        assertEquals("请输入预计使用金额", ShadowToast.getTextOfLatestToast());
+        TestSchool.waitUntil(() -> true, 100);
+        text(form, R.id.s_jine, "800");
+        JSONObject reception = submit(form, R.id.btn_sub, "finance/reception");
+        assertEquals("1", reception.getString("isApplicationFee"));
+        assertEquals("JD-02", reception.getString("chargesFundNum"));
+        assertEquals("差旅培训", reception.getString("chargesFundName"));
+        assertEquals("JD", reception.getString("chargesAffiliationDeptNum"));
     }
 }
