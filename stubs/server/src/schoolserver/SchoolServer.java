@@ -1027,7 +1027,9 @@ public class SchoolServer {
      * enrollmentPlan/appWelcomeBigData: the new students (oa/studentRecruitPlanStudent, reportStatus
      * 已报到, level 本科/专科) counted per college: planned, reported, not yet, by level, the rate;
      * teacherInfo/getHrTeacherData and attendanceDailyStatement/userInfo1: the staff (oa/teacherInfo)
-     * counted by political status, education, degree, age band and title, and by post (postType).
+     * counted by political status, education, degree, age band and title, and by post (postType);
+     * teacherInfo/personnelStatistics (condition date): of the staff, those who joined, left, end
+     * their probation or have a birthday in that month, whose contract ends within 30 days, signed.
      */
     private Object classroom(String path, Map<String, String> q, JSONObject body, JSONObject me) {
         switch (path) {
@@ -1256,6 +1258,32 @@ public class SchoolServer {
                 all.put("num", table(resolve("oa/teacherInfo")).size());
                 rows.add(0, all);
                 return listOf(rows);
+            }
+            case "teacherInfo/personnelStatistics": {
+                String date = now().substring(0, 10);
+                JSONArray conds = body.getJSONArray("condition");
+                for (int i = 0; conds != null && i < conds.size(); i++) if ("date".equals(conds.getJSONObject(i).getString("property"))) date = conds.getJSONObject(i).getString("value");
+                String month = date.substring(0, 7), soon = java.time.LocalDate.parse(date).plusDays(30).toString();
+                int entry = 0, gone = 0, ending = 0, signed = 0, unsigned = 0, probation = 0, birthday = 0;
+                for (JSONObject t : table(resolve("oa/teacherInfo"))) {
+                    if (String.valueOf(t.getString("entryDate")).startsWith(month)) entry++;
+                    if (String.valueOf(t.getString("dimissionDate")).startsWith(month)) gone++;
+                    String end = t.getString("contractEndTime");
+                    if (end != null && end.compareTo(date) >= 0 && end.compareTo(soon) <= 0) ending++;
+                    if ("是".equals(t.getString("contractSigned"))) signed++; else unsigned++;
+                    if (String.valueOf(t.getString("probationEndTime")).startsWith(month)) probation++;
+                    String id = t.getString("identityNo");
+                    if (id != null && id.length() >= 12 && id.substring(10, 12).equals(month.substring(5, 7))) birthday++;
+                }
+                JSONObject d = new JSONObject(true);
+                d.put("entryTotal", entry);
+                d.put("dimissionTotal", gone);
+                d.put("contractendtimeNum", ending);
+                d.put("contractSignedCaseYesNum", signed);
+                d.put("contractSignedCaseNotNum", unsigned);
+                d.put("probationOverTimeNum", probation);
+                d.put("birthdayTotal", birthday);
+                return ok(d);
             }
             default:
                 return null;

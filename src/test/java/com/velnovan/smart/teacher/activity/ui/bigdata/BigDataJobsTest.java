@@ -110,4 +110,24 @@ public class BigDataJobsTest {
         TestSchool.waitUntil(() -> pie.getData() != null, 5000);
         assertEquals("在职教工人数    " + school.server.records("oa/teacherInfo").size() + "人", pie.getData().getDataSets().get(0).getEntryForIndex(0).getLabel());
     }
+
+    @Test
+    public void personnelStatisticsCountThisMonthsEntries() throws Exception {
+        school.login("wangwu");
+        JSONObject newcomer = new JSONObject();
+        newcomer.put("id", "T9");
+        newcomer.put("personName", "赵老师");
+        newcomer.put("entryDate", DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDD));
+        newcomer.put("contractSigned", "是");
+        school.server.records("oa/teacherInfo").add(newcomer);
+        Activity hr = Robolectric.buildActivity(HRActivity.class, new Intent(school.app, HRActivity.class)).setup().get();
+        ((ViewPager) hr.findViewById(R.id.g_viewpager)).setCurrentItem(1);
+        ListView rows = hr.findViewById(R.id.lv_personnel);
+        TestSchool.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 7, 5000);
+        com.velnovan.smart.teacher.activity.db.bean.oa.MatterBean entries = (com.velnovan.smart.teacher.activity.db.bean.oa.MatterBean) rows.getAdapter().getItem(0);
+        assertEquals("入职", entries.getName());
+        assertEquals(1, entries.getCount());
+        com.velnovan.smart.teacher.activity.db.bean.oa.MatterBean signed = (com.velnovan.smart.teacher.activity.db.bean.oa.MatterBean) rows.getAdapter().getItem(3);
+        assertEquals(1, signed.getCount());
+    }
 }
