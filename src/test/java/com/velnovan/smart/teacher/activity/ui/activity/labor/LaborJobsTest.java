@@ -1,0 +1,81 @@
+package com.velnovan.smart.teacher.activity.ui.activity.labor;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.velnovan.smart.teacher.activity.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import lib.goaltall.core.common_moudle.activity.ProcDetailTabs;
+import testsupport.TestSchool;
+
+import static com.velnovan.smart.teacher.activity.ui.activity.travel.TravelJobsTest.click;
+import static com.velnovan.smart.teacher.activity.ui.activity.travel.TravelJobsTest.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 工会 (labor, positive, dimission): applications made from their forms and met by their approver,
+ * against the school server's stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaborJobsTest {
+
+    @Rule
+    public TestSchool school = new TestSchool();
+
+    /**
+     * positive: zhangsan's 转正 application is submitted into its process; lisi finds it under 待我审批
+     * and it opens the approval detail (ProcDetailTabs) of its process.
+     */
+    @Test
+    public void positiveApplicationIsSubmittedAndReachesItsApprover() throws Exception {
+        school.login("zhangsan");
+        AddPositiveActivity form = Robolectric.buildActivity(AddPositiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddPositiveActivity.class)).setup().get();
+        ((TextView) form.findViewById(R.id.tv_time)).setText("2024-09-01");
+        ((TextView) form.findViewById(R.id.tv_end_time)).setText("2024-08-31");
+        ((EditText) form.findViewById(R.id.et_postman)).setText("试用期满，考核合格，申请转正");
+        click(form.findViewById(R.id.btn_sub));
+        TestSchool.waitUntil(form::isFinishing, 10000);
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+        JSONObject saved = school.server.records("oa/teacherFormalStaffApply").get(0);
+        assertEquals("待审批", saved.getString("applyStatus"));
+        assertEquals("2024-09-01", saved.getString("formalStaffTime"));
+
+        school.login("lisi");
+        TeacherPositiveActivity list = Robolectric.buildActivity(TeacherPositiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeacherPositiveActivity.class)).setup().get();
+        ViewPager pager = findPager(list.getWindow().getDecorView());
+        pager.setCurrentItem(1);
+        RecyclerView waiting = list.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_base);
+        TestSchool.waitUntil(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 1, 10000);
+        tapRow(waiting, 0);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(ProcDetailTabs.class.getName(), open.getComponent().getClassName());
+        assertEquals(saved.getString("proceessId"), open.getStringExtra("procId"));
+    }
+
+    private static ViewPager findPager(android.view.View v) {
+        if (v instanceof ViewPager) return (ViewPager) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                ViewPager p = findPager(g.getChildAt(i));
+                if (p != null) return p;
+            }
+        }
+        return null;
+    }
+}
