@@ -8,6 +8,10 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.widget.LabeTeacherTextView;
+import com.velnovan.smart.teacher.activity.widget.LableEditText;
+
+import lib.goaltall.core.base.ui.helper.LableWheelPicker;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import lib.goaltall.core.common_moudle.activity.ProcDetailTabs;
@@ -65,6 +70,35 @@ public class LaborJobsTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(ProcDetailTabs.class.getName(), open.getComponent().getClassName());
         assertEquals(saved.getString("proceessId"), open.getStringExtra("procId"));
+    }
+
+    /**
+     * labor 入会: the join form fills in zhangsan's record, takes his wage, family and the branch picked
+     * from the server's branches, and starts his union application.
+     */
+    @Test
+    public void unionApplicationIsSubmittedWithThePickedBranch() throws Exception {
+        school.login("zhangsan");
+        CreatLaborActivity form = Robolectric.buildActivity(CreatLaborActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreatLaborActivity.class)).setup().get();
+        TestSchool.waitUntil(() -> "专任教师".equals(((LabeTeacherTextView) form.findViewById(R.id.ctv_act_zw)).getRightText()), 10000);
+        TestSchool.waitUntil(() -> {
+            click(form.findViewById(R.id.lb_et_sfjzwc));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.d_ok));
+            return !((LableWheelPicker) form.findViewById(R.id.lb_et_sfjzwc)).getText().isEmpty();
+        }, 10000);
+        ((LableEditText) form.findViewById(R.id.ctv_act_gz)).setText("6500");
+        ((LableEditText) form.findViewById(R.id.ctv_act_jg)).setText("重庆");
+        ((LableEditText) form.findViewById(R.id.ctv_act_jtdz)).setText("重庆市沙坪坝区大学城");
+        ((EditText) form.findViewById(R.id.et_aba_task_jtcygz)).setText("配偶 李梅 中学教师");
+        ((EditText) form.findViewById(R.id.et_aba_task_desc)).setText("2015年至今任教于机电工程学院");
+        click(form.findViewById(R.id.btn_aba_btn));
+        TestSchool.waitUntil(form::isFinishing, 10000);
+        JSONObject saved = school.server.records("oa/laborUnionApply").get(0);
+        assertEquals("待审批", saved.getString("applyStatus"));
+        assertEquals("6500", saved.getString("wage"));
+        assertEquals("专任教师", saved.getString("position"));
+        assertEquals("机电工程学院分工会", saved.getString("branchName"));
     }
 
     private static ViewPager findPager(android.view.View v) {
