@@ -189,7 +189,8 @@ public class TaskManager {
     /**
      * Uploads imgList one file at a time, starting at upIndex. The next file starts only after the
      * previous step finishes. imgList must be non-empty and upIndex within it, or get throws
-     * IndexOutOfBoundsException. The last index ends the chain with onSuccess(ids, flag).
+     * IndexOutOfBoundsException. The last index ends the chain with onSuccess(ids, flag) and sets
+     * upIndex back to 0 for the next upload of the shared instance.
      */
     public void upFile(final Context context, final List<SysFile> imgList, final OnSubscriber onSubscriber, final String flag) {
         // Both maps are cleared on every call, including each recursive step.
@@ -201,6 +202,7 @@ public class TaskManager {
         // Entries whose fileurl is "0" are skipped without an upload.
         if (("0").equals(img.getFileurl())) {
             if (upIndex == imgList.size() - 1) {
+                upIndex = 0;
                 onSubscriber.onSuccess(imageIds, flag);
             } else {
                 upIndex++;
@@ -231,6 +233,7 @@ public class TaskManager {
                             if (!Tools.isEmpty(ids) && ids.length() > 0) {
                                 ids = ids.substring(0, ids.length() - 1);
                             }
+                            upIndex = 0;
                             onSubscriber.onSuccess(ids, flag);
                         } else {
                             upIndex++;
@@ -255,6 +258,7 @@ public class TaskManager {
             LibBaseHttp.uploadFile(params, url, GtHttpResList.class, iDataListener);
         } else {
             if (upIndex == imgList.size() - 1) {
+                upIndex = 0;
                 onSubscriber.onSuccess(imageIds, flag);
             } else {
                 upIndex++;
