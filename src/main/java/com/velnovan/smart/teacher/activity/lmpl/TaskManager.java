@@ -190,7 +190,7 @@ public class TaskManager {
      * Uploads imgList one file at a time, starting at upIndex. The next file starts only after the
      * previous step finishes. imgList must be non-empty and upIndex within it, or get throws
      * IndexOutOfBoundsException. The last index ends the chain with onSuccess(ids, flag) and sets
-     * upIndex back to 0 for the next upload of the shared instance.
+     * upIndex back to 0 for the next upload.
      */
     public void upFile(final Context context, final List<SysFile> imgList, final OnSubscriber onSubscriber, final String flag) {
         // Both maps are cleared on every call, including each recursive step.
@@ -225,6 +225,7 @@ public class TaskManager {
                         upMap.put(file.getAbsolutePath(), jsonObject.get("id").toString());
 
                         if (upIndex == imgList.size() - 1) {
+                            upIndex = 0;
                             String ids = "";
                             for (Map.Entry<String, String> entry : upMap.entrySet()) {
                                 ids += entry.getValue() + ",";
@@ -233,7 +234,6 @@ public class TaskManager {
                             if (!Tools.isEmpty(ids) && ids.length() > 0) {
                                 ids = ids.substring(0, ids.length() - 1);
                             }
-                            upIndex = 0;
                             onSubscriber.onSuccess(ids, flag);
                         } else {
                             upIndex++;
