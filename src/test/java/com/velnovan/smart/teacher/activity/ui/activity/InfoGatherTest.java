@@ -42,10 +42,15 @@ public class InfoGatherTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** Runs what the last click left queued: ButterKnife takes clicks again only after that. */
+    /**
+     * Lets the answers still on their way land within this test (the server is still up), and
+     * runs what the last click left queued: ButterKnife takes clicks again only after that.
+     */
     @After
-    public void clicksTakenAgain() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void settle() throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 500; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static <T extends Activity> T start(Class<T> cls) {

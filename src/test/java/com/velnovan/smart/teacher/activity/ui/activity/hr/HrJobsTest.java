@@ -75,10 +75,15 @@ public class HrJobsTest {
     @Rule
     public TestSchool school = new TestSchool();
 
-    /** Runs what the last click left queued: ButterKnife takes clicks again only after that. */
+    /**
+     * Lets the answers still on their way land within this test (the server is still up), and
+     * runs what the last click left queued: ButterKnife takes clicks again only after that.
+     */
     @After
-    public void clicksTakenAgain() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void settle() throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 500; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static <T extends Activity> T start(Class<T> cls) {
@@ -107,7 +112,10 @@ public class HrJobsTest {
         ((LibBaseCallback) ReflectionHelpers.getField(picker.dialog, "call")).callback("1", entries.get(index));
     }
 
-    private static void tab(Activity tabs, int index) {
+    /** Shows the tab at index once the first tab's load is back (the tabs share one model's flag). */
+    private static void tab(BasicListTabs<?> tabs, int index) {
+        TestSchool.waitUntil(() -> tabs.getSupportFragmentManager().getFragments().get(0).getView() != null
+                && ((ListView) tabs.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.common_list)).getAdapter() != null, 10000);
         ((ViewPager) tabs.findViewById(R.id.g_viewpager)).setCurrentItem(index);
     }
 
@@ -172,9 +180,9 @@ public class HrJobsTest {
         here.setLatitude(29.5632);
         here.setLongitude(106.5518);
         here.setTime(System.currentTimeMillis());
-        a.onLocationChanged(here);
         AttendanceImpl model = ReflectionHelpers.getField(a, "attendanceImpl");
         TestSchool.waitUntil(() -> model.getLocationListBeans() != null && model.getCountValue() != null, 10000);
+        a.onLocationChanged(here);
 
         a.findViewById(R.id.ll_check).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dialog_attend).performClick();
@@ -399,10 +407,10 @@ public class HrJobsTest {
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLatitude(29.5632);
         here.setLongitude(106.5518);
-        a.onLocationChanged(here);
         AttendanceImpl model = ReflectionHelpers.getField(a, "attendanceImpl");
         TestSchool.waitUntil(() -> model.getLocationListBeans() != null && ReflectionHelpers.getField(a, "annotations") != null
                 && ReflectionHelpers.getField(a, "bean") != null, 10000);
+        a.onLocationChanged(here);
         byte[] face = "张三的正脸".getBytes("UTF-8");
 
         a.findViewById(R.id.ll_check).performClick();
