@@ -72,6 +72,17 @@ public class TestSchool extends ExternalResource {
 
     @Override
     protected void after() {
+        // Answers still on their way land within this test, while the server is up, and what the
+        // last click left queued runs (ButterKnife takes clicks again only after that); otherwise
+        // they reach the next test's main looper.
+        for (long end = System.currentTimeMillis() + 300; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
         server.stop();
         resetConfig();
     }

@@ -2,7 +2,6 @@ package com.velnovan.smart.teacher.activity.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.velnovan.smart.teacher.activity.R;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -41,17 +39,6 @@ public class InfoGatherTest {
     public TestSchool school = new TestSchool();
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-
-    /**
-     * Lets the answers still on their way land within this test (the server is still up), and
-     * runs what the last click left queued: ButterKnife takes clicks again only after that.
-     */
-    @After
-    public void settle() throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 500; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private static <T extends Activity> T start(Class<T> cls) {
         return Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();

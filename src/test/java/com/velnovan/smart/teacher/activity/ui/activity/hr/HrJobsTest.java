@@ -32,7 +32,6 @@ import com.velnovan.smart.teacher.activity.ui.activity.oa.OverTimeDetailActivity
 import com.velnovan.smart.teacher.activity.ui.fragment.FmMy;
 import com.velnovan.smart.teacher.activity.ui.activity.hr.facecollection.FaceLivenessExpActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,17 +73,6 @@ public class HrJobsTest {
 
     @Rule
     public TestSchool school = new TestSchool();
-
-    /**
-     * Lets the answers still on their way land within this test (the server is still up), and
-     * runs what the last click left queued: ButterKnife takes clicks again only after that.
-     */
-    @After
-    public void settle() throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 500; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private static <T extends Activity> T start(Class<T> cls) {
         return Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();

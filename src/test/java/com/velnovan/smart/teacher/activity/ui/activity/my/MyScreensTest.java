@@ -2,12 +2,10 @@ package com.velnovan.smart.teacher.activity.ui.activity.my;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.velnovan.smart.teacher.activity.R;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,17 +30,6 @@ public class MyScreensTest {
 
     @Rule
     public TestSchool school = new TestSchool();
-
-    /**
-     * Lets the answers still on their way land within this test (the server is still up), and
-     * runs what the last click left queued: ButterKnife takes clicks again only after that.
-     */
-    @After
-    public void settle() throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 500; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private static <T extends Activity> T start(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
