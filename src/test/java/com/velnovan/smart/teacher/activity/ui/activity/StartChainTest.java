@@ -180,12 +180,15 @@ public class StartChainTest {
         }
         MoreFun more = Robolectric.buildActivity(MoreFun.class).setup().get();
         ListView sections = more.findViewById(R.id.common_list);
-        TestSchool.waitUntil(() -> sections.getAdapter() != null && sections.getAdapter().getCount() > 0, 20000);
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < sections.getAdapter().getCount(); i++) {
-            GridView grid = sections.getAdapter().getView(i, null, sections).findViewById(R.id.item_grid);
-            for (int j = 0; j < grid.getAdapter().getCount(); j++) shown.add(((SysMenu) grid.getAdapter().getItem(j)).getName());
-        }
+        TestSchool.waitUntil(() -> {
+            shown.clear();
+            for (int i = 0; sections.getAdapter() != null && i < sections.getAdapter().getCount(); i++) {
+                GridView grid = sections.getAdapter().getView(i, null, sections).findViewById(R.id.item_grid);
+                for (int j = 0; j < grid.getAdapter().getCount(); j++) shown.add(((SysMenu) grid.getAdapter().getItem(j)).getName());
+            }
+            return shown.contains("工作管理");
+        }, 20000);
         assertTrue(shown.toString(), shown.contains("工作管理"));
         assertFalse(shown.contains("会议纪要"));
         assertFalse(shown.contains("电子公文"));

@@ -208,6 +208,11 @@ public class MainTabsTest {
             my.getView().findViewById(items[i]).performClick();
             assertEquals(screens[i], next(main));
         }
+        // The home tab's week answer reads the teacher the logout clears: let it come back first.
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+                && com.support.core.db.SharePreferenceTools.getStringValue("weekNumT", main).isEmpty(); Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         my.getView().findViewById(R.id.tv_exit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertEquals(".ui.activity.LoginActivity", next(main));
