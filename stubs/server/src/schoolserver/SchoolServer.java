@@ -53,7 +53,8 @@ import java.util.stream.Collectors;
  * bindMobile: the account's SMS code, password and phone;</li>
  * <li>oa/evaluateMark/save stores a counsellor evaluation's score sheet and marks the sheet it fills
  * 已填报; {entity}/evaluation and …EvaluationRecord/saveData store a score sheet as evaluated
- * (evaluationStatus 1); courseScheduling/getCourse {teacherNo}: that teacher's courses;</li>
+ * (evaluationStatus 1); courseScheduling/getCourse {teacherNo}: that teacher's courses;
+ * deptSchoolBudgetInfo/getDeptFinNo?deptNo=: the funds of the department's budgets;</li>
  * <li>auth/dictionary/all/bykey?key=, auth/resource/list/menu, file_ser/upload and
  * file_ser/download/{id}; statistics counted from records by the rules under "stats".</li>
  * <li>multisource/CQBook/... and library/datasnap/rest/TInterFace/...: the library system (LibraryDesk).</li>
@@ -276,6 +277,7 @@ public class SchoolServer {
         if ("deptBudgets".equals(action)) return list(filter(table(resolve("finance/deptBudget")), "ownerBudgetName", query.get("ownerBudgetName")), body);
         if ("deptBudgetDetail".equals(action)) return list(filter(table(resolve("finance/deptBudgetItem")), "deptBudgetId", id), body);
         if ("evaluateMark".equals(entity) && "save".equals(action)) return evaluateMark(key, bean, me);
+        if ("getDeptFinNo".equals(action)) return deptFunds(query.get("deptNo"));
         if ("getCourse".equals(action)) {
             return list(filter(table(key), "teacherNo", body.getString("teacherNo")), new JSONObject());
         }
@@ -403,6 +405,20 @@ public class SchoolServer {
         }
         r.put("modifyTime", now);
         return ok(r, "保存成功");
+    }
+
+    /** A department's funds (deptSchoolBudgetInfo/getDeptFinNo?deptNo=): the items of its budgets as {finNo, finName}. */
+    private Object deptFunds(String deptNo) {
+        List<JSONObject> funds = new ArrayList<>();
+        for (JSONObject budget : filter(table(resolve("finance/deptBudget")), "deptNo", deptNo)) {
+            for (JSONObject item : filter(table(resolve("finance/deptBudgetItem")), "deptBudgetId", budget.getString("id"))) {
+                JSONObject f = new JSONObject(true);
+                f.put("finNo", item.getString("deptBudgetNo"));
+                f.put("finName", item.getString("deptBudgetName"));
+                funds.add(f);
+            }
+        }
+        return listOf(funds);
     }
 
     /**
@@ -1032,7 +1048,9 @@ public class SchoolServer {
      * enrollmentPlan/appWelcomeBigData: the new students (oa/studentRecruitPlanStudent, reportStatus
      * 已报到, level 本科/专科) counted per college: planned, reported, not yet, by level, the rate;
      * teacherInfo/getHrTeacherData and attendanceDailyStatement/userInfo1: the staff (oa/teacherInfo)
-     * counted by political status, education, degree, age band and title, and by post (postType).
+     * counted by political status, education, degree, age band and title, and by post (postType);
+     * teacherInfo/personnelStatistics (condition date): of the staff, those who joined, left, end
+     * their probation or have a birthday in that month, whose contract ends within 30 days, signed.
      */
     private Object classroom(String path, Map<String, String> q, JSONObject body, JSONObject me) {
         switch (path) {
@@ -1261,6 +1279,32 @@ public class SchoolServer {
                 all.put("num", table(resolve("oa/teacherInfo")).size());
                 rows.add(0, all);
                 return listOf(rows);
+            }
+            case "teacherInfo/personnelStatistics": {
+                String date = now().substring(0, 10);
+                JSONArray conds = body.getJSONArray("condition");
+                for (int i = 0; conds != null && i < conds.size(); i++) if ("date".equals(conds.getJSONObject(i).getString("property"))) date = conds.getJSONObject(i).getString("value");
+                String month = date.substring(0, 7), soon = java.time.LocalDate.parse(date).plusDays(30).toString();
+                int entry = 0, gone = 0, ending = 0, signed = 0, unsigned = 0, probation = 0, birthday = 0;
+                for (JSONObject t : table(resolve("oa/teacherInfo"))) {
+                    if (String.valueOf(t.getString("entryDate")).startsWith(month)) entry++;
+                    if (String.valueOf(t.getString("dimissionDate")).startsWith(month)) gone++;
+                    String end = t.getString("contractEndTime");
+                    if (end != null && end.compareTo(date) >= 0 && end.compareTo(soon) <= 0) ending++;
+                    if ("是".equals(t.getString("contractSigned"))) signed++; else unsigned++;
+                    if (String.valueOf(t.getString("probationEndTime")).startsWith(month)) probation++;
+                    String id = t.getString("identityNo");
+                    if (id != null && id.length() >= 12 && id.substring(10, 12).equals(month.substring(5, 7))) birthday++;
+                }
+                JSONObject d = new JSONObject(true);
+                d.put("entryTotal", entry);
+                d.put("dimissionTotal", gone);
+                d.put("contractendtimeNum", ending);
+                d.put("contractSignedCaseYesNum", signed);
+                d.put("contractSignedCaseNotNum", unsigned);
+                d.put("probationOverTimeNum", probation);
+                d.put("birthdayTotal", birthday);
+                return ok(d);
             }
             default:
                 return null;
