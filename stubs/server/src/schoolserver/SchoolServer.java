@@ -20,6 +20,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -254,6 +255,7 @@ public class SchoolServer {
         if ("waitMyList".equals(action)) return taskList(body, resourceId(body), me, false, true);
         if ("processHandleHistory".equals(entity)) {
             if (path.endsWith("taskDoList")) return taskList(body, resourceId(body), me, true, false);
+            if ("statisticsTimes".equals(action)) return completionTimes(query.get("processName"));
             if (arg != null && Arrays.asList("processDetail", "nextUsers", "returnUsers").contains(action)) return procInfo(action, arg, me);
             return list(history, body);
         }
@@ -870,6 +872,41 @@ public class SchoolServer {
             phases.add(phase);
         }
         return list(phases, new JSONObject());
+    }
+
+    /**
+     * How long the ended processes named processName took, in seconds from the submission to the
+     * last handling: a bare array of {nname: avg/min/max, times}.
+     */
+    private Object completionTimes(String processName) {
+        List<Long> spans = new ArrayList<>();
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        for (JSONObject p : procs) {
+            if (!p.getBooleanValue("ended") || processName != null && !processName.equals(p.getString("processName"))) continue;
+            long first = Long.MAX_VALUE, last = 0;
+            for (JSONObject h : history) {
+                if (!h.getString("procInstId").equals(p.getString("id"))) continue;
+                try {
+                    long t = f.parse(h.getString("createTime")).getTime();
+                    first = Math.min(first, t);
+                    last = Math.max(last, t);
+                } catch (java.text.ParseException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            spans.add((last - first) / 1000);
+        }
+        JSONArray out = new JSONArray();
+        if (spans.isEmpty()) return out;
+        String[] names = {"avg", "min", "max"};
+        double[] values = {spans.stream().mapToLong(Long::longValue).average().getAsDouble(), Collections.min(spans), Collections.max(spans)};
+        for (int i = 0; i < 3; i++) {
+            JSONObject o = new JSONObject(true);
+            o.put("nname", names[i]);
+            o.put("times", values[i]);
+            out.add(o);
+        }
+        return out;
     }
 
     /** The process a list request names: bean.resourceId, else resourceId. */
@@ -1586,7 +1623,7 @@ public class SchoolServer {
         counts.forEach((k, n) -> {
             JSONObject o = new JSONObject(true);
             o.put(keyName, k);
-            o.put("count", n);
+            o.put(rule.getString("countKey") == null ? "count" : rule.getString("countKey"), n);
             datas.add(o);
         });
         JSONObject d = new JSONObject();

@@ -628,4 +628,23 @@ public class OaJobsTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.lay_imgpack).getVisibility());
         TestSchool.waitUntil(() -> !"未读".equals(records("oa/informReception").get(0).getString("readStatus")), 5000);
     }
+
+    @Test
+    public void approvalBigDataOpensFromTheWorkListAndReadsTheCompletionTimes() throws Exception {
+        String token = school.login("zhangsan");
+        JSONObject ask = new JSONObject();
+        ask.put("askName", "经费请示");
+        JSONObject rec = start("oa/askApply/start", "askManage", ask, token);
+        passAtServer("oa/askApply/complete", rec, "lisi");
+        passAtServer("oa/askApply/complete", rec, "wangwu");
+
+        WorkManagerActivity work = open(WorkManagerActivity.class);
+        work.findViewById(R.id.btn_big_data).performClick();
+        Intent big = shadowOf(work).getNextStartedActivity();
+        assertEquals(ApprovalBigDataActivity.class.getName(), big.getComponent().getClassName());
+        ApprovalBigDataActivity stats = Robolectric.buildActivity(ApprovalBigDataActivity.class, big).setup().get();
+        ListView matter = stats.findViewById(R.id.lv_matter);
+        TestSchool.waitUntil(() -> matter.getAdapter() != null && matter.getAdapter().getCount() == 3, 5000);
+        assertEquals("平均完成时间", ((com.velnovan.smart.teacher.activity.db.bean.oa.MatterBean) matter.getAdapter().getItem(0)).getName());
+    }
 }
