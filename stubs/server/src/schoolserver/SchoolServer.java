@@ -1034,7 +1034,8 @@ public class SchoolServer {
      * teacherInfo/getHrTeacherData and attendanceDailyStatement/userInfo1: the staff (oa/teacherInfo)
      * counted by political status, education, degree, age band and title, and by post (postType);
      * teacherInfo/personnelStatistics (condition date): of the staff, those who joined, left, end
-     * their probation or have a birthday in that month, whose contract ends within 30 days, signed.
+     * their probation or have a birthday in that month, whose contract ends within 30 days, signed;
+     * GrantSalary/homeList: each salary payment (finance/salaryInfo by month) with its head count.
      */
     private Object classroom(String path, Map<String, String> q, JSONObject body, JSONObject me) {
         switch (path) {
@@ -1289,6 +1290,18 @@ public class SchoolServer {
                 d.put("probationOverTimeNum", probation);
                 d.put("birthdayTotal", birthday);
                 return ok(d);
+            }
+            case "GrantSalary/homeList": {
+                Map<String, Integer> counts = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+                for (JSONObject r : table(resolve("finance/salaryInfo"))) counts.merge(r.getString("salaryMonth") + "\t" + r.getString("salaryTitle"), 1, Integer::sum);
+                List<JSONObject> rows = new ArrayList<>();
+                counts.forEach((k, n) -> {
+                    JSONObject row = new JSONObject(true);
+                    row.put("salaryTitle", k.substring(k.indexOf('\t') + 1));
+                    row.put("num", n);
+                    rows.add(row);
+                });
+                return listOf(rows);
             }
             default:
                 return null;

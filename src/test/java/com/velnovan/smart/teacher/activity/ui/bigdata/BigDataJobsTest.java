@@ -130,4 +130,18 @@ public class BigDataJobsTest {
         com.velnovan.smart.teacher.activity.db.bean.oa.MatterBean signed = (com.velnovan.smart.teacher.activity.db.bean.oa.MatterBean) rows.getAdapter().getItem(3);
         assertEquals(1, signed.getCount());
     }
+
+    @Test
+    public void salaryPaymentsCountTheirStaff() throws Exception {
+        school.login("wangwu");
+        java.util.Map<String, Integer> perPayment = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (JSONObject r : school.server.records("finance/salaryInfo")) perPayment.merge(r.getString("salaryMonth"), 1, Integer::sum);
+        Activity hr = Robolectric.buildActivity(HRActivity.class, new Intent(school.app, HRActivity.class)).setup().get();
+        ViewPager pages = hr.findViewById(R.id.g_viewpager);
+        pages.setCurrentItem(2);
+        ListView rows = ((android.support.v4.app.Fragment) pages.getAdapter().instantiateItem(pages, 2)).getView().findViewById(R.id.lv_personnel);
+        TestSchool.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == perPayment.size(), 5000);
+        com.velnovan.smart.teacher.activity.db.bean.oa.MatterBean latest = (com.velnovan.smart.teacher.activity.db.bean.oa.MatterBean) rows.getAdapter().getItem(0);
+        assertEquals((int) perPayment.values().iterator().next(), latest.getCount());
+    }
 }
