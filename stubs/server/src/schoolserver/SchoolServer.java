@@ -20,6 +20,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -255,6 +256,7 @@ public class SchoolServer {
         if ("waitMyList".equals(action)) return taskList(body, resourceId(body), me, false, true);
         if ("processHandleHistory".equals(entity)) {
             if (path.endsWith("taskDoList")) return taskList(body, resourceId(body), me, true, false);
+            if ("statisticsTimes".equals(action)) return completionTimes(query.get("processName"));
             if (arg != null && Arrays.asList("processDetail", "nextUsers", "returnUsers").contains(action)) return procInfo(action, arg, me);
             return list(history, body);
         }
@@ -888,6 +890,41 @@ public class SchoolServer {
         return list(phases, new JSONObject());
     }
 
+    /**
+     * How long the ended processes named processName took, in seconds from the submission to the
+     * last handling: a bare array of {nname: avg/min/max, times}.
+     */
+    private Object completionTimes(String processName) {
+        List<Long> spans = new ArrayList<>();
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        for (JSONObject p : procs) {
+            if (!p.getBooleanValue("ended") || processName != null && !processName.equals(p.getString("processName"))) continue;
+            long first = Long.MAX_VALUE, last = 0;
+            for (JSONObject h : history) {
+                if (!h.getString("procInstId").equals(p.getString("id"))) continue;
+                try {
+                    long t = f.parse(h.getString("createTime")).getTime();
+                    first = Math.min(first, t);
+                    last = Math.max(last, t);
+                } catch (java.text.ParseException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            spans.add((last - first) / 1000);
+        }
+        JSONArray out = new JSONArray();
+        if (spans.isEmpty()) return out;
+        String[] names = {"avg", "min", "max"};
+        double[] values = {spans.stream().mapToLong(Long::longValue).average().getAsDouble(), Collections.min(spans), Collections.max(spans)};
+        for (int i = 0; i < 3; i++) {
+            JSONObject o = new JSONObject(true);
+            o.put("nname", names[i]);
+            o.put("times", values[i]);
+            out.add(o);
+        }
+        return out;
+    }
+
     /** The process a list request names: bean.resourceId, else resourceId. */
     private static String resourceId(JSONObject req) {
         JSONObject bean = req.getJSONObject("bean");
@@ -1050,7 +1087,8 @@ public class SchoolServer {
      * teacherInfo/getHrTeacherData and attendanceDailyStatement/userInfo1: the staff (oa/teacherInfo)
      * counted by political status, education, degree, age band and title, and by post (postType);
      * teacherInfo/personnelStatistics (condition date): of the staff, those who joined, left, end
-     * their probation or have a birthday in that month, whose contract ends within 30 days, signed.
+     * their probation or have a birthday in that month, whose contract ends within 30 days, signed;
+     * GrantSalary/homeList: each salary payment (finance/salaryInfo by month) with its head count.
      */
     private Object classroom(String path, Map<String, String> q, JSONObject body, JSONObject me) {
         switch (path) {
@@ -1305,6 +1343,18 @@ public class SchoolServer {
                 d.put("probationOverTimeNum", probation);
                 d.put("birthdayTotal", birthday);
                 return ok(d);
+            }
+            case "GrantSalary/homeList": {
+                Map<String, Integer> counts = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+                for (JSONObject r : table(resolve("finance/salaryInfo"))) counts.merge(r.getString("salaryMonth") + "\t" + r.getString("salaryTitle"), 1, Integer::sum);
+                List<JSONObject> rows = new ArrayList<>();
+                counts.forEach((k, n) -> {
+                    JSONObject row = new JSONObject(true);
+                    row.put("salaryTitle", k.substring(k.indexOf('\t') + 1));
+                    row.put("num", n);
+                    rows.add(row);
+                });
+                return listOf(rows);
             }
             default:
                 return null;
@@ -1630,7 +1680,7 @@ public class SchoolServer {
         counts.forEach((k, n) -> {
             JSONObject o = new JSONObject(true);
             o.put(keyName, k);
-            o.put("count", n);
+            o.put(rule.getString("countKey") == null ? "count" : rule.getString("countKey"), n);
             datas.add(o);
         });
         JSONObject d = new JSONObject();
