@@ -66,7 +66,8 @@ import java.util.stream.Collectors;
  * application (isCiteBorr);</li>
  * <li>finance/oneCard/recharge stores an unpaid order and answers WeChat pay parameters (no payment is
  * ever made, so the order stays unpaid); finance/oneCard/qrcode gives the card's payment code;
- * oa/unionDuesPersonPay/placeOrder does the same for the caller's unpaid union dues.</li>
+ * oa/unionDuesPersonPay/placeOrder does the same for the caller's unpaid union dues;
+ * oa/laborUnionManagement/appHomeData/{uid}: the union home's 入会 state.</li>
  * </ul>
  * Answers have the app's shape: {flag, message, shortMessage, data | datas, page}.
  */
@@ -215,6 +216,7 @@ public class SchoolServer {
         }
         if ("oneCard".equals(entity) && ("recharge".equals(action) || "qrcode".equals(action))) return oneCard(action, body, me);
         if ("placeOrder".equals(action)) return placeOrder(resolve(service + "/" + entity), body, me);
+        if ("appHomeData".equals(action)) return unionHome(arg);
         if ("auth".equals(service) && "user".equals(entity)
                 && Arrays.asList("getSMScode", "updatePassword", "bindMobile").contains(action)) return account(action, body, me);
         if ("addressBookDeptSort".equals(action)) return addressBook();
@@ -564,6 +566,26 @@ public class SchoolServer {
         d.put("timestamp", String.valueOf(minute * 60));
         d.put("sign", Integer.toHexString(d.toJSONString().hashCode()));
         return d;
+    }
+
+    /**
+     * oa/laborUnionManagement/appHomeData/{uid}: whether the user has applied to join the union
+     * (joinBranch), whether it may apply again (addData: none yet or turned down), that
+     * application's applyStatus and its branch (oa/laborUnionBranch).
+     */
+    private Object unionHome(String uid) {
+        JSONObject apply = null;
+        for (JSONObject r : table(resolve("oa/laborUnionApply"))) {
+            if (String.valueOf(uid).equals(r.getString("uid"))) apply = r;
+        }
+        JSONObject d = new JSONObject(true);
+        d.put("joinBranch", apply != null);
+        d.put("addData", apply == null || Arrays.asList("不通过", "驳回申请人").contains(apply.getString("applyStatus")));
+        if (apply != null) {
+            d.put("applyStatus", apply.getString("applyStatus"));
+            d.put("branch", find(resolve("oa/laborUnionBranch"), apply.getString("branchId")));
+        }
+        return ok(d);
     }
 
     /**

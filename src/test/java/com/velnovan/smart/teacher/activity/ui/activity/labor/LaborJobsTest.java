@@ -73,14 +73,20 @@ public class LaborJobsTest {
     }
 
     /**
-     * labor 入会: the join form fills in zhangsan's record, takes his wage, family and the branch picked
-     * from the server's branches, and starts his union application.
+     * labor 入会: the union home's 入会 opens the join form; the form fills in zhangsan's record, takes his wage, family and the branch picked
+     * from the server's branches, and starts his union application; 入会 then opens its detail.
      */
     @Test
     public void unionApplicationIsSubmittedWithThePickedBranch() throws Exception {
         school.login("zhangsan");
-        CreatLaborActivity form = Robolectric.buildActivity(CreatLaborActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CreatLaborActivity.class)).setup().get();
+        LaborHomeActivity home = Robolectric.buildActivity(LaborHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LaborHomeActivity.class)).setup().get();
+        // 入会 opens the join form until an application is made.
+        TestSchool.waitUntil(() -> {
+            click(home.findViewById(R.id.rl_al_join_labor));
+            return shadowOf(home).peekNextStartedActivity() != null;
+        }, 10000);
+        CreatLaborActivity form = Robolectric.buildActivity(CreatLaborActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         TestSchool.waitUntil(() -> "专任教师".equals(((LabeTeacherTextView) form.findViewById(R.id.ctv_act_zw)).getRightText()), 10000);
         TestSchool.waitUntil(() -> {
             click(form.findViewById(R.id.lb_et_sfjzwc));
@@ -99,6 +105,17 @@ public class LaborJobsTest {
         assertEquals("6500", saved.getString("wage"));
         assertEquals("专任教师", saved.getString("position"));
         assertEquals("机电工程学院分工会", saved.getString("branchName"));
+
+        // Then 入会 on a new home opens the application's detail with its status and branch.
+        LaborHomeActivity again = Robolectric.buildActivity(LaborHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LaborHomeActivity.class)).setup().get();
+        TestSchool.waitUntil(() -> {
+            click(again.findViewById(R.id.rl_al_join_labor));
+            return shadowOf(again).peekNextStartedActivity() != null;
+        }, 10000);
+        LaborDetialActivity detail = Robolectric.buildActivity(LaborDetialActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        assertEquals("待审批", ((com.velnovan.smart.teacher.activity.widget.LabeTextView) detail.findViewById(R.id.ctv_act_status)).getRightText());
+        assertEquals("机电工程学院分工会", ((com.velnovan.smart.teacher.activity.widget.LabeTextView) detail.findViewById(R.id.ctv_act_user)).getRightText());
     }
 
     private static ViewPager findPager(android.view.View v) {
