@@ -56,7 +56,7 @@ public class AllInOneCardAvtivity extends GTBaseActivity implements ILibView{
         Intent intent = new Intent(context, BrowserActivity.class);
         // Without a teacher no "param_url" is added, yet BrowserActivity is still started.
         if (GT_Config.sysTeacher != null){
-            intent.putExtra("param_url", "https://card.campus.example/zposcardweb/qrcode/qrcode.do?stu_code="+GT_Config.sysTeacher.getIdentityNo());
+            intent.putExtra("param_url", GT_Config.serConf.getSer() + "zposcardweb/qrcode/qrcode.do?stu_code="+GT_Config.sysTeacher.getIdentityNo());
         }
         intent.putExtra("param_mode", 0);
         intent.putExtra("model", "0");
@@ -73,7 +73,7 @@ public class AllInOneCardAvtivity extends GTBaseActivity implements ILibView{
         // Does nothing without a teacher; any parse or start failure is swallowed, so the tap has
         // no visible effect.
         if (GT_Config.sysTeacher != null) {
-            String url = "https://card.campus.example/zposcardweb/app/transfer.do?studentId=" + GT_Config.sysTeacher.getIdentityNo();
+            String url = GT_Config.serConf.getSer() + "zposcardweb/app/transfer.do?studentId=" + GT_Config.sysTeacher.getIdentityNo();
             try {
                 Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                 // BROWSABLE plus a null component limit the parsed intent to activities that

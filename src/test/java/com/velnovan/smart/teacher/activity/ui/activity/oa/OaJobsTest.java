@@ -552,6 +552,7 @@ public class OaJobsTest {
         card.findViewById(R.id.lay_view).performClick();
         Intent page = shadowOf(card).getNextStartedActivity();
         assertTrue(page.getStringExtra("param_url").endsWith(lib.goaltall.core.conf.GT_Config.sysTeacher.getIdentityNo()));
+        assertTrue(page.getStringExtra("param_url").startsWith(lib.goaltall.core.conf.GT_Config.serConf.getSer()));
 
         school.login("lisi");
         SysNewsActivity list = open(SysNewsActivity.class);
