@@ -378,4 +378,15 @@ public class HeadworkJobsTest {
         assertEquals("请选择学生", ShadowToast.getTextOfLatestToast());
         assertTrue(school.server.records("educational/conversation").isEmpty());
     }
+
+    /** The 掌上学工 hub's grid holds the student-work menus; 工作日志 opens the work-log hub. */
+    @Test
+    public void studentWorkHubOpensTheWorkLog() throws Exception {
+        Activity hub = open(HandHeldSchoolWorkerActivity.class, new Intent());
+        RecyclerView grid = hub.findViewById(R.id.rv_fh_menu);
+        TestSchool.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 10, 5000);
+        tapRow(grid, 0);
+        Intent started = shadowOf(hub).getNextStartedActivity();
+        assertEquals(WorkLogActivity.class.getName(), started.getComponent().getClassName());
+    }
 }
