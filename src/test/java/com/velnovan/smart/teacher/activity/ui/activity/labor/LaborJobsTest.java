@@ -73,6 +73,33 @@ public class LaborJobsTest {
     }
 
     /**
+     * dimission: without its 离职说明 the form stops with a toast and stores nothing; filled in,
+     * zhangsan's 离职 application is started and lisi finds it under 待我审批.
+     */
+    @Test
+    public void dimissionApplicationNeedsItsExplanationAndReachesItsApprover() throws Exception {
+        school.login("zhangsan");
+        AddDimissionActivity form = Robolectric.buildActivity(AddDimissionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddDimissionActivity.class)).setup().get();
+        ((TextView) form.findViewById(R.id.tv_time)).setText("2024-12-31");
+        click(form.findViewById(R.id.btn_sub));
+        assertEquals("请输入离职说明", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, school.server.records("oa/teacherDimissionApply").size());
+        ((EditText) form.findViewById(R.id.et_postman)).setText("因个人原因申请离职");
+        click(form.findViewById(R.id.btn_sub));
+        TestSchool.waitUntil(form::isFinishing, 10000);
+        JSONObject saved = school.server.records("oa/teacherDimissionApply").get(0);
+        assertEquals("2024-12-31", saved.getString("dimissionTime"));
+
+        school.login("lisi");
+        TeacherDimissionActivity list = Robolectric.buildActivity(TeacherDimissionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeacherDimissionActivity.class)).setup().get();
+        findPager(list.getWindow().getDecorView()).setCurrentItem(1);
+        RecyclerView waiting = list.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_base);
+        TestSchool.waitUntil(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 1, 10000);
+    }
+
+    /**
      * labor 入会: the union home's 入会 opens the join form; the form fills in zhangsan's record, takes his wage, family and the branch picked
      * from the server's branches, and starts his union application; 入会 then opens its detail.
      */
