@@ -578,11 +578,14 @@ public class AddTravelReimbursementActivity extends BaseActivity implements Dele
 
     @Override
     public void delete(int pos) {
-        // pos is not used here. The totals are rebuilt from mReimList as it stands when this is
-        // called, using the same offset rule as onActivityResult. An empty list shows 0.0 for all
-        // three amounts.
+        // The adapter calls this before it removes the row at pos, so that row is left out. The
+        // totals are rebuilt from the other rows, using the same offset rule as onActivityResult.
+        // An empty list shows 0.0 for all three amounts.
         bxAmount = 0;
         for (int i = 0; i < mReimList.size(); i++){
+            if (i == pos) {
+                continue;
+            }
             String totalAmount = mReimList.get(i).getTotalAmount();
 
             if (!TextUtils.isEmpty(totalAmount)){

@@ -247,4 +247,34 @@ public class TravelJobsTest {
         TextView money = myList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_atr_money);
         assertEquals("报销金额：1550.0", money.getText().toString());
     }
+
+    /**
+     * The claim form's rules: a claim without its title is not sent; the total is the sum of the
+     * items, and deleting an item takes its amount off the total and what is still to pay.
+     */
+    @Test
+    public void claimNeedsItsTitleAndItsTotalFollowsTheItems() throws Exception {
+        school.login("zhangsan");
+        AddTravelReimbursementActivity add = start(AddTravelReimbursementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddTravelReimbursementActivity.class));
+        TestSchool.waitUntil(() -> add.findViewById(R.id.ll_aatr_nogl).getVisibility() == View.GONE, 10000);
+        for (String amount : new String[]{"300.0", "200.0"}) {
+            com.velnovan.smart.teacher.activity.model.travel.ReimbursementDetailsEntity item = new com.velnovan.smart.teacher.activity.model.travel.ReimbursementDetailsEntity();
+            item.setTotalAmount(amount);
+            click(add.findViewById(R.id.iv_aatr_add_bx));
+            shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, 104,
+                    new Intent().putExtra("REQUEST_DATA", item));
+        }
+        assertEquals("500.0", ((LabeTextView) add.findViewById(R.id.ccv_adtr_bx_money)).getRightText());
+        RecyclerView items = add.findViewById(R.id.rv_aatr_mx);
+        items.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 480, 1600);
+        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_aii_delete).performClick();
+        assertEquals("200.0", ((LabeTextView) add.findViewById(R.id.ccv_adtr_bx_money)).getRightText());
+        assertEquals("200.0", ((LabeTextView) add.findViewById(R.id.ctv_adtr_sj_money)).getRightText());
+
+        click(add.findViewById(R.id.btn_aaii_save));
+        assertEquals("请输入标题！", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, school.server.records("finance/reimbursementBusinessTripExpenses").size());
+    }
 }
