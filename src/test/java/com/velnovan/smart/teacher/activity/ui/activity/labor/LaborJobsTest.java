@@ -73,14 +73,47 @@ public class LaborJobsTest {
     }
 
     /**
-     * labor 入会: the join form fills in zhangsan's record, takes his wage, family and the branch picked
-     * from the server's branches, and starts his union application.
+     * dimission: without its 离职说明 the form stops with a toast and stores nothing; filled in,
+     * zhangsan's 离职 application is started and lisi finds it under 待我审批.
+     */
+    @Test
+    public void dimissionApplicationNeedsItsExplanationAndReachesItsApprover() throws Exception {
+        school.login("zhangsan");
+        AddDimissionActivity form = Robolectric.buildActivity(AddDimissionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddDimissionActivity.class)).setup().get();
+        ((TextView) form.findViewById(R.id.tv_time)).setText("2024-12-31");
+        click(form.findViewById(R.id.btn_sub));
+        assertEquals("请输入离职说明", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, school.server.records("oa/teacherDimissionApply").size());
+        ((EditText) form.findViewById(R.id.et_postman)).setText("因个人原因申请离职");
+        click(form.findViewById(R.id.btn_sub));
+        TestSchool.waitUntil(form::isFinishing, 10000);
+        JSONObject saved = school.server.records("oa/teacherDimissionApply").get(0);
+        assertEquals("2024-12-31", saved.getString("dimissionTime"));
+
+        school.login("lisi");
+        TeacherDimissionActivity list = Robolectric.buildActivity(TeacherDimissionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeacherDimissionActivity.class)).setup().get();
+        findPager(list.getWindow().getDecorView()).setCurrentItem(1);
+        RecyclerView waiting = list.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_base);
+        TestSchool.waitUntil(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 1, 10000);
+    }
+
+    /**
+     * labor 入会: the union home's 入会 opens the join form; the form fills in zhangsan's record, takes his wage, family and the branch picked
+     * from the server's branches, and starts his union application; 入会 then opens its detail.
      */
     @Test
     public void unionApplicationIsSubmittedWithThePickedBranch() throws Exception {
         school.login("zhangsan");
-        CreatLaborActivity form = Robolectric.buildActivity(CreatLaborActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CreatLaborActivity.class)).setup().get();
+        LaborHomeActivity home = Robolectric.buildActivity(LaborHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LaborHomeActivity.class)).setup().get();
+        // 入会 opens the join form until an application is made.
+        TestSchool.waitUntil(() -> {
+            click(home.findViewById(R.id.rl_al_join_labor));
+            return shadowOf(home).peekNextStartedActivity() != null;
+        }, 10000);
+        CreatLaborActivity form = Robolectric.buildActivity(CreatLaborActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         TestSchool.waitUntil(() -> "专任教师".equals(((LabeTeacherTextView) form.findViewById(R.id.ctv_act_zw)).getRightText()), 10000);
         TestSchool.waitUntil(() -> {
             click(form.findViewById(R.id.lb_et_sfjzwc));
@@ -99,6 +132,17 @@ public class LaborJobsTest {
         assertEquals("6500", saved.getString("wage"));
         assertEquals("专任教师", saved.getString("position"));
         assertEquals("机电工程学院分工会", saved.getString("branchName"));
+
+        // Then 入会 on a new home opens the application's detail with its status and branch.
+        LaborHomeActivity again = Robolectric.buildActivity(LaborHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LaborHomeActivity.class)).setup().get();
+        TestSchool.waitUntil(() -> {
+            click(again.findViewById(R.id.rl_al_join_labor));
+            return shadowOf(again).peekNextStartedActivity() != null;
+        }, 10000);
+        LaborDetialActivity detail = Robolectric.buildActivity(LaborDetialActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        assertEquals("待审批", ((com.velnovan.smart.teacher.activity.widget.LabeTextView) detail.findViewById(R.id.ctv_act_status)).getRightText());
+        assertEquals("机电工程学院分工会", ((com.velnovan.smart.teacher.activity.widget.LabeTextView) detail.findViewById(R.id.ctv_act_user)).getRightText());
     }
 
     private static ViewPager findPager(android.view.View v) {
