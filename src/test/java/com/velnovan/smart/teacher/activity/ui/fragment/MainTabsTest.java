@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velnovan.smart.teacher.activity.R;
 import com.velnovan.smart.teacher.activity.ui.activity.NewMainActivity;
 
@@ -73,8 +74,10 @@ public class MainTabsTest {
         return i == null ? null : i.getComponent().getShortClassName();
     }
 
+    /** Waits for count rows of data (a list with no data still counts its empty view as a row). */
     static void waitRows(RecyclerView list, int count) {
-        TestSchool.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count, 20000);
+        TestSchool.waitUntil(() -> list.getAdapter() instanceof BaseQuickAdapter
+                && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == count, 20000);
     }
 
     @Test
@@ -183,6 +186,7 @@ public class MainTabsTest {
         waitRows(unread, 2);
         TextView badge = main.findViewById(R.id.notify_num);
         TestSchool.waitUntil(() -> "2".contentEquals(badge.getText()), 20000);
+        waitRows(unread, 2);
 
         List<String> titles = texts(unread, R.id.tv_title);
         row(unread, titles.indexOf("学期总结会")).itemView.performClick();

@@ -169,7 +169,7 @@ public class HrJobsTest {
         here.setLongitude(106.5518);
         here.setTime(System.currentTimeMillis());
         AttendanceImpl model = ReflectionHelpers.getField(a, "attendanceImpl");
-        TestSchool.waitUntil(() -> model.getLocationListBeans() != null && model.getCountValue() != null, 10000);
+        TestSchool.waitUntil(() -> !model.getLocationListBeans().isEmpty() && model.getCountValue() != null, 20000);
         a.onLocationChanged(here);
 
         a.findViewById(R.id.ll_check).performClick();

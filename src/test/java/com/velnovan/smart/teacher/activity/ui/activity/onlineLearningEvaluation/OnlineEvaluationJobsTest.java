@@ -36,7 +36,9 @@ public class OnlineEvaluationJobsTest {
     public TestSchool school = new TestSchool();
 
     private static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+        // The rows of data: a list adapter with no data still counts its empty view as a row.
+        return rv.getAdapter() == null ? 0 : rv.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
+                ? ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() : rv.getAdapter().getItemCount();
     }
 
     /** The screen a tap on row 0 of the list (rv_list) starts. */
