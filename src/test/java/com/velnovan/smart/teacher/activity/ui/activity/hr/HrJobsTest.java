@@ -333,8 +333,11 @@ public class HrJobsTest {
                 .putExtra("attend", day).putExtra("state", "morning");
         AttendExAddActivity form = Robolectric.buildActivity(AttendExAddActivity.class, morning).setup().get();
         assertEquals("2026-12-15    上午", ((TextView) form.findViewById(R.id.tv_ex_time)).getText().toString());
-        form.findViewById(R.id.btn_sub).performClick();
-        assertEquals("请输入异常原因", ShadowToast.getTextOfLatestToast());
+        // Until the approvers are back the form asks for one first; then it asks for the reason.
+        TestSchool.waitUntil(() -> {
+            form.findViewById(R.id.btn_sub).performClick();
+            return "请输入异常原因".equals(ShadowToast.getTextOfLatestToast());
+        }, 20000);
         shadowOf(Looper.getMainLooper()).idle();
         text(form, R.id.et_content, "送孩子就医");
         form.findViewById(R.id.btn_sub).performClick();
