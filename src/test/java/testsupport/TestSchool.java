@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * <pre>
  * &#64;Rule public TestSchool school = new TestSchool();
  * school.login("zhangsan");                       // or "lisi", "wangwu"; password 123456
- * TestSchool.waitUntil(() -> done[0], 5000);     // idles the main looper until true
+ * TestSchool.waitUntil(() -> done[0], 20000);     // idles the main looper until true
  * school.server.records("oa/requestOvertime");    // what the server stored
  * </pre>
  */

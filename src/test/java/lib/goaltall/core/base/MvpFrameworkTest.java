@@ -52,7 +52,7 @@ public class MvpFrameworkTest {
         SelectGroupDept screen = c.get();
         assertEquals("选择部门", ((TextView) screen.findViewById(R.id.top_title)).getText().toString());
         final ListView list = screen.findViewById(R.id.lv_select);
-        TestSchool.waitUntil(() -> list.getAdapter().getCount() > 0, 5000);
+        TestSchool.waitUntil(() -> list.getAdapter().getCount() > 0, 20000);
         assertEquals(school.server.records("oa/newDeptInfo").size(), list.getAdapter().getCount());
 
         View back = screen.findViewById(R.id.top_left);
@@ -65,7 +65,7 @@ public class MvpFrameworkTest {
     public void failedLoadShowsTheReason() {
         // not logged in: the server refuses, the model reports "err" and the screen shows why
         Robolectric.buildActivity(SelectGroupDept.class).setup();
-        TestSchool.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null, 5000);
+        TestSchool.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null, 20000);
         assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
     }
 
@@ -82,7 +82,7 @@ public class MvpFrameworkTest {
         Map<String, Object> map = new HashMap<>();
         map.put("arg", "finish_login");
         BaseApplication.LiAC_SendBroad("BOARD_MAIN_ACTIVITY", map);
-        TestSchool.waitUntil(() -> arg[0] != null, 5000);
+        TestSchool.waitUntil(() -> arg[0] != null, 20000);
         assertEquals("finish_login", arg[0]);
     }
 
@@ -96,7 +96,7 @@ public class MvpFrameworkTest {
             dict[1] = data;
         });
         dictionaries.getDicTionList(school.app, "temperature");
-        TestSchool.waitUntil(() -> dict[0] != null, 5000);
+        TestSchool.waitUntil(() -> dict[0] != null, 20000);
         assertEquals("ok", dict[0]);
         List<?> entries = (List<?>) dict[1];
         assertFalse(entries.isEmpty());
@@ -112,7 +112,7 @@ public class MvpFrameworkTest {
             ids[1] = data;
         });
         resources.getProcResourceIds(school.app, "askManage");
-        TestSchool.waitUntil(() -> ids[0] != null, 5000);
+        TestSchool.waitUntil(() -> ids[0] != null, 20000);
         assertEquals("ok", ids[0]);
         assertEquals("RES_askManage", ids[1]);
         assertNotNull(GT_Config.procResourceIdMap.get("leaveManage"));

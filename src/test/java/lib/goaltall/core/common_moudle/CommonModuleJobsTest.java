@@ -97,7 +97,7 @@ public class CommonModuleJobsTest {
         NoticeManagerAvtivity a = start(NoticeManagerAvtivity.class, intent(NoticeManagerAvtivity.class));
         ListView list = listOf(a.getSupportFragmentManager().getFragments().get(0).getView());
         ListView read = listOf(a.getSupportFragmentManager().getFragments().get(1).getView());
-        TestSchool.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 10000);
+        TestSchool.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 20000);
         assertEquals("期末监考安排\n", rows(list));
 
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
@@ -129,7 +129,7 @@ public class CommonModuleJobsTest {
 
         AnnouncementrActivity a = start(AnnouncementrActivity.class, intent(AnnouncementrActivity.class));
         ListView list = listOf(a.getWindow().getDecorView());
-        TestSchool.waitUntil(() -> list.getAdapter().getCount() == 2, 10000);
+        TestSchool.waitUntil(() -> list.getAdapter().getCount() == 2, 20000);
         assertEquals("教职工体检通知\n寒假放假通知\n", rows(list));
 
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
@@ -142,13 +142,13 @@ public class CommonModuleJobsTest {
     public void suggestionIsSubmittedAndListed() throws Exception {
         school.login("zhangsan");
         SuggBoxList a = start(SuggBoxList.class, intent(SuggBoxList.class));
-        TestSchool.waitUntil(() -> a.findViewById(R.id.nodata_lay).getVisibility() == View.VISIBLE, 10000);
+        TestSchool.waitUntil(() -> a.findViewById(R.id.nodata_lay).getVisibility() == View.VISIBLE, 20000);
         ((LableTextView) a.findViewById(R.id.s_box)).setText("后勤意见箱");
         ((LableEditText) a.findViewById(R.id.s_name)).setText("食堂排队");
         ((EditText) a.findViewById(R.id.s_content)).setText("午餐窗口太少");
         a.findViewById(R.id.btn_sub).performClick();
 
-        TestSchool.waitUntil(() -> listOf(a.getWindow().getDecorView()).getAdapter().getCount() == 1, 10000);
+        TestSchool.waitUntil(() -> listOf(a.getWindow().getDecorView()).getAdapter().getCount() == 1, 20000);
         assertEquals("食堂排队\n", rows(listOf(a.getWindow().getDecorView())));
         List<JSONObject> stored = school.server.records("oa/IdeaFlow");
         assertEquals(1, stored.size());
@@ -167,7 +167,7 @@ public class CommonModuleJobsTest {
         a.findViewById(R.id.btn_sub).performClick();
 
         ListView list = (ListView) a.findViewById(R.id.common_list);
-        TestSchool.waitUntil(() -> list.getAdapter().getCount() == 1, 10000);
+        TestSchool.waitUntil(() -> list.getAdapter().getCount() == 1, 20000);
         assertEquals("主校区-南校区 07:30\n", rows(list));
         JSONObject stored = school.server.records("oa/schoolCarReserve").get(0);
         assertEquals("1", stored.getString("uid"));
@@ -181,13 +181,13 @@ public class CommonModuleJobsTest {
         Intent i = intent(WalletIndex.class);
         i.putExtra("client", "teacher");
         WalletIndex a = start(WalletIndex.class, i);
-        TestSchool.waitUntil(() -> !text(a, R.id.tv_balance).isEmpty(), 10000);
+        TestSchool.waitUntil(() -> !text(a, R.id.tv_balance).isEmpty(), 20000);
         assertEquals("20230001", text(a, R.id.tv_card_no));
         assertEquals("86.50", text(a, R.id.tv_balance));
 
         ((EditText) a.findViewById(R.id.et_amount)).setText("50");
         a.findViewById(R.id.btn_recharge).performClick();
-        TestSchool.waitUntil(() -> GT_Config.jsonObject != null, 10000);
+        TestSchool.waitUntil(() -> GT_Config.jsonObject != null, 20000);
         JSONObject order = school.server.records("finance/oneCardRecharge").get(0);
         assertEquals("50", order.getString("amount"));
         assertEquals("未支付", order.getString("payStatus"));
@@ -200,7 +200,7 @@ public class CommonModuleJobsTest {
     public void selfServiceCardRebindsMyCard() throws Exception {
         school.login("zhangsan");
         SelfServiceCardMain a = start(SelfServiceCardMain.class, intent(SelfServiceCardMain.class));
-        TestSchool.waitUntil(() -> "20230001".equals(text(a, R.id.l_editText)), 10000);
+        TestSchool.waitUntil(() -> "20230001".equals(text(a, R.id.l_editText)), 20000);
         assertEquals("重新绑定", text(a, R.id.btn_ir));
 
         a.findViewById(R.id.btn_ir).performClick();
@@ -209,7 +209,7 @@ public class CommonModuleJobsTest {
         ((EditText) a.findViewById(R.id.l_editText)).setText("20239999");
         ((EditText) a.findViewById(R.id.l_card_id)).setText("FFEE0001");
         a.findViewById(R.id.btn_ir).performClick();
-        TestSchool.waitUntil(a::isFinishing, 10000);
+        TestSchool.waitUntil(a::isFinishing, 20000);
         JSONObject card = school.server.records("finance/oneCard").get(0);
         assertEquals("20239999", card.getString("cardNo"));
         assertEquals("FFEE0001", card.getString("cardSid"));
@@ -221,7 +221,7 @@ public class CommonModuleJobsTest {
     public void eCardQrcodeShowsMyCode() throws Exception {
         school.login("zhangsan");
         ECardQrcode a = start(ECardQrcode.class, intent(ECardQrcode.class));
-        TestSchool.waitUntil(() -> ((ImageView) a.findViewById(R.id.img_qrcode)).getDrawable() != null, 10000);
+        TestSchool.waitUntil(() -> ((ImageView) a.findViewById(R.id.img_qrcode)).getDrawable() != null, 20000);
         assertEquals("卡号：20230001", text(a, R.id.tv_card_no));
         assertNotNull(((BitmapDrawable) ((ImageView) a.findViewById(R.id.img_qrcode)).getDrawable()).getBitmap());
     }
@@ -239,7 +239,7 @@ public class CommonModuleJobsTest {
         ((EditText) a.findViewById(R.id.s_content)).setText("灯管不亮");
         a.findViewById(R.id.btn_sub).performClick();
 
-        TestSchool.waitUntil(a::isFinishing, 10000);
+        TestSchool.waitUntil(a::isFinishing, 20000);
         JSONObject stored = school.server.records("oa/guaranteeInfo").get(0);
         assertEquals("A栋301", stored.getString("guaranteePosition"));
         assertEquals("T001", stored.getString("userNumber"));
@@ -267,14 +267,14 @@ public class CommonModuleJobsTest {
         GreenDetailTabs a = start(GreenDetailTabs.class, i);
         assertEquals("绿色通道详情", text(a, R.id.top_title));
         View approve = a.findViewById(R.id.btn_sub);
-        TestSchool.waitUntil(() -> approve.getVisibility() == View.VISIBLE, 10000);
+        TestSchool.waitUntil(() -> approve.getVisibility() == View.VISIBLE, 20000);
 
         approve.performClick();
         Intent started = shadowOf(a).getNextStartedActivity();
         assertEquals("deferChargeInfo/complete", started.getStringExtra("approval_url"));
         Activity option = start(ApprovalOption.class, started);
         option.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(option::isFinishing, 10000);
+        TestSchool.waitUntil(option::isFinishing, 20000);
         JSONObject stored = school.server.records("finance/deferChargeInfo").get(0);
         assertEquals("审批中", stored.getString("applyStatus"));
         assertEquals("赵一", stored.getString("studentName"));

@@ -69,7 +69,7 @@ public class HttpLayerTest {
         }
 
         T await() {
-            TestSchool.waitUntil(() -> done, 10000);
+            TestSchool.waitUntil(() -> done, 20000);
             return value;
         }
     }

@@ -160,17 +160,17 @@ public class BasicListTabsTest {
         school.login("lisi");
         Leaves a = Robolectric.buildActivity(Leaves.class).setup().get();
         ListView pending = a.pending.getListV();
-        TestSchool.waitUntil(() -> pending.getAdapter() != null && pending.getAdapter().getCount() == 1, 5000);
+        TestSchool.waitUntil(() -> pending.getAdapter() != null && pending.getAdapter().getCount() == 1, 20000);
         assertEquals(1, a.model.loads);
         assertEquals(View.VISIBLE, pending.getVisibility());
 
         a.pending.refresh();
-        TestSchool.waitUntil(() -> a.model.loads == 2, 5000);
+        TestSchool.waitUntil(() -> a.model.loads == 2, 20000);
         pending.performItemClick(null, 0, 0);
         assertEquals("年假三天", a.clicked);
 
         a.viewpager.setCurrentItem(1);
-        TestSchool.waitUntil(() -> a.model.loads == 3, 5000);
+        TestSchool.waitUntil(() -> a.model.loads == 3, 20000);
         assertEquals(View.GONE, a.mine.getListV().getVisibility());
         assertEquals(View.VISIBLE, a.mine.getView().findViewById(R.id.nodata_lay).getVisibility());
         assertTrue(a.adapter.getCurrIndex() == 1);

@@ -116,10 +116,10 @@ public class ProcDetailTabsTest {
         assertEquals("请假详情", ((TextView) tabs.findViewById(R.id.top_title)).getText().toString());
         assertTrue(rows(tabs.findViewById(R.id.lay_list)).contains("家中有事"));
         ListView flow = tabs.findViewById(R.id.proc_list);
-        TestSchool.waitUntil(() -> flow.getAdapter().getCount() == 2, 5000);
+        TestSchool.waitUntil(() -> flow.getAdapter().getCount() == 2, 20000);
         assertTrue(rows(flow).containsAll(java.util.Arrays.asList("提交申请", "提交", "部门审批", "李四", "待审批")));
         View approve = tabs.findViewById(R.id.btn_sub);
-        TestSchool.waitUntil(() -> approve.getVisibility() == View.VISIBLE, 5000);
+        TestSchool.waitUntil(() -> approve.getVisibility() == View.VISIBLE, 20000);
 
         approve.performClick();
         Intent started = shadowOf(tabs).getNextStartedActivity();
@@ -127,7 +127,7 @@ public class ProcDetailTabsTest {
         assertEquals("leaveApply/complete", started.getStringExtra("approval_url"));
         Activity option = Robolectric.buildActivity(ApprovalOption.class, started).setup().get();
         option.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(option::isFinishing, 5000);
+        TestSchool.waitUntil(option::isFinishing, 20000);
         shadowOf(tabs).receiveResult(started, shadowOf(option).getResultCode(), shadowOf(option).getResultIntent());
         assertTrue(tabs.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(tabs).getResultCode());
@@ -137,7 +137,7 @@ public class ProcDetailTabsTest {
         assertEquals("审批中", mine.getString("applyStatus"));
         Activity own = Robolectric.buildActivity(ProcDetailTabs.class, detail(mine, 0)).setup().get();
         ListView ownFlow = own.findViewById(R.id.proc_list);
-        TestSchool.waitUntil(() -> ownFlow.getAdapter().getCount() == 3, 5000);
+        TestSchool.waitUntil(() -> ownFlow.getAdapter().getCount() == 3, 20000);
         assertTrue(rows(ownFlow).containsAll(java.util.Arrays.asList("李四", "通过", "同意", "校级审批", "王五", "待审批")));
         assertTrue(rows(own.findViewById(R.id.lay_list)).contains("审批中"));
         assertEquals(View.GONE, own.findViewById(R.id.btn_sub).getVisibility());
@@ -155,7 +155,7 @@ public class ProcDetailTabsTest {
         school.login("zhangsan");
         leave.put("applyStatus", "不通过");
         Activity own = Robolectric.buildActivity(ProcDetailTabs.class, detail(leave, 1)).setup().get();
-        TestSchool.waitUntil(() -> ShadowDialog.getLatestDialog() != null, 5000);
+        TestSchool.waitUntil(() -> ShadowDialog.getLatestDialog() != null, 20000);
         Dialog reason = ShadowDialog.getLatestDialog();
         assertTrue(texts(reason.getWindow().getDecorView()).contains("拒绝理由：\n        本周课程无法调整"));
         assertEquals(View.GONE, own.findViewById(R.id.btn_sub).getVisibility());

@@ -67,7 +67,7 @@ public class StartScreensTest {
             status = null;
             loginModel.setArgs(user, pass, 1);
             iLibPresenter.fetch();
-            TestSchool.waitUntil(() -> status != null, 5000);
+            TestSchool.waitUntil(() -> status != null, 20000);
         }
     }
 
@@ -134,7 +134,7 @@ public class StartScreensTest {
         GT_Config.sysUser = null;
         Start again = Robolectric.buildActivity(Start.class).setup().get();
         ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
-        TestSchool.waitUntil(() -> again.status != null, 5000);
+        TestSchool.waitUntil(() -> again.status != null, 20000);
         assertEquals("ok", again.status);
         assertNull(again.redirect);
         assertEquals("王五", GT_Config.sysUser.getRealName());

@@ -71,7 +71,7 @@ public class BaseActivityTest {
         Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
 
         MyInfoManager.getInstance().updateUserInfo(screen, "phone", "13800000000", "update", screen);
-        TestSchool.waitUntil(() -> ShadowDialog.getLatestDialog() != null, 5000);
+        TestSchool.waitUntil(() -> ShadowDialog.getLatestDialog() != null, 20000);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

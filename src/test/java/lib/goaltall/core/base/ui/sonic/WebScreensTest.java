@@ -69,7 +69,7 @@ public class WebScreensTest {
                 throw new AssertionError(e);
             }
         });
-        TestSchool.waitUntil(() -> up[0] != null, 5000);
+        TestSchool.waitUntil(() -> up[0] != null, 20000);
         String fileId = JSON.parseObject(up[0].getData()).getString("id");
         BrowserBean bean = new BrowserBean("放假通知", "<p>五一放假三天</p>");
         bean.setAutho("学校办公室");

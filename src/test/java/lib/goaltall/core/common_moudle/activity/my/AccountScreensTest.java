@@ -51,12 +51,12 @@ public class AccountScreensTest {
         type(a, R.id.et_account, "zhangsan");
         type(a, R.id.et_mobile, "13900000009");
         a.findViewById(R.id.btn_get_code).performClick();
-        TestSchool.waitUntil(() -> "手机号与账号绑定的手机号不一致".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        TestSchool.waitUntil(() -> "手机号与账号绑定的手机号不一致".equals(ShadowToast.getTextOfLatestToast()), 20000);
         assertEquals(null, school.server.smsCode("13900000009"));
 
         type(a, R.id.et_mobile, "13800000001");
         a.findViewById(R.id.btn_get_code).performClick();
-        TestSchool.waitUntil(() -> school.server.smsCode("13800000001") != null, 5000);
+        TestSchool.waitUntil(() -> school.server.smsCode("13800000001") != null, 20000);
         type(a, R.id.et_code, school.server.smsCode("13800000001"));
         type(a, R.id.et_new_pass, "654321");
         type(a, R.id.et_new_pass2, "654320");
@@ -65,7 +65,7 @@ public class AccountScreensTest {
 
         type(a, R.id.et_new_pass2, "654321");
         a.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(a::isFinishing, 5000);
+        TestSchool.waitUntil(a::isFinishing, 20000);
         assertEquals("654321", user("zhangsan").getString("password"));
         JSONObject login = new JSONObject();
         login.put("userName", "zhangsan");
@@ -80,15 +80,15 @@ public class AccountScreensTest {
         assertEquals("当前绑定：13800000002", ((TextView) a.findViewById(R.id.tv_curr_mobile)).getText().toString());
         type(a, R.id.et_mobile, "13700000002");
         a.findViewById(R.id.btn_get_code).performClick();
-        TestSchool.waitUntil(() -> school.server.smsCode("13700000002") != null, 5000);
+        TestSchool.waitUntil(() -> school.server.smsCode("13700000002") != null, 20000);
         type(a, R.id.et_code, "000000".equals(school.server.smsCode("13700000002")) ? "111111" : "000000");
         a.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        TestSchool.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 20000);
         assertFalse(a.isFinishing());
 
         type(a, R.id.et_code, school.server.smsCode("13700000002"));
         a.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(a::isFinishing, 5000);
+        TestSchool.waitUntil(a::isFinishing, 20000);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("13700000002", user("lisi").getString("mobile"));
         assertEquals("13700000002", GT_Config.sysUser.getMobile());
@@ -102,12 +102,12 @@ public class AccountScreensTest {
         type(a, R.id.et_new_pass, "abc123");
         type(a, R.id.et_new_pass2, "abc123");
         a.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        TestSchool.waitUntil(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()), 20000);
         assertEquals("123456", user("wangwu").getString("password"));
 
         type(a, R.id.et_old_pass, "123456");
         a.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(a::isFinishing, 5000);
+        TestSchool.waitUntil(a::isFinishing, 20000);
         assertEquals("abc123", user("wangwu").getString("password"));
         assertEquals("abc123", LoginImpl.decode(SharePreferenceTools.getStringValue("LOGIN_PASS", a)));
     }

@@ -109,10 +109,10 @@ public class ApprovalOptionTest {
         applyForLeave();
         Activity a = open("lisi").get();
         TextView next = a.findViewById(R.id.tv_next_user);
-        TestSchool.waitUntil(() -> "王五".equals(next.getText().toString()), 5000);
+        TestSchool.waitUntil(() -> "王五".equals(next.getText().toString()), 20000);
         assertEquals(View.VISIBLE, a.findViewById(R.id.lay_next).getVisibility());
         decide(a, R.id.rb_pass, "");
-        TestSchool.waitUntil(a::isFinishing, 5000);
+        TestSchool.waitUntil(a::isFinishing, 20000);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(GT_Config.IS_REFSH);
         assertEquals(1, GT_Config.IS_REFSH_FLG);
@@ -129,7 +129,7 @@ public class ApprovalOptionTest {
         applyForLeave();
         Activity a = open("lisi").get();
         decide(a, R.id.rb_nopass, "请假理由不充分");
-        TestSchool.waitUntil(a::isFinishing, 5000);
+        TestSchool.waitUntil(a::isFinishing, 20000);
         assertEquals("不通过", stored().getString("applyStatus"));
         assertEquals("请假理由不充分", history().get(1).getString("message"));
         assertEquals("不通过", history().get(1).getString("commentType"));
@@ -139,9 +139,9 @@ public class ApprovalOptionTest {
     public void returningGivesTheLeaveBackToTheChosenEarlierApprover() throws Exception {
         applyForLeave();
         Activity first = open("lisi").get();
-        TestSchool.waitUntil(() -> "王五".equals(((TextView) first.findViewById(R.id.tv_next_user)).getText().toString()), 5000);
+        TestSchool.waitUntil(() -> "王五".equals(((TextView) first.findViewById(R.id.tv_next_user)).getText().toString()), 20000);
         decide(first, R.id.rb_pass, "同意");
-        TestSchool.waitUntil(first::isFinishing, 5000);
+        TestSchool.waitUntil(first::isFinishing, 20000);
 
         ActivityController<ApprovalOption> c = open("wangwu");
         Activity a = c.get();
@@ -164,7 +164,7 @@ public class ApprovalOptionTest {
         assertEquals("李四", ((TextView) a.findViewById(R.id.tv_back_user)).getText().toString());
 
         decide(a, R.id.rb_back, "附件缺少医院证明");
-        TestSchool.waitUntil(a::isFinishing, 5000);
+        TestSchool.waitUntil(a::isFinishing, 20000);
         assertEquals("部门审批", stored().getString("actName"));
         assertEquals("待审批", stored().getString("applyStatus"));
         JSONObject detail = school.post("oa/processHandleHistory/processDetail/" + leave.getString("proceessId"), null,

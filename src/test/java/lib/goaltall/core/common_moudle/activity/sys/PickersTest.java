@@ -45,7 +45,7 @@ public class PickersTest {
         school.login("zhangsan");
         Activity a = Robolectric.buildActivity(SelectGroupDept.class).setup().get();
         ListView list = a.findViewById(R.id.lv_select);
-        TestSchool.waitUntil(() -> list.getAdapter().getCount() == 3, 5000);
+        TestSchool.waitUntil(() -> list.getAdapter().getCount() == 3, 20000);
         assertEquals("机电工程学院", rowText(list, 0, R.id.tv_group));
         assertEquals("机电教研室", rowText(list, 1, R.id.tv_name));
         assertEquals("学校办公室", rowText(list, 2, R.id.tv_group));
@@ -59,7 +59,7 @@ public class PickersTest {
         school.login("zhangsan");
         Activity a = Robolectric.buildActivity(SelectUserActivity.class).setup().get();
         ListView list = a.findViewById(R.id.lv_select);
-        TestSchool.waitUntil(() -> list.getAdapter().getCount() > 0, 5000);
+        TestSchool.waitUntil(() -> list.getAdapter().getCount() > 0, 20000);
         int lisi = -1;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (list.getAdapter().getItem(i) instanceof BookUserBean

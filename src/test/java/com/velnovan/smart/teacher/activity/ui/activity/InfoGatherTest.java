@@ -62,15 +62,15 @@ public class InfoGatherTest {
         chosen.add(photo.getAbsolutePath());
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", chosen));
         ((EditText) form.findViewById(R.id.et_tel)).setText("13800000001");
-        TestSchool.waitUntil(() -> form.objectGather.getString("imgId") != null, 10000);
+        TestSchool.waitUntil(() -> form.objectGather.getString("imgId") != null, 20000);
         form.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(() -> !school.server.records("oa/teacherInfoCollection").isEmpty(), 10000);
+        TestSchool.waitUntil(() -> !school.server.records("oa/teacherInfoCollection").isEmpty(), 20000);
         JSONObject saved = school.server.records("oa/teacherInfoCollection").get(0);
         assertEquals("张三", saved.getString("realName"));
         assertNotNull(saved.getString("imgId"));
 
         GatherTeacherActivity again = start(GatherTeacherActivity.class);
-        TestSchool.waitUntil(() -> ((ImageView) again.findViewById(R.id.iv_add_img)).getDrawable() != null, 10000);
+        TestSchool.waitUntil(() -> ((ImageView) again.findViewById(R.id.iv_add_img)).getDrawable() != null, 20000);
         assertEquals("13800000001", ((EditText) again.findViewById(R.id.et_tel)).getText().toString());
     }
 

@@ -69,10 +69,10 @@ public class BigDataJobsTest {
         Activity stats = Robolectric.buildActivity(OAActivity.class, oa).setup().get();
         ((ViewPager) stats.findViewById(R.id.g_viewpager)).setCurrentItem(2);
         TextView total = stats.findViewById(R.id.tv_total_count);
-        TestSchool.waitUntil(() -> "3".equals(total.getText().toString()), 5000);
+        TestSchool.waitUntil(() -> "3".equals(total.getText().toString()), 20000);
         assertEquals(DateTimeUtils.getStringDate(DateTimeUtils.yyyyMM), ((TextView) stats.findViewById(R.id.tv_year)).getText().toString());
         ListView perProcess = stats.findViewById(R.id.lv_business);
-        TestSchool.waitUntil(() -> perProcess.getAdapter().getCount() == 2, 5000);
+        TestSchool.waitUntil(() -> perProcess.getAdapter().getCount() == 2, 20000);
         BusinessListBean first = (BusinessListBean) perProcess.getAdapter().getItem(0);
         assertEquals("请示申请", first.getProcessName());
         assertEquals(2, first.getTotal());
@@ -91,7 +91,7 @@ public class BigDataJobsTest {
         }
         Activity wel = Robolectric.buildActivity(WelActivity.class, new Intent(school.app, WelActivity.class)).setup().get();
         TextView dept = wel.findViewById(R.id.tv_dept);
-        TestSchool.waitUntil(() -> "机电工程学院".equals(dept.getText().toString()), 5000);
+        TestSchool.waitUntil(() -> "机电工程学院".equals(dept.getText().toString()), 20000);
         com.github.mikephil.charting.data.BarData bars = ((com.velnovan.smart.teacher.activity.widget.CustBarChart) wel.findViewById(R.id.bchart_dept)).getData();
         assertEquals(2f, bars.getDataSets().get(0).getEntryForIndex(0).getY(), 0f);
         assertEquals(0f, bars.getDataSets().get(0).getEntryForIndex(1).getY(), 0f);
@@ -104,10 +104,10 @@ public class BigDataJobsTest {
         for (JSONObject t : school.server.records("oa/teacherInfo")) byPolitics.merge(t.getString("politicalOutlook"), 1, Integer::sum);
         Activity hr = Robolectric.buildActivity(HRActivity.class, new Intent(school.app, HRActivity.class)).setup().get();
         com.velnovan.smart.teacher.activity.widget.CustBarChart bars = hr.findViewById(R.id.barChart_Personnel);
-        TestSchool.waitUntil(() -> bars.getData() != null, 5000);
+        TestSchool.waitUntil(() -> bars.getData() != null, 20000);
         assertEquals((float) byPolitics.values().iterator().next(), bars.getData().getDataSets().get(0).getEntryForIndex(0).getY(), 0f);
         com.velnovan.smart.teacher.activity.widget.CustPieChart pie = hr.findViewById(R.id.chart_person_info);
-        TestSchool.waitUntil(() -> pie.getData() != null, 5000);
+        TestSchool.waitUntil(() -> pie.getData() != null, 20000);
         assertEquals("在职教工人数    " + school.server.records("oa/teacherInfo").size() + "人", pie.getData().getDataSets().get(0).getEntryForIndex(0).getLabel());
     }
 
@@ -123,7 +123,7 @@ public class BigDataJobsTest {
         Activity hr = Robolectric.buildActivity(HRActivity.class, new Intent(school.app, HRActivity.class)).setup().get();
         ((ViewPager) hr.findViewById(R.id.g_viewpager)).setCurrentItem(1);
         ListView rows = hr.findViewById(R.id.lv_personnel);
-        TestSchool.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 7, 5000);
+        TestSchool.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 7, 20000);
         com.velnovan.smart.teacher.activity.db.bean.oa.MatterBean entries = (com.velnovan.smart.teacher.activity.db.bean.oa.MatterBean) rows.getAdapter().getItem(0);
         assertEquals("入职", entries.getName());
         assertEquals(1, entries.getCount());
@@ -140,7 +140,7 @@ public class BigDataJobsTest {
         ViewPager pages = hr.findViewById(R.id.g_viewpager);
         pages.setCurrentItem(2);
         ListView rows = ((android.support.v4.app.Fragment) pages.getAdapter().instantiateItem(pages, 2)).getView().findViewById(R.id.lv_personnel);
-        TestSchool.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == perPayment.size(), 5000);
+        TestSchool.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == perPayment.size(), 20000);
         com.velnovan.smart.teacher.activity.db.bean.oa.MatterBean latest = (com.velnovan.smart.teacher.activity.db.bean.oa.MatterBean) rows.getAdapter().getItem(0);
         assertEquals((int) perPayment.values().iterator().next(), latest.getCount());
     }

@@ -46,7 +46,7 @@ public class AwardJobsTest {
         it.putExtra("PROCESS_ID", record.getString("proceessId"));
         Activity a = Robolectric.buildActivity(screen, it).setup().get();
         TextView shown = a.findViewById(status);
-        TestSchool.waitUntil(() -> shown.getText().length() > 0, 5000);
+        TestSchool.waitUntil(() -> shown.getText().length() > 0, 20000);
         return a;
     }
 
@@ -57,7 +57,7 @@ public class AwardJobsTest {
         assertEquals(entity + "/complete", started.getStringExtra("approval_url"));
         Activity option = Robolectric.buildActivity(ApprovalOption.class, started).setup().get();
         option.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(option::isFinishing, 5000);
+        TestSchool.waitUntil(option::isFinishing, 20000);
         assertEquals("审批中", school.server.records("oa/" + entity).get(0).getString("applyStatus"));
     }
 

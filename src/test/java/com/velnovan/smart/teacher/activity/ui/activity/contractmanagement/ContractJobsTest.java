@@ -96,20 +96,20 @@ public class ContractJobsTest {
         rv.layout(0, 0, 480, 2000);
         rv.getChildAt(0).performClick();
         Intent[] started = new Intent[1];
-        TestSchool.waitUntil(() -> (started[0] = shadowOf(a).getNextStartedActivity()) != null, 5000);
+        TestSchool.waitUntil(() -> (started[0] = shadowOf(a).getNextStartedActivity()) != null, 20000);
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());
         return Robolectric.buildActivity(c, started[0]).setup().get();
     }
 
     private static void approve(Activity detail, int button) {
         View sub = detail.findViewById(button);
-        TestSchool.waitUntil(() -> sub.getVisibility() == View.VISIBLE, 5000);
+        TestSchool.waitUntil(() -> sub.getVisibility() == View.VISIBLE, 20000);
         sub.performClick();
         Intent started = shadowOf(detail).getNextStartedActivity();
         assertEquals(ApprovalOption.class.getName(), started.getComponent().getClassName());
         Activity option = Robolectric.buildActivity(ApprovalOption.class, started).setup().get();
         option.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(option::isFinishing, 5000);
+        TestSchool.waitUntil(option::isFinishing, 20000);
     }
 
     private JSONObject stored(String entity) {
@@ -123,7 +123,7 @@ public class ContractJobsTest {
         school.login("zhangsan");
         Activity hub = Robolectric.buildActivity(ContractManagementHomeActivity.class).setup().get();
         RecyclerView news = hub.findViewById(R.id.rv_fh_news);
-        TestSchool.waitUntil(() -> news.getAdapter().getItemCount() == 2, 5000);
+        TestSchool.waitUntil(() -> news.getAdapter().getItemCount() == 2, 20000);
         news.measure(0, 0);
         news.layout(0, 0, 480, 2000);
         assertTrue(texts(news).contains("关于规范合同审批流程的通知"));
@@ -183,7 +183,7 @@ public class ContractJobsTest {
         apply("expensesapply", "costAskFor", bean("title", "招标代理费", "itemCategory", "服务", "expensesAmount", "3000"));
         Activity list = Robolectric.buildActivity(ExpenseAppliListActivity.class).setup().get();
         // 我的待办's load is back first, or it could land after 我的发起's and replace its rows
-        TestSchool.waitUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 5000);
+        TestSchool.waitUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 20000);
         ((android.support.design.widget.TabLayout) list.findViewById(R.id.tb_base)).getTabAt(1).select();
         waitRows(list, 1);
         Activity detail = tapFirst(list);

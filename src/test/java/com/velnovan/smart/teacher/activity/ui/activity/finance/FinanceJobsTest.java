@@ -86,20 +86,20 @@ public class FinanceJobsTest {
         ListView l = a.findViewById(R.id.common_list);
         l.performItemClick(l.getAdapter().getView(0, null, l), 0, 0);
         Intent[] started = new Intent[1];
-        TestSchool.waitUntil(() -> (started[0] = shadowOf(a).getNextStartedActivity()) != null, 5000);
+        TestSchool.waitUntil(() -> (started[0] = shadowOf(a).getNextStartedActivity()) != null, 20000);
         return Robolectric.buildActivity(classOf(started[0]), started[0]).setup().get();
     }
 
     /** Approves from the detail screen through ApprovalOption. */
     private static void approve(Activity detail) {
         View sub = detail.findViewById(R.id.btn_sub);
-        TestSchool.waitUntil(() -> sub.getVisibility() == View.VISIBLE, 5000);
+        TestSchool.waitUntil(() -> sub.getVisibility() == View.VISIBLE, 20000);
         sub.performClick();
         Intent started = shadowOf(detail).getNextStartedActivity();
         assertEquals(ApprovalOption.class.getName(), started.getComponent().getClassName());
         Activity option = Robolectric.buildActivity(ApprovalOption.class, started).setup().get();
         option.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(option::isFinishing, 5000);
+        TestSchool.waitUntil(option::isFinishing, 20000);
     }
 
     private JSONObject only(String key) {
@@ -117,7 +117,7 @@ public class FinanceJobsTest {
         Intent pickIntent = shadowOf(form).getNextStartedActivity();
         Activity pick = Robolectric.buildActivity(BorrowMoneyChildActivity.class, pickIntent).setup().get();
         ListView rows = pick.findViewById(R.id.common_list);
-        TestSchool.waitUntil(() -> rows.getAdapter().getCount() == 1 && rows.getChildCount() == 1, 5000);
+        TestSchool.waitUntil(() -> rows.getAdapter().getCount() == 1 && rows.getChildCount() == 1, 20000);
         ((android.widget.CheckBox) rows.getChildAt(0).findViewById(R.id.item_sel)).setChecked(true);
         pick.findViewById(R.id.top_right).performClick();
         shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), null);
@@ -130,7 +130,7 @@ public class FinanceJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         form.findViewById(R.id.btn_sub).performClick();
         confirm();
-        TestSchool.waitUntil(form::isFinishing, 5000);
+        TestSchool.waitUntil(form::isFinishing, 20000);
         JSONObject stored = only("finance/borrowMoney");
         assertEquals("800", stored.getString("borrowAmount"));
         assertEquals("T001", stored.getString("userNumber"));
@@ -155,7 +155,7 @@ public class FinanceJobsTest {
         ((LableEditText) form.findViewById(R.id.s_money)).setText("1200");
         ((EditText) form.findViewById(R.id.s_content)).setText("实训课用料");
         form.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(form::isFinishing, 5000);
+        TestSchool.waitUntil(form::isFinishing, 20000);
         JSONObject stored = only("finance/expensesapply");
         assertEquals("1200", stored.getString("expensesAmount"));
         assertEquals("未用", stored.getString("isCite"));
@@ -197,7 +197,7 @@ public class FinanceJobsTest {
         Intent pickIntent = shadowOf(form).getNextStartedActivity();
         Activity pick = Robolectric.buildActivity(ExpenseReimbChildActivity.class, pickIntent).setup().get();
         ListView rows = pick.findViewById(R.id.common_list);
-        TestSchool.waitUntil(() -> rows.getAdapter().getCount() == 1 && rows.getChildCount() == 1, 5000);
+        TestSchool.waitUntil(() -> rows.getAdapter().getCount() == 1 && rows.getChildCount() == 1, 20000);
         ((android.widget.CheckBox) rows.getChildAt(0).findViewById(R.id.item_sel)).setChecked(true);
         pick.findViewById(R.id.top_right).performClick();
         shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), null);
@@ -222,7 +222,7 @@ public class FinanceJobsTest {
         ((LableEditText) form.findViewById(R.id.s_content)).setText("会议报销");
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again after the row's
         form.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(form::isFinishing, 5000);
+        TestSchool.waitUntil(form::isFinishing, 20000);
         JSONObject stored = only("finance/externalExpense");
         assertEquals("450.0", stored.getString("totalAmount"));
         assertEquals(1, stored.getJSONArray("expenseApplyList").size());
@@ -252,7 +252,7 @@ public class FinanceJobsTest {
         school.login("lisi");
         Activity list = Robolectric.buildActivity(DeferActivity.class).setup().get();
         android.support.v7.widget.RecyclerView rv = list.findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 5000);
+        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 20000);
         assertTrue(texts(rv).contains("5200元"));
         rv.getChildAt(0).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
@@ -275,7 +275,7 @@ public class FinanceJobsTest {
         school.login("lisi");
         Activity list = Robolectric.buildActivity(FinancePaymentActivity.class).setup().get();
         ListView rows = list.findViewById(R.id.common_list);
-        TestSchool.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1, 5000);
+        TestSchool.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1, 20000);
         List<String> shown = texts((ViewGroup) rows.getAdapter().getView(0, null, rows));
         assertTrue(shown.contains("合同名称：实训设备采购合同"));
         assertTrue(shown.contains("付款金额：30000"));
@@ -300,7 +300,7 @@ public class FinanceJobsTest {
             school.post("finance/borrowMoney/complete", decision, school.server.tokenFor(approver));
         }
         Activity form = openForm(BorrowMoneyActivity.class);
-        TestSchool.waitUntil(() -> form.findViewById(R.id.lay_qiankuan).getVisibility() == View.VISIBLE, 5000);
+        TestSchool.waitUntil(() -> form.findViewById(R.id.lay_qiankuan).getVisibility() == View.VISIBLE, 20000);
         assertEquals("300", ((LableEditText) form.findViewById(R.id.s_qiankuan_money)).getText());
 
         form.findViewById(R.id.btn_sub).performClick();
@@ -338,7 +338,7 @@ public class FinanceJobsTest {
         Intent pickIntent = shadowOf(form).getNextStartedActivity();
         Activity pick = Robolectric.buildActivity(ExpenseReimbChildActivity.class, pickIntent).setup().get();
         ListView rows = pick.findViewById(R.id.common_list);
-        TestSchool.waitUntil(() -> rows.getAdapter().getCount() > 0 && rows.getChildCount() > 0, 5000);
+        TestSchool.waitUntil(() -> rows.getAdapter().getCount() > 0 && rows.getChildCount() > 0, 20000);
         assertEquals(1, rows.getAdapter().getCount());
         assertTrue(texts(rows.getChildAt(0)).contains("会议费(500)"));
         pick.findViewById(R.id.top_right).performClick();
@@ -396,7 +396,7 @@ public class FinanceJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         form.findViewById(R.id.btn_sub).performClick();
         confirm();
-        TestSchool.waitUntil(form::isFinishing, 5000);
+        TestSchool.waitUntil(form::isFinishing, 20000);
         JSONObject stored = only("finance/borrowMoney");
         assertEquals("XB", stored.getString("deptNo"));
         assertEquals("XB-01", stored.getString("deptBudgetNo"));

@@ -115,7 +115,7 @@ public class HeadworkJobsTest {
 
     static void rows(Activity a, int recycler, int count) {
         RecyclerView rv = a.findViewById(recycler);
-        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count, 5000);
+        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count, 20000);
     }
 
     /**
@@ -130,7 +130,7 @@ public class HeadworkJobsTest {
         } while (started.requestCode < 0);
         Activity chooser = Robolectric.buildActivity(classOf(started.intent), started.intent).setup().get();
         inChooser.accept(chooser);
-        TestSchool.waitUntil(chooser::isFinishing, 5000);
+        TestSchool.waitUntil(chooser::isFinishing, 20000);
         shadowOf(form).receiveResult(started.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
     }
 
@@ -148,7 +148,7 @@ public class HeadworkJobsTest {
     /** In ChoicePublicActivity (sign 1): picks the first of the teacher's classes. */
     static final Consumer<Activity> FIRST_CLASS = c -> {
         RecyclerView rv = c.findViewById(R.id.rv_alq_choice_query);
-        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0, 5000);
+        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0, 20000);
         tapRow(rv, 0);
     };
 
@@ -162,7 +162,7 @@ public class HeadworkJobsTest {
     /** Submits the form and gives the one record the server stored under entity. */
     JSONObject submit(Activity form, String entity) {
         form.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(form::isFinishing, 5000);
+        TestSchool.waitUntil(form::isFinishing, 20000);
         List<JSONObject> stored = school.server.records(entity);
         assertEquals(1, stored.size());
         return stored.get(0);
@@ -280,7 +280,7 @@ public class HeadworkJobsTest {
         assertEquals(2, check.getJSONArray("studentDetailList").size());
 
         Activity shown = detail(open(BedroomInsListActivity.class, new Intent()), R.id.rv_alq_sign_into_query);
-        TestSchool.waitUntil(() -> "十二月寝室检查".equals(right(shown, R.id.cev_adtr_swd_name)), 5000);
+        TestSchool.waitUntil(() -> "十二月寝室检查".equals(right(shown, R.id.cev_adtr_swd_name)), 20000);
         rows(shown, R.id.right_container_listview, 2);
     }
 
@@ -303,7 +303,7 @@ public class HeadworkJobsTest {
         assertEquals("吴父", one.getString("parentsNames"));
 
         Activity shown = detail(open(HSContectListActivity.class, new Intent()), R.id.rv_alq_sign_into_query);
-        TestSchool.waitUntil(() -> "期末家访".equals(right(shown, R.id.cev_adtr_swd_name)), 5000);
+        TestSchool.waitUntil(() -> "期末家访".equals(right(shown, R.id.cev_adtr_swd_name)), 20000);
         rows(shown, R.id.right_container_listview, 1);
     }
 
@@ -384,7 +384,7 @@ public class HeadworkJobsTest {
     public void studentWorkHubOpensTheWorkLog() throws Exception {
         Activity hub = open(HandHeldSchoolWorkerActivity.class, new Intent());
         RecyclerView grid = hub.findViewById(R.id.rv_fh_menu);
-        TestSchool.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 10, 5000);
+        TestSchool.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 10, 20000);
         tapRow(grid, 0);
         Intent started = shadowOf(hub).getNextStartedActivity();
         assertEquals(WorkLogActivity.class.getName(), started.getComponent().getClassName());

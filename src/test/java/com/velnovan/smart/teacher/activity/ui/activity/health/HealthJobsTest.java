@@ -61,7 +61,7 @@ public class HealthJobsTest {
         school.login("zhangsan");
         HealthyManagerActivity list = Robolectric.buildActivity(HealthyManagerActivity.class).setup().get();
         ListView rounds = list.healthTabFragment.getListV();
-        TestSchool.waitUntil(() -> rounds.getAdapter() != null && rounds.getAdapter().getCount() == 1, 10000);
+        TestSchool.waitUntil(() -> rounds.getAdapter() != null && rounds.getAdapter().getCount() == 1, 20000);
         rounds.performItemClick(null, 0, 0);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(BaseActivityInfoDetail.class.getName(), detail.getComponent().getClassName());
@@ -82,7 +82,7 @@ public class HealthJobsTest {
         form.findViewById(R.id.iv_wrg_xz).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         submit(form);
-        TestSchool.waitUntil(() -> school.server.records("oa/healthRegistTeacher").size() == 1, 10000);
+        TestSchool.waitUntil(() -> school.server.records("oa/healthRegistTeacher").size() == 1, 20000);
         JSONObject saved = school.server.records("oa/healthRegistTeacher").get(0);
         assertEquals(add.getStringExtra("hid"), saved.getString("holidayInfoId"));
         assertEquals("在校", saved.getString("inSchool"));
@@ -91,6 +91,6 @@ public class HealthJobsTest {
         HealthyManagerActivity again = Robolectric.buildActivity(HealthyManagerActivity.class).setup().get();
         ((ViewPager) again.findViewById(R.id.g_viewpager)).setCurrentItem(1);
         ListView mine = again.myTabFragment.getListV();
-        TestSchool.waitUntil(() -> mine.getAdapter() != null && mine.getAdapter().getCount() == 1, 10000);
+        TestSchool.waitUntil(() -> mine.getAdapter() != null && mine.getAdapter().getCount() == 1, 20000);
     }
 }

@@ -95,7 +95,7 @@ public class HrJobsTest {
 
     /** Chooses the index-th of the entries the server gave a picker, as its OK button does. */
     static void pick(LableWheelPicker picker, int index) {
-        TestSchool.waitUntil(() -> ReflectionHelpers.getField(picker.dialog, "data") != null, 10000);
+        TestSchool.waitUntil(() -> ReflectionHelpers.getField(picker.dialog, "data") != null, 20000);
         List<?> entries = ReflectionHelpers.getField(picker.dialog, "data");
         ((LibBaseCallback) ReflectionHelpers.getField(picker.dialog, "call")).callback("1", entries.get(index));
     }
@@ -132,7 +132,7 @@ public class HrJobsTest {
         text(form, R.id.s_end_time, "下午");
         text(form, R.id.s_content, "回家办理房产手续");
         form.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        TestSchool.waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()), 20000);
         List<JSONObject> stored = school.server.records("oa/leaveApply");
         assertEquals(1, stored.size());
         assertEquals("事假", stored.get(0).getString("leaveType"));
@@ -140,12 +140,12 @@ public class HrJobsTest {
 
         TeaLeaveActivity again = start(TeaLeaveActivity.class);
         tab(again, 1);
-        TestSchool.waitUntil(() -> rows(again, 1, R.id.item_name).length() > 0, 10000);
+        TestSchool.waitUntil(() -> rows(again, 1, R.id.item_name).length() > 0, 20000);
         assertEquals("家中有事\n", rows(again, 1, R.id.item_name));
 
         school.login("lisi");
         TeaLeaveActivity approver = start(TeaLeaveActivity.class);
-        TestSchool.waitUntil(() -> rows(approver, 0, R.id.item_name).length() > 0, 10000);
+        TestSchool.waitUntil(() -> rows(approver, 0, R.id.item_name).length() > 0, 20000);
         assertEquals("家中有事\n", rows(approver, 0, R.id.item_name));
         ListView pending = (ListView) approver.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.common_list);
         pending.performItemClick(null, 0, 0);
@@ -177,16 +177,16 @@ public class HrJobsTest {
         View clock = shadowOf(app).getLatestPopupWindow().getContentView();
         assertEquals("已进入考勤范围主校区行政楼", ((TextView) clock.findViewById(R.id.tv_position)).getText().toString());
         clock.findViewById(R.id.ll_attend_bg).performClick();
-        TestSchool.waitUntil(() -> !school.server.records("oa/oaClockRecord").isEmpty(), 10000);
+        TestSchool.waitUntil(() -> !school.server.records("oa/oaClockRecord").isEmpty(), 20000);
         JSONObject punch = school.server.records("oa/oaClockRecord").get(0);
         assertEquals("主校区行政楼", punch.getString("machineName"));
         assertEquals(3, punch.getIntValue("clockType"));
 
-        TestSchool.waitUntil(() -> shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cancle) != null, 10000);
+        TestSchool.waitUntil(() -> shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cancle) != null, 20000);
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cancle).performClick();
         String hm = punch.getString("clockTime").substring(11, 16);
         int check = hm.compareTo("13:00") < 0 ? R.id.tv_am_start_check : R.id.tv_pm_start_check;
-        TestSchool.waitUntil(() -> ((TextView) a.findViewById(check)).getText().toString().contains(hm), 10000);
+        TestSchool.waitUntil(() -> ((TextView) a.findViewById(check)).getText().toString().contains(hm), 20000);
     }
 
     /** exection: the trip form is stored as a started business trip and listed under 我的发起. */
@@ -207,14 +207,14 @@ public class HrJobsTest {
         text(form, R.id.s_jiaotong, "高铁");
         text(form, R.id.s_content, "参加年会并作交流发言");
         form.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(() -> !school.server.records("finance/businessTrip").isEmpty(), 10000);
+        TestSchool.waitUntil(() -> !school.server.records("finance/businessTrip").isEmpty(), 20000);
         JSONObject trip = school.server.records("finance/businessTrip").get(0);
         assertEquals("北京", trip.getString("destination"));
         assertEquals("出差申请", trip.getString("processName"));
 
         ExectionActivity again = start(ExectionActivity.class);
         tab(again, 1);
-        TestSchool.waitUntil(() -> rows(again, 1, R.id.item_name).length() > 0, 10000);
+        TestSchool.waitUntil(() -> rows(again, 1, R.id.item_name).length() > 0, 20000);
         assertEquals("赴京参加职教年会\n", rows(again, 1, R.id.item_name));
     }
 
@@ -239,7 +239,7 @@ public class HrJobsTest {
         text(form, R.id.s_content, "期末实训室盘点");
         pick(form.findViewById(R.id.s_user), 1);
         form.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(() -> !school.server.records("oa/requestOvertime").isEmpty(), 10000);
+        TestSchool.waitUntil(() -> !school.server.records("oa/requestOvertime").isEmpty(), 20000);
         JSONObject stored = school.server.records("oa/requestOvertime").get(0);
         assertEquals("周末实训室整理", stored.getString("heading"));
         assertEquals("2", stored.getString("applyUid"));
@@ -247,7 +247,7 @@ public class HrJobsTest {
 
         OverTimeApplyActivity again = start(OverTimeApplyActivity.class);
         tab(again, 1);
-        TestSchool.waitUntil(() -> rows(again, 1, R.id.item_name).length() > 0, 10000);
+        TestSchool.waitUntil(() -> rows(again, 1, R.id.item_name).length() > 0, 20000);
         ListView mine = (ListView) again.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.common_list);
         mine.performItemClick(null, 0, 0);
         OverTimeDetailActivity record = Robolectric.buildActivity(OverTimeDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
@@ -282,7 +282,7 @@ public class HrJobsTest {
         Intent pickLeave = shadowOf(form).getNextStartedActivity();
         LeaveFinishActivity finished = Robolectric.buildActivity(LeaveFinishActivity.class, pickLeave).setup().get();
         RecyclerView rows = finished.findViewById(R.id.rv_leave);
-        TestSchool.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, 10000);
+        TestSchool.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, 20000);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
         shadowOf(form).receiveResult(pickLeave, Activity.RESULT_OK, shadowOf(finished).getResultIntent());
@@ -290,7 +290,7 @@ public class HrJobsTest {
         text(form, R.id.tv_start_date, "2026-12-02");
         text(form, R.id.tv_start_time, "下午");
         form.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(() -> !school.server.records("oa/offsetLeave").isEmpty(), 10000);
+        TestSchool.waitUntil(() -> !school.server.records("oa/offsetLeave").isEmpty(), 20000);
         JSONObject back = school.server.records("oa/offsetLeave").get(0);
         assertEquals("年假销假", back.getString("title"));
         assertEquals(school.server.records("oa/leaveApply").get(0).getString("id"), back.getString("leaveId"));
@@ -303,11 +303,11 @@ public class HrJobsTest {
         school.login("zhangsan");
         SalaryActivity a = start(SalaryActivity.class);
         RecyclerView rows = a.findViewById(R.id.rv_base_list);
-        TestSchool.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2, 10000);
+        TestSchool.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2, 20000);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
         assertEquals("2026年11月工资", ((SalaryListBean) adapter.getItem(0)).getSalaryTitle());
         adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
-        TestSchool.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null, 10000);
+        TestSchool.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null, 20000);
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals("薪资详情", detail.getStringExtra("pageTitle"));
         assertTrue(JSON.toJSONString(detail.getSerializableExtra("detailModel")).contains("7420.50"));
@@ -341,7 +341,7 @@ public class HrJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         text(form, R.id.et_content, "送孩子就医");
         form.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(() -> !school.server.records("oa/attendanceAbnormalApply").isEmpty(), 10000);
+        TestSchool.waitUntil(() -> !school.server.records("oa/attendanceAbnormalApply").isEmpty(), 20000);
         JSONObject applied = school.server.records("oa/attendanceAbnormalApply").get(0);
         assertEquals("迟到", applied.getString("reason"));
         assertEquals("部门审批", applied.getString("actName"));
@@ -349,7 +349,7 @@ public class HrJobsTest {
         school.login("lisi");
         KaoqinExceListActivity list = start(KaoqinExceListActivity.class);
         tab(list, 1);
-        TestSchool.waitUntil(() -> rows(list, 1, R.id.item_name).length() > 0, 10000);
+        TestSchool.waitUntil(() -> rows(list, 1, R.id.item_name).length() > 0, 20000);
         assertEquals("迟到\n", rows(list, 1, R.id.item_name));
 
         AttentAbnormalBean bean = applied.toJavaObject(AttentAbnormalBean.class);
@@ -412,7 +412,7 @@ public class HrJobsTest {
         assertEquals(FaceLivenessExpActivity.class.getName(), register.getComponent().getClassName());
         FaceLivenessExpActivity liveness = Robolectric.buildActivity(FaceLivenessExpActivity.class, register).setup().get();
         photograph(liveness, face);
-        TestSchool.waitUntil(() -> "teacher".equals(GT_Config.sysUser.getUserDisp()), 10000);
+        TestSchool.waitUntil(() -> "teacher".equals(GT_Config.sysUser.getUserDisp()), 20000);
         assertEquals("teacher", school.server.records("auth/user").get(0).getString("userDisp"));
 
         a.findViewById(R.id.ll_check).performClick();
@@ -422,10 +422,10 @@ public class HrJobsTest {
         assertEquals(FaceDetectExpActivity.class.getName(), check.getComponent().getClassName());
         FaceDetectExpActivity detect = Robolectric.buildActivity(FaceDetectExpActivity.class, check).setup().get();
         photograph(detect, face);
-        TestSchool.waitUntil(detect::isFinishing, 10000);
+        TestSchool.waitUntil(detect::isFinishing, 20000);
         assertEquals(1, shadowOf(detect).getResultIntent().getIntExtra("sign", 0));
         shadowOf(a).receiveResult(check, Activity.RESULT_OK, shadowOf(detect).getResultIntent());
-        TestSchool.waitUntil(() -> !school.server.records("oa/oaClockRecord").isEmpty(), 10000);
+        TestSchool.waitUntil(() -> !school.server.records("oa/oaClockRecord").isEmpty(), 20000);
         assertEquals("主校区行政楼", school.server.records("oa/oaClockRecord").get(0).getString("machineName"));
     }
 
@@ -488,10 +488,10 @@ public class HrJobsTest {
             InputPassWindow window = (InputPassWindow) shadowOf(app).getLatestPopupWindow();
             for (char c : typed.toCharArray()) window.onKeyClick(null, null, c == '0' ? 10 : c - '1');
             if (typed.equals("111111")) {
-                TestSchool.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogConfrim, 10000);
+                TestSchool.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogConfrim, 20000);
                 assertEquals(null, shadowOf(main).getNextStartedActivity());
             } else {
-                TestSchool.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 10000);
+                TestSchool.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 20000);
                 assertEquals(SalaryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
             }
         }

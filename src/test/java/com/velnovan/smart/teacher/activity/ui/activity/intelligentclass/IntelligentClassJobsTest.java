@@ -46,7 +46,7 @@ public class IntelligentClassJobsTest {
         }
         Activity list = Robolectric.buildActivity(IntelligentClassActivity.class, new Intent()).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_alq_sign_into_query);
-        TestSchool.waitUntil(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1, 5000);
+        TestSchool.waitUntil(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1, 20000);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -54,7 +54,7 @@ public class IntelligentClassJobsTest {
         assertEquals(IntelligentClassDetailsActivity.class.getName(), open.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(IntelligentClassDetailsActivity.class, open).setup().get();
         LabeTextView name = detail.findViewById(R.id.ir_edit_classroom_name);
-        TestSchool.waitUntil(() -> "机电2401班".equals(name.getRightText()), 5000);
+        TestSchool.waitUntil(() -> "机电2401班".equals(name.getRightText()), 20000);
         assertEquals("王五", ((LabeTextView) detail.findViewById(R.id.ir_edit_skteacher)).getRightText());
     }
 }

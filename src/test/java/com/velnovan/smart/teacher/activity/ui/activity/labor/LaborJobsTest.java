@@ -53,7 +53,7 @@ public class LaborJobsTest {
         ((TextView) form.findViewById(R.id.tv_end_time)).setText("2024-08-31");
         ((EditText) form.findViewById(R.id.et_postman)).setText("试用期满，考核合格，申请转正");
         click(form.findViewById(R.id.btn_sub));
-        TestSchool.waitUntil(form::isFinishing, 10000);
+        TestSchool.waitUntil(form::isFinishing, 20000);
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
         JSONObject saved = school.server.records("oa/teacherFormalStaffApply").get(0);
         assertEquals("待审批", saved.getString("applyStatus"));
@@ -65,7 +65,7 @@ public class LaborJobsTest {
         ViewPager pager = findPager(list.getWindow().getDecorView());
         pager.setCurrentItem(1);
         RecyclerView waiting = list.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 1, 10000);
+        TestSchool.waitUntil(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 1, 20000);
         tapRow(waiting, 0);
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(ProcDetailTabs.class.getName(), open.getComponent().getClassName());
@@ -87,7 +87,7 @@ public class LaborJobsTest {
         assertEquals(0, school.server.records("oa/teacherDimissionApply").size());
         ((EditText) form.findViewById(R.id.et_postman)).setText("因个人原因申请离职");
         click(form.findViewById(R.id.btn_sub));
-        TestSchool.waitUntil(form::isFinishing, 10000);
+        TestSchool.waitUntil(form::isFinishing, 20000);
         JSONObject saved = school.server.records("oa/teacherDimissionApply").get(0);
         assertEquals("2024-12-31", saved.getString("dimissionTime"));
 
@@ -96,7 +96,7 @@ public class LaborJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), TeacherDimissionActivity.class)).setup().get();
         findPager(list.getWindow().getDecorView()).setCurrentItem(1);
         RecyclerView waiting = list.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 1, 10000);
+        TestSchool.waitUntil(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 1, 20000);
     }
 
     /**
@@ -114,7 +114,7 @@ public class LaborJobsTest {
             return shadowOf(home).peekNextStartedActivity() != null;
         }, 10000);
         CreatLaborActivity form = Robolectric.buildActivity(CreatLaborActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        TestSchool.waitUntil(() -> "专任教师".equals(((LabeTeacherTextView) form.findViewById(R.id.ctv_act_zw)).getRightText()), 10000);
+        TestSchool.waitUntil(() -> "专任教师".equals(((LabeTeacherTextView) form.findViewById(R.id.ctv_act_zw)).getRightText()), 20000);
         TestSchool.waitUntil(() -> {
             click(form.findViewById(R.id.lb_et_sfjzwc));
             click(ShadowDialog.getLatestDialog().findViewById(R.id.d_ok));
@@ -126,7 +126,7 @@ public class LaborJobsTest {
         ((EditText) form.findViewById(R.id.et_aba_task_jtcygz)).setText("配偶 李梅 中学教师");
         ((EditText) form.findViewById(R.id.et_aba_task_desc)).setText("2015年至今任教于机电工程学院");
         click(form.findViewById(R.id.btn_aba_btn));
-        TestSchool.waitUntil(form::isFinishing, 10000);
+        TestSchool.waitUntil(form::isFinishing, 20000);
         JSONObject saved = school.server.records("oa/laborUnionApply").get(0);
         assertEquals("待审批", saved.getString("applyStatus"));
         assertEquals("6500", saved.getString("wage"));

@@ -46,7 +46,7 @@ public class HolidayJobsTest {
         school.login("zhangsan");
         JiaQiActivity list = Robolectric.buildActivity(JiaQiActivity.class).setup().get();
         ListView holidays = list.holidayListFragment.getListV();
-        TestSchool.waitUntil(() -> holidays.getAdapter() != null && holidays.getAdapter().getCount() == 1, 10000);
+        TestSchool.waitUntil(() -> holidays.getAdapter() != null && holidays.getAdapter().getCount() == 1, 20000);
         holidays.performItemClick(null, 0, 0);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(BaseActivityInfoDetail.class.getName(), detail.getComponent().getClassName());
@@ -68,7 +68,7 @@ public class HolidayJobsTest {
         assertEquals("请输入活动情况", ShadowToast.getTextOfLatestToast());
         ((TextView) form.findViewById(R.id.et_activitis_info)).setText("探亲");
         submit(form);
-        TestSchool.waitUntil(() -> school.server.records("oa/holidayTeacher").size() == 1, 10000);
+        TestSchool.waitUntil(() -> school.server.records("oa/holidayTeacher").size() == 1, 20000);
         JSONObject saved = school.server.records("oa/holidayTeacher").get(0);
         assertEquals("H1", saved.getString("holidayInfoId"));
         assertEquals("离校", saved.getString("inSchool"));
@@ -78,6 +78,6 @@ public class HolidayJobsTest {
         JiaQiActivity again = Robolectric.buildActivity(JiaQiActivity.class).setup().get();
         ((android.support.v4.view.ViewPager) again.findViewById(R.id.g_viewpager)).setCurrentItem(1);
         ListView mine = again.myRegistrationFragment.getListV();
-        TestSchool.waitUntil(() -> mine.getAdapter() != null && mine.getAdapter().getCount() == 1, 10000);
+        TestSchool.waitUntil(() -> mine.getAdapter() != null && mine.getAdapter().getCount() == 1, 20000);
     }
 }

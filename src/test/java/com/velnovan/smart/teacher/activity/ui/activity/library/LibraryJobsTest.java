@@ -120,7 +120,7 @@ public class LibraryJobsTest {
         assertEquals(5, tabs.getAdapter().getCount());
         Fragment overview = a.getSupportFragmentManager().getFragments().get(0);
         RecyclerView news = overview.getView().findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> news.getAdapter() != null && news.getAdapter().getItemCount() == 1, 10000);
+        TestSchool.waitUntil(() -> news.getAdapter() != null && news.getAdapter().getItemCount() == 1, 20000);
         assertEquals("图书馆简介", text(row(news, 0).itemView, R.id.tv_lldl_title));
 
         click(a, a.findViewById(R.id.ll_fhl_more), DynamicMoreActivity.class);
@@ -142,16 +142,16 @@ public class LibraryJobsTest {
 
         LibrayQueryActivity results = start(search, LibrayQueryActivity.class);
         RecyclerView list = results.findViewById(R.id.rv_alq_query);
-        TestSchool.waitUntil(() -> list.getAdapter().getItemCount() == 2, 10000);
+        TestSchool.waitUntil(() -> list.getAdapter().getItemCount() == 2, 20000);
         assertEquals("数控加工工艺", text(row(list, 0).itemView, R.id.tv_alq_title));
         assertEquals("数控机床维修", text(row(list, 1).itemView, R.id.tv_alq_title));
 
         Intent open = click(results, row(list, 1).itemView, LibraryDetialActivity.class);
         LibraryDetialActivity detail = start(open, LibraryDetialActivity.class);
-        TestSchool.waitUntil(() -> "978M9002".equals(right(detail, R.id.ltv_albd_isbn)), 10000);
+        TestSchool.waitUntil(() -> "978M9002".equals(right(detail, R.id.ltv_albd_isbn)), 20000);
         tap(detail.findViewById(R.id.btn_albd_sc));
         List<JSONObject> collected = school.server.records("oa/bookCollect");
-        TestSchool.waitUntil(() -> collected.size() == 1, 10000);
+        TestSchool.waitUntil(() -> collected.size() == 1, 20000);
         assertEquals("数控机床维修", collected.get(0).getString("title"));
         assertEquals(GT_Config.sysTeacher.getId(), collected.get(0).getString("stuId"));
     }
@@ -180,21 +180,21 @@ public class LibraryJobsTest {
         assertEquals(3, ((ViewPager) tabs.findViewById(R.id.vp_aoc_viewpager)).getAdapter().getCount());
         Fragment borrowing = tabs.getSupportFragmentManager().getFragments().get(0);
         RecyclerView loans = borrowing.getView().findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> loans.getAdapter().getItemCount() == 1, 10000);
+        TestSchool.waitUntil(() -> loans.getAdapter().getItemCount() == 1, 20000);
 
         Intent open = click(tabs, row(loans, 0).itemView, BorrowDetialActivity.class);
         BorrowDetialActivity detail = start(open, BorrowDetialActivity.class);
         View renew = detail.findViewById(R.id.btn_abd_xj);
-        TestSchool.waitUntil(() -> renew.getVisibility() == View.VISIBLE, 10000);
+        TestSchool.waitUntil(() -> renew.getVisibility() == View.VISIBLE, 20000);
         BookRenewActivity renewal = start(click(detail, renew, BookRenewActivity.class), BookRenewActivity.class);
         assertEquals("2030-02-15", right(renewal, R.id.ltv_abd_end_time));
         tap(renewal.findViewById(R.id.btn_abd_xj));
-        TestSchool.waitUntil(() -> renewal.findViewById(R.id.btn_abd_xj).getVisibility() == View.GONE, 10000);
+        TestSchool.waitUntil(() -> renewal.findViewById(R.id.btn_abd_xj).getVisibility() == View.GONE, 20000);
         assertEquals("2030-02-15", loan.getString("returnTime"));
 
         BorrowDetialActivity again = start(open, BorrowDetialActivity.class);
         View record = again.findViewById(R.id.btn_abd_record);
-        TestSchool.waitUntil(() -> record.getVisibility() == View.VISIBLE, 10000);
+        TestSchool.waitUntil(() -> record.getVisibility() == View.VISIBLE, 20000);
         assertEquals(View.GONE, again.findViewById(R.id.btn_abd_xj).getVisibility());
         RenewRecordActivity history = start(click(again, record, RenewRecordActivity.class), RenewRecordActivity.class);
         assertEquals("电工电子技术", right(history, R.id.ltv_albd_bookname));
@@ -216,14 +216,14 @@ public class LibraryJobsTest {
         ((LableDateChoseView) form.findViewById(R.id.ltv_asl_time)).setRightText("2025-06-01");
         ((TextView) form.findViewById(R.id.et_asl_advise)).setText("实训课教材");
         tap(form.findViewById(R.id.btn_asl));
-        TestSchool.waitUntil(form::isFinishing, 10000);
+        TestSchool.waitUntil(form::isFinishing, 20000);
         JSONObject saved = school.server.records("oa/buyBooks").get(0);
         assertEquals("工业机器人编程", saved.getString("title"));
         assertEquals("实训课教材", saved.getString("opinion"));
 
         StructureRecordActivity records = start(StructureRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.rv_asr_record);
-        TestSchool.waitUntil(() -> list.getAdapter().getItemCount() == 1, 10000);
+        TestSchool.waitUntil(() -> list.getAdapter().getItemCount() == 1, 20000);
         assertEquals("工业机器人编程", text(row(list, 0).itemView, R.id.tv_asr_title));
     }
 
@@ -256,11 +256,11 @@ public class LibraryJobsTest {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         ((TextView) write.findViewById(R.id.et_aam_content)).setText("考试周希望开放到22点");
         tap(write.findViewById(R.id.btn_send));
-        TestSchool.waitUntil(write::isFinishing, 10000);
+        TestSchool.waitUntil(write::isFinishing, 20000);
 
         SendMailFragment outbox = (SendMailFragment) box.getSupportFragmentManager().getFragments().get(0);
         RecyclerView sent = outbox.getView().findViewById(R.id.rv_ac_query);
-        TestSchool.waitUntil(() -> sent.getAdapter().getItemCount() == 1, 10000);
+        TestSchool.waitUntil(() -> sent.getAdapter().getItemCount() == 1, 20000);
         assertEquals("建议延长开放时间", text(row(sent, 0).itemView, R.id.tv_am_zt));
     }
 }

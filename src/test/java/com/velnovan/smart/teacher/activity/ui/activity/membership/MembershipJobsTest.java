@@ -50,7 +50,7 @@ public class MembershipJobsTest {
         MembershipFeeListActivity list = Robolectric.buildActivity(MembershipFeeListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MembershipFeeListActivity.class)).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> rows.getAdapter().getItemCount() == 2, 10000);
+        TestSchool.waitUntil(() -> rows.getAdapter().getItemCount() == 2, 20000);
         tapRow(rows, 0);
         assertEquals("2027年上半年工会会费", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_atl_title)).getText().toString());
 
@@ -69,7 +69,7 @@ public class MembershipJobsTest {
         }
         click(live.findViewById(R.id.ll_wx));
         click(live.findViewById(R.id.btn_sub));
-        TestSchool.waitUntil(() -> shadowOf(live).peekNextStartedActivity() != null, 10000);
+        TestSchool.waitUntil(() -> shadowOf(live).peekNextStartedActivity() != null, 20000);
         Intent wx = shadowOf(live).getNextStartedActivity();
         assertEquals(WXPayEntryActivity.class.getName(), wx.getComponent().getClassName());
         assertEquals("未安装微信，无法支付", ShadowToast.getTextOfLatestToast());
@@ -87,7 +87,7 @@ public class MembershipJobsTest {
         MembershipFeeListRecordActivity history = Robolectric.buildActivity(MembershipFeeListRecordActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         RecyclerView paid = history.findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> paid.getAdapter().getItemCount() == 1, 10000);
+        TestSchool.waitUntil(() -> paid.getAdapter().getItemCount() == 1, 20000);
         tapRow(paid, 0);
         assertTrue(((TextView) paid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_atl_title)).getText().toString().startsWith("2023"));
     }

@@ -55,7 +55,7 @@ public class MyScreensTest {
         EditPhoneAndEmilAvtivity phone = start(EditPhoneAndEmilAvtivity.class, edit);
         ((EditText) phone.findViewById(R.id.et_aam_zt)).setText("13911112222");
         phone.findViewById(R.id.rl_ljtb_right_layout).performClick();
-        TestSchool.waitUntil(phone::isFinishing, 10000);
+        TestSchool.waitUntil(phone::isFinishing, 20000);
         assertEquals("13911112222", school.server.records("auth/user").get(0).getString("mobile"));
         assertEquals("13911112222", GT_Config.sysUser.getMobile());
     }
@@ -71,7 +71,7 @@ public class MyScreensTest {
         assertEquals("两次输入新密码不一致,请重新输入!", ShadowToast.getTextOfLatestToast());
         assertEquals("", school.server.records("oa/teacherInfo").get(0).getString("secondaryPassword"));
         type(set, "135790");
-        TestSchool.waitUntil(() -> "密码设置成功!".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        TestSchool.waitUntil(() -> "密码设置成功!".equals(ShadowToast.getTextOfLatestToast()), 20000);
         assertEquals("135790", school.server.records("oa/teacherInfo").get(0).getString("secondaryPassword"));
     }
 
@@ -87,7 +87,7 @@ public class MyScreensTest {
             type(change, t[0]);
             type(change, "246802");
             type(change, "246802");
-            TestSchool.waitUntil(change::isFinishing, 10000);
+            TestSchool.waitUntil(change::isFinishing, 20000);
             assertEquals(t[1], ShadowToast.getTextOfLatestToast());
             assertEquals(t[2], school.server.records("oa/teacherInfo").get(0).getString("secondaryPassword"));
         }

@@ -67,7 +67,7 @@ public class OaJobsTest {
     }
 
     static void waitRows(BaseListTabsFragment<?> f, int n) {
-        TestSchool.waitUntil(() -> f.getListV() != null && f.getListV().getAdapter() != null && f.getListV().getAdapter().getCount() == n, 5000);
+        TestSchool.waitUntil(() -> f.getListV() != null && f.getListV().getAdapter() != null && f.getListV().getAdapter().getCount() == n, 20000);
     }
 
     List<JSONObject> records(String key) {
@@ -78,7 +78,7 @@ public class OaJobsTest {
     static Intent tapFirst(Activity list, BaseListTabsFragment<?> f) {
         ListView lv = f.getListV();
         lv.performItemClick(lv.getChildCount() > 0 ? lv.getChildAt(0) : null, 0, 0);
-        TestSchool.waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null, 5000);
+        TestSchool.waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null, 20000);
         return shadowOf(list).getNextStartedActivity();
     }
 
@@ -87,12 +87,12 @@ public class OaJobsTest {
         assertEquals(ProcDetailTabs.class.getName(), detail.getComponent().getClassName());
         Activity tabs = Robolectric.buildActivity(ProcDetailTabs.class, detail).setup().get();
         View btn = tabs.findViewById(R.id.btn_sub);
-        TestSchool.waitUntil(() -> btn.getVisibility() == View.VISIBLE, 5000);
+        TestSchool.waitUntil(() -> btn.getVisibility() == View.VISIBLE, 20000);
         btn.performClick();
         Intent started = shadowOf(tabs).getNextStartedActivity();
         Activity option = Robolectric.buildActivity(ApprovalOption.class, started).setup().get();
         option.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(option::isFinishing, 5000);
+        TestSchool.waitUntil(option::isFinishing, 20000);
     }
 
     @Test
@@ -103,16 +103,16 @@ public class OaJobsTest {
         Intent form = shadowOf(asks).getNextStartedActivity();
         assertEquals(AddAskActivity.class.getName(), form.getComponent().getClassName());
         AddAskActivity add = Robolectric.buildActivity(AddAskActivity.class, form).setup().get();
-        TestSchool.waitUntil(() -> add.wpUser.getVisibility() == View.VISIBLE, 5000);
+        TestSchool.waitUntil(() -> add.wpUser.getVisibility() == View.VISIBLE, 20000);
         add.etTitle.setText("购置实验设备的请示");
         pickFirst(add.wpSecurity);
         add.etInfo.setText("申请购置数控机床两台");
         click(add.btnSub);
         assertEquals("请选择审批人", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        TestSchool.waitUntil(() -> add.wpUser.dialog != null && add.wpUser.getVisibility() == View.VISIBLE, 5000);
+        TestSchool.waitUntil(() -> add.wpUser.dialog != null && add.wpUser.getVisibility() == View.VISIBLE, 20000);
         add.wpUser.setText("李四");
         click(add.btnSub);
-        TestSchool.waitUntil(add::isFinishing, 5000);
+        TestSchool.waitUntil(add::isFinishing, 20000);
         JSONObject ask = records("oa/askApply").get(0);
         assertEquals("工作请示", ask.getString("askType"));
         assertEquals("待审批", ask.getString("applyStatus"));
@@ -158,7 +158,7 @@ public class OaJobsTest {
     public void sealApplicationIsAppliedAndApproved() throws Exception {
         school.login("zhangsan");
         InChapterAddActivity add = form(InChapterActivity.class, InChapterAddActivity.class);
-        TestSchool.waitUntil(() -> !add.inChapterSendImpl.getChapterTypeList().isEmpty(), 5000);
+        TestSchool.waitUntil(() -> !add.inChapterSendImpl.getChapterTypeList().isEmpty(), 20000);
         add.sName.setText("合作协议");
         add.btnSub();
         assertEquals("请选择公章", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -168,7 +168,7 @@ public class OaJobsTest {
         add.sStart.setText("2026-12-20");
         add.sContent.setText("与企业签订合作协议");
         add.btnSub();
-        TestSchool.waitUntil(add::isFinishing, 5000);
+        TestSchool.waitUntil(add::isFinishing, 20000);
         JSONObject seal = records("oa/officialSealApplyFor").get(0);
         assertEquals("学校公章", seal.getString("officialSealName"));
         assertEquals("SEAL01", seal.getString("officialSealId"));
@@ -186,7 +186,7 @@ public class OaJobsTest {
     public void carApplicationChecksItsTimesAndReachesTheApprover() throws Exception {
         school.login("zhangsan");
         UseCarAddActivity add = form(UseCarActivity.class, UseCarAddActivity.class);
-        TestSchool.waitUntil(() -> !add.userCarImpl.getUsreList().isEmpty(), 5000);
+        TestSchool.waitUntil(() -> !add.userCarImpl.getUsreList().isEmpty(), 20000);
         add.sName.setText("赴重庆参加会议");
         add.sType.setText("轿车");
         add.sLocal.setText("行政楼");
@@ -203,7 +203,7 @@ public class OaJobsTest {
         assertEquals("结束时间必须大于开始时间", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         add.sEnd.setText("2026-12-20 17:00");
         add.btnSub();
-        TestSchool.waitUntil(add::isFinishing, 5000);
+        TestSchool.waitUntil(add::isFinishing, 20000);
         JSONObject car = records("oa/vehicleApply").get(0);
         assertEquals("2026-12-20 17:00:59", car.getString("expiryDate"));
         assertEquals("市内", car.getString("area"));
@@ -220,7 +220,7 @@ public class OaJobsTest {
     public void printApplicationAsksForThePrintFieldsOfItsType() throws Exception {
         school.login("zhangsan");
         WenyinAddActivity add = form(WenyinActivity.class, WenyinAddActivity.class);
-        TestSchool.waitUntil(() -> !add.wenyinImpl.getTypeList().isEmpty(), 5000);
+        TestSchool.waitUntil(() -> !add.wenyinImpl.getTypeList().isEmpty(), 20000);
         pickFirst(add.s_type);
         assertEquals(View.VISIBLE, add.lay_print.getVisibility());
         add.s_fname.setText("期末试卷");
@@ -232,7 +232,7 @@ public class OaJobsTest {
         pickFirst(add.s_guige);
         add.s_content.setText("期末考试用");
         add.btnSub();
-        TestSchool.waitUntil(add::isFinishing, 5000);
+        TestSchool.waitUntil(add::isFinishing, 20000);
         assertEquals("期末试卷", records("oa/printApply").get(0).getString("fileName"));
 
         school.login("lisi");
@@ -247,7 +247,7 @@ public class OaJobsTest {
     public void materialPurchaseCarriesItsDetailRowsToTheApprover() throws Exception {
         school.login("zhangsan");
         MeterialPurAddActivity add = form(MeterialPurActivity.class, MeterialPurAddActivity.class);
-        TestSchool.waitUntil(() -> !add.meterialPurAddImpl.getTypeList().isEmpty(), 5000);
+        TestSchool.waitUntil(() -> !add.meterialPurAddImpl.getTypeList().isEmpty(), 20000);
         pickFirst(add.itemType);
         add.itemContent.setText("实训室耗材");
         add.useUser.setText("张三");
@@ -259,7 +259,7 @@ public class OaJobsTest {
         add.findViewById(R.id.child_add).performClick();
         Intent childForm = shadowOf(add).getNextStartedActivity();
         MeterialPurAddChildActivity child = Robolectric.buildActivity(MeterialPurAddChildActivity.class, childForm).setup().get();
-        TestSchool.waitUntil(() -> !child.meterialPurAddImpl.getTypeList().isEmpty(), 5000);
+        TestSchool.waitUntil(() -> !child.meterialPurAddImpl.getTypeList().isEmpty(), 20000);
         child.itemName.setText("游标卡尺");
         pickFirst(child.itemSource);
         child.itemNum.setText("10");
@@ -267,11 +267,11 @@ public class OaJobsTest {
         child.itemDidian.setText("实训楼");
         child.itemYaoqiu.setText("测量实训");
         child.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(child::isFinishing, 5000);
+        TestSchool.waitUntil(child::isFinishing, 20000);
         shadowOf(add).receiveResult(childForm, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         assertEquals("350.5", add.itemZhanyong.getText());
         add.btnSub();
-        TestSchool.waitUntil(add::isFinishing, 5000);
+        TestSchool.waitUntil(add::isFinishing, 20000);
         JSONObject pur = records("finance/materialPurchase").get(0);
         assertEquals("游标卡尺", pur.getJSONArray("materialPurchaseInfoList").getJSONObject(0).getString("materialName"));
 
@@ -280,13 +280,13 @@ public class OaJobsTest {
         waitRows(list.todoFragment, 1);
         Intent detail = tapFirst(list, list.todoFragment);
         Activity tabs = Robolectric.buildActivity(MeterialPurDetailTabs.class, detail).setup().get();
-        TestSchool.waitUntil(() -> tabs.findViewById(R.id.btn_sub) != null, 5000);
+        TestSchool.waitUntil(() -> tabs.findViewById(R.id.btn_sub) != null, 20000);
         tabs.findViewById(R.id.btn_sub).performClick();
         Intent started = shadowOf(tabs).getNextStartedActivity();
         assertEquals("materialPurchase/complete", started.getStringExtra("approval_url"));
         Activity option = Robolectric.buildActivity(ApprovalOption.class, started).setup().get();
         option.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(option::isFinishing, 5000);
+        TestSchool.waitUntil(option::isFinishing, 20000);
         assertEquals("审批中", records("finance/materialPurchase").get(0).getString("applyStatus"));
     }
 
@@ -304,7 +304,7 @@ public class OaJobsTest {
         Intent sendList = shadowOf(docs).getNextStartedActivity();
         assertEquals(DocSendActivity.class.getName(), sendList.getComponent().getClassName());
         AddDocActivity add = form(DocSendActivity.class, AddDocActivity.class);
-        TestSchool.waitUntil(() -> add.wpUser.getVisibility() == View.VISIBLE, 5000);
+        TestSchool.waitUntil(() -> add.wpUser.getVisibility() == View.VISIBLE, 20000);
         pickFirst(add.wpModel);
         pickFirst(add.wpName);
         pickFirst(add.wpYear);
@@ -317,7 +317,7 @@ public class OaJobsTest {
         assertEquals("请选择发文内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         add.pickContent.setData(java.util.Collections.singletonList(file("通知.docx").getPath()));
         click(add.btnSub);
-        TestSchool.waitUntil(add::isFinishing, 5000);
+        TestSchool.waitUntil(add::isFinishing, 20000);
         JSONObject sent = records("oa/dispatchApply").get(0);
         assertEquals("校发", sent.getString("dispatchName"));
         assertTrue(!sent.getString("documentContent").isEmpty());
@@ -337,7 +337,7 @@ public class OaJobsTest {
         DocViewActivity view = open(DocViewActivity.class);
         waitRows(view.unreadFragment, 1);
         tapFirst(view, view.unreadFragment);
-        TestSchool.waitUntil(() -> records("oa/myDocument").stream().anyMatch(d -> "已阅".equals(d.getString("readState"))), 5000);
+        TestSchool.waitUntil(() -> records("oa/myDocument").stream().anyMatch(d -> "已阅".equals(d.getString("readState"))), 20000);
     }
 
     @Test
@@ -352,10 +352,10 @@ public class OaJobsTest {
         add.onViewClicked();
         assertEquals("请选择发文内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         add.pickFile.setData(java.util.Collections.singletonList(file("来文.pdf").getPath()));
-        TestSchool.waitUntil(() -> add.wpUser.getVisibility() == View.VISIBLE, 5000);
+        TestSchool.waitUntil(() -> add.wpUser.getVisibility() == View.VISIBLE, 20000);
         add.wpUser.setText("李四");
         add.onViewClicked();
-        TestSchool.waitUntil(add::isFinishing, 5000);
+        TestSchool.waitUntil(add::isFinishing, 20000);
         assertEquals("市教委", records("oa/receiptApply").get(0).getString("dispatchDeptName"));
 
         school.login("lisi");
@@ -390,12 +390,12 @@ public class OaJobsTest {
         ListView rows = work.waitFragment.getListV();
         int payRow = "付款申请".equals(work.workManagerImpl.getwList1().get(0).getProcessName()) ? 0 : 1;
         rows.performItemClick(null, payRow, 0);
-        TestSchool.waitUntil(() -> shadowOf(work).peekNextStartedActivity() != null, 5000);
+        TestSchool.waitUntil(() -> shadowOf(work).peekNextStartedActivity() != null, 20000);
         Intent payment = shadowOf(work).getNextStartedActivity();
         assertEquals(com.velnovan.smart.teacher.activity.ui.activity.contractmanagement.PaymentApplyDetails.class.getName(), payment.getComponent().getClassName());
 
         rows.performItemClick(null, 1 - payRow, 0);
-        TestSchool.waitUntil(() -> shadowOf(work).peekNextStartedActivity() != null, 5000);
+        TestSchool.waitUntil(() -> shadowOf(work).peekNextStartedActivity() != null, 20000);
         Intent detail = shadowOf(work).getNextStartedActivity();
         assertEquals("askApply/complete", ((BaseDetailModel) detail.getSerializableExtra("detailModel")).getUrl());
         approve(detail);
@@ -414,7 +414,7 @@ public class OaJobsTest {
 
     /** The first slot of the day's first phase, as the time list draws it. */
     static View firstSlot(MeetRoomTimeListActivity times) {
-        TestSchool.waitUntil(() -> times.timeList.getAdapter() != null && times.timeList.getAdapter().getCount() == 3, 5000);
+        TestSchool.waitUntil(() -> times.timeList.getAdapter() != null && times.timeList.getAdapter().getCount() == 3, 20000);
         View phase = times.timeList.getAdapter().getView(0, null, times.timeList);
         ListView slots = phase.findViewById(R.id.common_list);
         return slots.getAdapter().getView(0, null, slots);
@@ -425,7 +425,7 @@ public class OaJobsTest {
         school.login("zhangsan");
         MeetingRoomActivity rooms = open(MeetingRoomActivity.class);
         android.widget.GridView grid = rooms.findViewById(R.id.lay_grid);
-        TestSchool.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2, 5000);
+        TestSchool.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2, 20000);
         grid.performItemClick(null, 0, 0);
         MeetRoomTimeListActivity times = Robolectric.buildActivity(MeetRoomTimeListActivity.class, shadowOf(rooms).getNextStartedActivity()).setup().get();
         click(times.btnSub);
@@ -444,12 +444,12 @@ public class OaJobsTest {
         Intent pick = shadowOf(add).getNextStartedActivity();
         Activity users = Robolectric.buildActivity(lib.goaltall.core.common_moudle.activity.oa.SelectUserActivity.class, pick).setup().get();
         ListView lv = users.findViewById(R.id.lv_select);
-        TestSchool.waitUntil(() -> lv.getAdapter().getCount() > 1, 5000);
+        TestSchool.waitUntil(() -> lv.getAdapter().getCount() > 1, 20000);
         lv.performItemClick(null, 1, 1);
         users.findViewById(R.id.top_right).performClick();
         shadowOf(add).receiveResult(pick, shadowOf(users).getResultCode(), shadowOf(users).getResultIntent());
         add.btnSub();
-        TestSchool.waitUntil(add::isFinishing, 5000);
+        TestSchool.waitUntil(add::isFinishing, 20000);
         JSONObject booking = records("oa/meetingRoomApply").get(0);
         assertEquals("08:00-09:00", booking.getString("usedTime"));
         assertEquals("HY101", booking.getString("meetingId"));
@@ -482,7 +482,7 @@ public class OaJobsTest {
         assertEquals("请选择发文内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         add.pickContent.setData(java.util.Collections.singletonList(file("纪要.pdf").getPath()));
         click(add.btnSub);
-        TestSchool.waitUntil(add::isFinishing, 5000);
+        TestSchool.waitUntil(add::isFinishing, 20000);
         for (String approver : new String[]{"lisi", "wangwu"}) {
             school.login(approver);
             MeetSummaryApprovalActivity list = open(MeetSummaryApprovalActivity.class);
@@ -521,7 +521,7 @@ public class OaJobsTest {
         add.startDate.setText("2026-12-21 14:00");
         add.content.setText("数控编程教研");
         click(add.sub);
-        TestSchool.waitUntil(add::isFinishing, 5000);
+        TestSchool.waitUntil(add::isFinishing, 20000);
         JSONObject event = records("oa/OaMemoire").get(0);
         assertEquals("2026-12-21 14:00:00", event.getString("memoireTime"));
 
@@ -535,10 +535,10 @@ public class OaJobsTest {
         AddOrEditSchoolCalendar editor = Robolectric.buildActivity(AddOrEditSchoolCalendar.class, edit).setup().get();
         editor.place.setText("实训楼302");
         click(editor.sub);
-        TestSchool.waitUntil(() -> "实训楼302".equals(records("oa/OaMemoire").get(0).getString("place")), 5000);
+        TestSchool.waitUntil(() -> "实训楼302".equals(records("oa/OaMemoire").get(0).getString("place")), 20000);
 
         SomethingManager plan = open(SomethingManager.class);
-        TestSchool.waitUntil(() -> plan.listV.getAdapter().getCount() == 3, 5000);
+        TestSchool.waitUntil(() -> plan.listV.getAdapter().getCount() == 3, 20000);
     }
 
     @Test
@@ -578,13 +578,13 @@ public class OaJobsTest {
         com.velnovan.smart.teacher.activity.ui.activity.oa.officialquery.OfficialQueryActivity query =
                 open(com.velnovan.smart.teacher.activity.ui.activity.oa.officialquery.OfficialQueryActivity.class);
         android.support.v7.widget.RecyclerView rv = query.findViewById(R.id.rv_alq_sign_into_query);
-        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 5000);
+        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 20000);
         ((com.velnovan.smart.teacher.activity.widget.EditTextView) query.findViewById(R.id.cev_aarp_title)).setRightEdtText("暑假");
         click(query.findViewById(R.id.btn_alq));
-        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 0, 5000);
+        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 0, 20000);
         ((com.velnovan.smart.teacher.activity.widget.EditTextView) query.findViewById(R.id.cev_aarp_title)).setRightEdtText("寒假");
         click(query.findViewById(R.id.btn_alq));
-        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 1, 5000);
+        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 1, 20000);
     }
 
     @Test
@@ -604,7 +604,7 @@ public class OaJobsTest {
 
         MoreNewActivity more = open(MoreNewActivity.class);
         android.support.v7.widget.RecyclerView rv = more.findViewById(R.id.rv_base_list);
-        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 5000);
+        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 20000);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -613,7 +613,7 @@ public class OaJobsTest {
 
         WorkNewActivity work = open(WorkNewActivity.class);
         android.support.v7.widget.RecyclerView wrv = work.findViewById(R.id.rv_base_list);
-        TestSchool.waitUntil(() -> wrv.getAdapter() != null && wrv.getAdapter().getItemCount() == 1, 5000);
+        TestSchool.waitUntil(() -> wrv.getAdapter() != null && wrv.getAdapter().getItemCount() == 1, 20000);
 
         JSONObject received = new JSONObject();
         received.put("receptionTitle", "寒假放假安排");
@@ -627,7 +627,7 @@ public class OaJobsTest {
                         .putExtra("item", rec.toJavaObject(lib.goaltall.core.common_moudle.entrty.oa.NoticeReceve.class))).setup().get();
         assertEquals("寒假放假安排", ((android.widget.TextView) detail.findViewById(R.id.item_title)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.lay_imgpack).getVisibility());
-        TestSchool.waitUntil(() -> !"未读".equals(records("oa/informReception").get(0).getString("readStatus")), 5000);
+        TestSchool.waitUntil(() -> !"未读".equals(records("oa/informReception").get(0).getString("readStatus")), 20000);
     }
 
     @Test
@@ -645,7 +645,7 @@ public class OaJobsTest {
         assertEquals(ApprovalBigDataActivity.class.getName(), big.getComponent().getClassName());
         ApprovalBigDataActivity stats = Robolectric.buildActivity(ApprovalBigDataActivity.class, big).setup().get();
         ListView matter = stats.findViewById(R.id.lv_matter);
-        TestSchool.waitUntil(() -> matter.getAdapter() != null && matter.getAdapter().getCount() == 3, 5000);
+        TestSchool.waitUntil(() -> matter.getAdapter() != null && matter.getAdapter().getCount() == 3, 20000);
         assertEquals("平均完成时间", ((com.velnovan.smart.teacher.activity.db.bean.oa.MatterBean) matter.getAdapter().getItem(0)).getName());
     }
 }

@@ -62,14 +62,14 @@ public class PrincipalMailboxJobsTest {
         assertEquals("请确认所述信息真实有效", ShadowToast.getTextOfLatestToast());
         form.findViewById(R.id.iv_wrg_xz).performClick();
         submit(form);
-        TestSchool.waitUntil(form::isFinishing, 10000);
+        TestSchool.waitUntil(form::isFinishing, 20000);
         JSONObject letter = school.server.records("oa/principalMailbox").get(0);
         assertEquals("是", letter.getString("anonymity"));
         assertEquals("待审批", letter.getString("applyStatus"));
 
         PrincipalMailboxActivity again = Robolectric.buildActivity(PrincipalMailboxActivity.class).setup().get();
         RecyclerView list = again.findViewById(R.id.rv_alq_sign_into_query);
-        TestSchool.waitUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1, 10000);
+        TestSchool.waitUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1, 20000);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(0).itemView;

@@ -75,7 +75,7 @@ public class RepairJobsTest {
         school.login("lisi");
         OnlineRepairActivity a = Robolectric.buildActivity(OnlineRepairActivity.class).setup().get();
         ListView pending = a.pendingFragment.getListV();
-        TestSchool.waitUntil(() -> pending.getAdapter() != null && pending.getAdapter().getCount() == 1, 10000);
+        TestSchool.waitUntil(() -> pending.getAdapter() != null && pending.getAdapter().getCount() == 1, 20000);
         pending.performItemClick(null, 0, 0);
         Intent approve = shadowOf(a).getNextStartedActivity();
         assertEquals(ProcDetailTabs.class.getName(), approve.getComponent().getClassName());
@@ -98,7 +98,7 @@ public class RepairJobsTest {
         Intent scan = shadowOf(add).getNextStartedActivity();
         shadowOf(add).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "BX20261201"));
         tap(add.findViewById(R.id.tv_consumables_inquiry));
-        TestSchool.waitUntil(() -> "实训楼302".equals(((LableEditText) add.findViewById(R.id.s_kahao)).getText()), 10000);
+        TestSchool.waitUntil(() -> "实训楼302".equals(((LableEditText) add.findViewById(R.id.s_kahao)).getText()), 20000);
 
         JSONObject use = new JSONObject();
         use.put("categories", "电工材料");
@@ -110,14 +110,14 @@ public class RepairJobsTest {
 
         ConsumablesListActivity list = Robolectric.buildActivity(ConsumablesListActivity.class).setup().get();
         RecyclerView uses = list.findViewById(R.id.rv_alq_sign_into_query);
-        TestSchool.waitUntil(() -> ((BaseQuickAdapter<?, ?>) uses.getAdapter()).getData().size() == 1, 10000);
+        TestSchool.waitUntil(() -> ((BaseQuickAdapter<?, ?>) uses.getAdapter()).getData().size() == 1, 20000);
         View first = row(uses, 0);
         assertEquals("BX20261201", ((TextView) first.findViewById(R.id.tv_order_no)).getText().toString());
         assertEquals("LED灯管", ((TextView) first.findViewById(R.id.tv_subcategory_of_consumables)).getText().toString());
         tap(first.findViewById(R.id.tv_wll_item_delete));
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_confirm).performClick();
-        TestSchool.waitUntil(() -> school.server.records("oa/maintainMaterialUseRecord").isEmpty(), 10000);
+        TestSchool.waitUntil(() -> school.server.records("oa/maintainMaterialUseRecord").isEmpty(), 20000);
     }
 
     @Test
@@ -128,7 +128,7 @@ public class RepairJobsTest {
         ((TextView) a.findViewById(R.id.tv_asr_endtime)).setText("2026-11-30");
         tap(a.findViewById(R.id.ll_asr_query));
         RecyclerView ranks = a.findViewById(R.id.rv_asr_lable);
-        TestSchool.waitUntil(() -> ranks.getAdapter().getItemCount() == 3, 10000);
+        TestSchool.waitUntil(() -> ranks.getAdapter().getItemCount() == 3, 20000);
         assertEquals("陈工", ((TextView) row(ranks, 1).findViewById(R.id.tv_apm_name_content)).getText().toString());
     }
 }

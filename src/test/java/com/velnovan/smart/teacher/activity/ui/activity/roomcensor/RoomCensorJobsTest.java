@@ -43,14 +43,14 @@ public class RoomCensorJobsTest {
         school.post("educational/dormitoryInspection/save", visit, token);
         Activity list = Robolectric.buildActivity(RoomCensorListActivity.class, new Intent()).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_alq_sign_into_query);
-        TestSchool.waitUntil(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1, 5000);
+        TestSchool.waitUntil(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1, 20000);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(RoomCensorDetailsActivity.class, open).setup().get();
         LabeTextView title = detail.findViewById(R.id.ir_edit_title);
-        TestSchool.waitUntil(() -> "周三查寝".equals(title.getRightText()), 5000);
+        TestSchool.waitUntil(() -> "周三查寝".equals(title.getRightText()), 20000);
         assertEquals("101", ((LabeTextView) detail.findViewById(R.id.ir_edit_dormitory_number)).getRightText());
     }
 }

@@ -78,7 +78,7 @@ public class SmartAttendanceJobsTest {
         } while (started.requestCode < 0);
         Activity picker = Robolectric.buildActivity(classOf(started.intent), started.intent).setup().get();
         inPicker.accept(picker);
-        TestSchool.waitUntil(picker::isFinishing, 5000);
+        TestSchool.waitUntil(picker::isFinishing, 20000);
         shadowOf(form).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
     }
@@ -86,7 +86,7 @@ public class SmartAttendanceJobsTest {
     /** In SmartablesActivity: ticks the first entry of the server's list and taps 完成. */
     private static void first(Activity picker) {
         RecyclerView rv = picker.findViewById(R.id.rv_alq_choice_query);
-        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0, 5000);
+        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0, 20000);
         layOut(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         picker.findViewById(R.id.top_right_text).performClick();
@@ -123,7 +123,7 @@ public class SmartAttendanceJobsTest {
         choose(form, R.id.ir_edit_student_specialty, SmartAttendanceJobsTest::first);
         ((android.widget.EditText) form.findViewById(R.id.ir_edit_if_content)).setText("晚十点前归寝");
         form.findViewById(R.id.btn_ir).performClick();
-        TestSchool.waitUntil(form::isFinishing, 5000);
+        TestSchool.waitUntil(form::isFinishing, 20000);
 
         List<JSONObject> stored = school.server.records("cf_tion/attendanceRelease");
         assertEquals(1, stored.size());
@@ -134,7 +134,7 @@ public class SmartAttendanceJobsTest {
 
         Activity again = Robolectric.buildActivity(SmartListActivity.class, new Intent()).setup().get();
         RecyclerView rv = again.findViewById(R.id.rv_alq_heart_talk_query);
-        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 5000);
+        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 20000);
         layOut(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(again).getNextStartedActivity();

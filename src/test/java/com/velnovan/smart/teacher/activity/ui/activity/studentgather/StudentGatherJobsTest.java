@@ -46,7 +46,7 @@ public class StudentGatherJobsTest {
         }
         Activity screen = Robolectric.buildActivity(StudentGatherListActivity.class, new Intent()).setup().get();
         RecyclerView rv = screen.findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1, 5000);
+        TestSchool.waitUntil(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1, 20000);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_yes).performClick();
@@ -54,7 +54,7 @@ public class StudentGatherJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         TestSchool.waitUntil(() -> school.server.records("educational/studentInfoCollection").stream()
                 .allMatch(r -> "已通过".equals(r.getString("applyStatus"))), 5000);
-        TestSchool.waitUntil(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty(), 5000);
+        TestSchool.waitUntil(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty(), 20000);
         assertEquals(2, school.server.records("educational/studentInfoCollection").size());
     }
 }

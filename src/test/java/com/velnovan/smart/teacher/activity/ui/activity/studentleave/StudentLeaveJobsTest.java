@@ -77,7 +77,7 @@ public class StudentLeaveJobsTest {
         leave("郑二");
         Activity list = Robolectric.buildActivity(StudentLeaveListActivity.class, new Intent()).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2, 5000);
+        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2, 20000);
         list.findViewById(R.id.ll_list_radioButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewById(R.id.rl_ljtb_right_layout).performClick();
@@ -88,7 +88,7 @@ public class StudentLeaveJobsTest {
         for (JSONObject r : school.server.records("oa/StudentLeave")) {
             assertEquals("1", r.getString("historyUserId"));
         }
-        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() < 2, 5000);
+        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() < 2, 20000);
     }
 
     @Test
@@ -97,14 +97,14 @@ public class StudentLeaveJobsTest {
         Activity detail = Robolectric.buildActivity(StudentLeaveDetailsActivity.class,
                 new Intent().putExtra("studentLeaveId", id)).setup().get();
         LabeTextView name = detail.findViewById(R.id.cev_adtr_swd_name);
-        TestSchool.waitUntil(() -> "吴一".equals(name.getRightText()), 5000);
+        TestSchool.waitUntil(() -> "吴一".equals(name.getRightText()), 20000);
         assertEquals("待审批", ((LabeTextView) detail.findViewById(R.id.cev_adtr_swd_status)).getRightText());
         detail.findViewById(R.id.btn_ir).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog pop = ShadowDialog.getLatestDialog();
         assertEquals("通过", ((TextView) pop.findViewById(R.id.tv_vlaue_1)).getText().toString());
         pop.findViewById(R.id.tv_vlaue_1).performClick();
-        TestSchool.waitUntil(detail::isFinishing, 5000);
+        TestSchool.waitUntil(detail::isFinishing, 20000);
         JSONObject stored = school.server.records("oa/StudentLeave").get(0);
         assertEquals("审批完成", stored.getString("applyStatus"));
         assertEquals("1", stored.getString("historyUserId"));

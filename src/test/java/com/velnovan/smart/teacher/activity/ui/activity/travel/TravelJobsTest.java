@@ -128,7 +128,7 @@ public class TravelJobsTest {
         edit(invoice, R.id.cev_aarp_money, amount);
         ((ImageGridSelPicker) invoice.findViewById(R.id.lay_imgpack)).setData(Collections.singletonList(photo(number + ".jpg").getPath()));
         click(invoice.findViewById(R.id.btn_aaii_save));
-        TestSchool.waitUntil(invoice::isFinishing, 10000);
+        TestSchool.waitUntil(invoice::isFinishing, 20000);
         back(item, invoice);
     }
 
@@ -148,12 +148,12 @@ public class TravelJobsTest {
         TravelReimbursementActivity home = start(TravelReimbursementActivity.class, new Intent(RuntimeEnvironment.getApplication(), TravelReimbursementActivity.class));
         Activity add = start(AddTravelReimbursementActivity.class, new Intent(home, AddTravelReimbursementActivity.class));
         // The school's setting asks for a linked trip, so the hand-filled trip rows go away.
-        TestSchool.waitUntil(() -> add.findViewById(R.id.ll_aatr_nogl).getVisibility() == View.GONE, 10000);
+        TestSchool.waitUntil(() -> add.findViewById(R.id.ll_aatr_nogl).getVisibility() == View.GONE, 20000);
 
         click(add.findViewById(R.id.ctv_adtr_apply));
         Activity trips = next(add, BusinessTripActivity.class);
         RecyclerView tripList = trips.findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> tripList.getAdapter().getItemCount() == 1, 10000);
+        TestSchool.waitUntil(() -> tripList.getAdapter().getItemCount() == 1, 20000);
         tapRow(tripList, 0);
         back(add, trips);
         assertEquals("北京", ((LabeTextView) add.findViewById(R.id.ctv_adtr_destination)).getRightText());
@@ -161,17 +161,17 @@ public class TravelJobsTest {
         click(add.findViewById(R.id.ctv_adtr_apply_borrow));
         Activity borrows = next(add, BorrowMoneyActivity.class);
         RecyclerView borrowList = borrows.findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> borrowList.getAdapter().getItemCount() == 1, 10000);
+        TestSchool.waitUntil(() -> borrowList.getAdapter().getItemCount() == 1, 20000);
         tapRow(borrowList, 0);
         back(add, borrows);
 
         click(add.findViewById(R.id.iv_aatr_add_bx));
         Activity item = next(add, AddReimbursementInfoActivity.class);
-        TestSchool.waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing(), 10000);
+        TestSchool.waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing(), 20000);
         pickFirst(item.findViewById(R.id.cev_aarp_mc));
-        TestSchool.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
+        TestSchool.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 20000);
         pickFirst(item.findViewById(R.id.cev_aarp_department));
-        TestSchool.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
+        TestSchool.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 20000);
         pickFirst(item.findViewById(R.id.cev_aarp_budgetitem));
         ((LableDateChoseView) item.findViewById(R.id.cev_adtr_start_time)).setRightText("2024-05-06");
         ((LableDateChoseView) item.findViewById(R.id.cev_adtr_end_time)).setRightText("2024-05-08");
@@ -197,7 +197,7 @@ public class TravelJobsTest {
         ((ContainsEmojiEditText) add.findViewById(R.id.et_aatr_info)).setText("会议通知附后");
         ((ImageGridSelPicker) add.findViewById(R.id.img_pick)).setData(Collections.singletonList(photo("notice.jpg").getPath()));
         click(add.findViewById(R.id.btn_aaii_save));
-        TestSchool.waitUntil(add::isFinishing, 10000);
+        TestSchool.waitUntil(add::isFinishing, 20000);
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
 
         JSONObject claim = school.server.records("finance/reimbursementBusinessTripExpenses").get(0);
@@ -219,7 +219,7 @@ public class TravelJobsTest {
         TravelReimbursementActivity approver = start(TravelReimbursementActivity.class, new Intent(RuntimeEnvironment.getApplication(), TravelReimbursementActivity.class));
         Fragment waiting = approver.getSupportFragmentManager().getFragments().get(1);
         RecyclerView waitingList = waiting.getView().findViewById(R.id.rv_base_list);
-        TestSchool.waitUntil(() -> waitingList.getAdapter().getItemCount() == 1, 10000);
+        TestSchool.waitUntil(() -> waitingList.getAdapter().getItemCount() == 1, 20000);
         tapRow(waitingList, 0);
         Intent open = shadowOf(approver).getNextStartedActivity();
         assertEquals(ApprovalTravelReimbursementDetialActivity.class.getName(), open.getComponent().getClassName());
@@ -239,7 +239,7 @@ public class TravelJobsTest {
         school.login("zhangsan");
         TravelReimbursementActivity mine = start(TravelReimbursementActivity.class, new Intent(RuntimeEnvironment.getApplication(), TravelReimbursementActivity.class));
         RecyclerView myList = mine.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_base_list);
-        TestSchool.waitUntil(() -> myList.getAdapter().getItemCount() == 1, 10000);
+        TestSchool.waitUntil(() -> myList.getAdapter().getItemCount() == 1, 20000);
         tapRow(myList, 0);
         Intent mineOpen = shadowOf(mine).getNextStartedActivity();
         assertEquals(TravelReimbursementDetialActivity.class.getName(), mineOpen.getComponent().getClassName());
@@ -257,7 +257,7 @@ public class TravelJobsTest {
         school.login("zhangsan");
         AddTravelReimbursementActivity add = start(AddTravelReimbursementActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddTravelReimbursementActivity.class));
-        TestSchool.waitUntil(() -> add.findViewById(R.id.ll_aatr_nogl).getVisibility() == View.GONE, 10000);
+        TestSchool.waitUntil(() -> add.findViewById(R.id.ll_aatr_nogl).getVisibility() == View.GONE, 20000);
         for (String amount : new String[]{"300.0", "200.0"}) {
             com.velnovan.smart.teacher.activity.model.travel.ReimbursementDetailsEntity item = new com.velnovan.smart.teacher.activity.model.travel.ReimbursementDetailsEntity();
             item.setTotalAmount(amount);

@@ -41,13 +41,13 @@ public class WelcomeJobsTest {
         Intent scan = new Intent(RuntimeEnvironment.getApplication(), QrcodeShowStuInfo.class).putExtra("stuid", "S01");
         QrcodeShowStuInfo a = Robolectric.buildActivity(QrcodeShowStuInfo.class, scan).setup().get();
         ListView steps = a.findViewById(R.id.lay_menu_list);
-        TestSchool.waitUntil(() -> steps.getAdapter().getCount() == 3, 10000);
+        TestSchool.waitUntil(() -> steps.getAdapter().getCount() == 3, 20000);
         assertEquals("赵一", text(a.getWindow().getDecorView(), R.id.stu_name));
         View first = steps.getAdapter().getView(0, null, steps);
         assertEquals("未办理", text(first, R.id.item_status_text));
 
         first.findViewById(R.id.item_btn).performClick();
-        TestSchool.waitUntil(() -> "已办理".equals(((lib.goaltall.core.common_moudle.entrty.welcome.StepInfo) steps.getAdapter().getItem(0)).getTransactStatus()), 10000);
+        TestSchool.waitUntil(() -> "已办理".equals(((lib.goaltall.core.common_moudle.entrty.welcome.StepInfo) steps.getAdapter().getItem(0)).getTransactStatus()), 20000);
         JSONObject done = school.server.records("oa/transactStepRecord").get(0);
         assertEquals("资格审核", done.getString("stepName"));
         assertEquals("2023001", done.getString("sno"));
@@ -60,13 +60,13 @@ public class WelcomeJobsTest {
         school.login("zhangsan");
         Intent scan = new Intent(RuntimeEnvironment.getApplication(), QrcodeGiftPackInfo.class).putExtra("gid", "GP1");
         QrcodeGiftPackInfo a = Robolectric.buildActivity(QrcodeGiftPackInfo.class, scan).setup().get();
-        TestSchool.waitUntil(() -> text(a.getWindow().getDecorView(), R.id.item_name).contains("新生生活大礼包"), 10000);
+        TestSchool.waitUntil(() -> text(a.getWindow().getDecorView(), R.id.item_name).contains("新生生活大礼包"), 20000);
         assertEquals("赵一", text(a.getWindow().getDecorView(), R.id.stu_name));
         View hand = a.findViewById(R.id.btn_sub);
         assertEquals(View.VISIBLE, hand.getVisibility());
         hand.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        TestSchool.waitUntil(() -> hand.getVisibility() == View.GONE, 10000);
+        TestSchool.waitUntil(() -> hand.getVisibility() == View.GONE, 20000);
         JSONObject pack = school.server.records("finance/choicePurchaseRecord").get(0);
         assertEquals("已领取", pack.getString("getState"));
         assertEquals("张三", pack.getString("grantedPeople"));

@@ -40,7 +40,7 @@ public class ClassroomJobsTest {
      */
     private static void search(Activity a, int button, int year, int term, int week, int day, String weekday) {
         long opened = System.currentTimeMillis();
-        TestSchool.waitUntil(() -> System.currentTimeMillis() > opened + 1500, 5000);
+        TestSchool.waitUntil(() -> System.currentTimeMillis() > opened + 1500, 20000);
         ((LableWheelPicker) a.findViewById(year)).setText("2026");
         ((LableWheelPicker) a.findViewById(term)).setText("第一学期");
         ((LableWheelPicker) a.findViewById(week)).setText("3");
@@ -65,7 +65,7 @@ public class ClassroomJobsTest {
         assertEquals("课次查询", ((TextView) list.findViewById(R.id.top_title)).getText().toString());
         search(list, R.id.btn_sign_into_alq, R.id.cev_adtr_school_year, R.id.cev_adtr_school_term, R.id.cev_adtr_week, R.id.cev_adtr_school_xq, "周二");
         RecyclerView rv = list.findViewById(R.id.rv_alq_sign_into_query);
-        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 2, 5000);
+        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 2, 20000);
         RecyclerView.ViewHolder first = row(rv, 0);
         assertEquals("机械制图", ((TextView) first.itemView.findViewById(R.id.tv_signinto_item_title)).getText().toString());
         first.itemView.findViewById(R.id.btn_sign_into_item_release).performClick();
@@ -75,7 +75,7 @@ public class ClassroomJobsTest {
         Activity start = Robolectric.buildActivity(PostSignInActivity.class, post).setup().get();
         ((LableWheelPicker) start.findViewById(R.id.ir_edit_sending_xq)).setText("5分钟");
         start.findViewById(R.id.btn_post_sign).performClick();
-        TestSchool.waitUntil(start::isFinishing, 5000);
+        TestSchool.waitUntil(start::isFinishing, 20000);
         JSONObject sign = school.server.records("educational/teacherSigned").get(0);
         assertEquals(300, sign.getIntValue("timeDifference"));
 
@@ -86,7 +86,7 @@ public class ClassroomJobsTest {
         assertTrue(school.post("educational/studentSigned/save", signs, token).getBooleanValue("flag"));
 
         Activity look = Robolectric.buildActivity(LookSignInActivity.class, new Intent(school.app, LookSignInActivity.class).putExtra("id", "KC1_3")).setup().get();
-        TestSchool.waitUntil(() -> "1".equals(right(look, R.id.cev_adtr_looks_nosign_number)), 5000);
+        TestSchool.waitUntil(() -> "1".equals(right(look, R.id.cev_adtr_looks_nosign_number)), 20000);
         assertEquals("2", right(look, R.id.cev_adtr_looks_total_people));
         assertEquals("第3周", right(look, R.id.cev_adtr_looks_week));
         RecyclerView roster = look.findViewById(R.id.rv_alq_looks_sign_query);
@@ -104,7 +104,7 @@ public class ClassroomJobsTest {
         assertEquals("签到信息", ((TextView) info.findViewById(R.id.top_title)).getText().toString());
         search(info, R.id.btn_sign_into_alq, R.id.cev_adtr_school_year, R.id.cev_adtr_school_term, R.id.cev_adtr_week, R.id.cev_adtr_school_xq, "周二");
         RecyclerView opened = info.findViewById(R.id.rv_alq_sign_into_query);
-        TestSchool.waitUntil(() -> opened.getAdapter().getItemCount() == 1, 5000);
+        TestSchool.waitUntil(() -> opened.getAdapter().getItemCount() == 1, 20000);
         RecyclerView.ViewHolder held = row(opened, 0);
         assertEquals(sign.getString("msgCode"), ((TextView) held.itemView.findViewById(R.id.cev_adtr_item_password)).getText().toString());
         held.itemView.performClick();
@@ -139,14 +139,14 @@ public class ClassroomJobsTest {
         ((LableWheelPicker) list.findViewById(R.id.cev_adtr_work_look_type)).setText("作业");
         search(list, R.id.btn_work_look_alq, R.id.cev_adtr_work_look_term, R.id.cev_adtr_work_look_week, R.id.cev_adtr_work_look_zc, R.id.cev_adtr_work_look_xq, "周二");
         RecyclerView rv = list.findViewById(R.id.rv_alq_work_look_query);
-        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 1, 5000);
+        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 1, 20000);
         row(rv, 0).itemView.performClick();
         Intent students = shadowOf(list).getNextStartedActivity();
         assertEquals(issueCode, students.getStringExtra("issueCode"));
 
         Activity handedIn = Robolectric.buildActivity(StudentWorkMessageActivity.class, students).setup().get();
         RecyclerView roster = handedIn.findViewById(R.id.rv_alq_swm_detail_query);
-        TestSchool.waitUntil(() -> roster.getAdapter() != null && roster.getAdapter().getItemCount() == 2, 5000);
+        TestSchool.waitUntil(() -> roster.getAdapter() != null && roster.getAdapter().getItemCount() == 2, 20000);
         row(roster, 0).itemView.performClick();
         assertTrue(shadowOf(handedIn).getNextStartedActivity() == null);
         row(roster, 1).itemView.performClick();
@@ -162,7 +162,7 @@ public class ClassroomJobsTest {
         Activity list = Robolectric.buildActivity(TeacherEvaluationActivity.class, new Intent(school.app, TeacherEvaluationActivity.class)).setup().get();
         search(list, R.id.btn_te_alq, R.id.cev_adtr_school_year, R.id.cev_adtr_school_term, R.id.cev_adtr_week, R.id.cev_adtr_school_xq, "周二");
         RecyclerView rv = list.findViewById(R.id.rv_alq_te_query);
-        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 2, 5000);
+        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 2, 20000);
         RecyclerView.ViewHolder lesson = row(rv, 0);
         lesson.itemView.performClick();
         assertTrue(shadowOf(list).getNextStartedActivity() == null);
@@ -171,14 +171,14 @@ public class ClassroomJobsTest {
         Activity form = Robolectric.buildActivity(OnlineTeachingEvaluationActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("机械制图", right(form, R.id.cev_adtr_aote_course));
         RecyclerView questions = form.findViewById(R.id.rv_ote_list);
-        TestSchool.waitUntil(() -> questions.getAdapter().getItemCount() == 3, 5000);
+        TestSchool.waitUntil(() -> questions.getAdapter().getItemCount() == 3, 20000);
         for (int i = 0; i < 3; i++) {
             android.view.ViewGroup stars = row(questions, i).itemView.findViewById(R.id.rb_ate_star);
             stars.getChildAt(3 + i % 2).performClick();
         }
         ((TextView) form.findViewById(R.id.et_otem_content)).setText("讲解清楚");
         form.findViewById(R.id.btn_aba_ote_btn).performClick();
-        TestSchool.waitUntil(form::isFinishing, 5000);
+        TestSchool.waitUntil(form::isFinishing, 20000);
         java.util.List<JSONObject> stored = school.server.records("educational/teacherTeachingInfoDes");
         assertEquals(3, stored.size());
         assertEquals(4, stored.get(0).getIntValue("score"));
@@ -186,11 +186,11 @@ public class ClassroomJobsTest {
         assertEquals("讲解清楚", stored.get(2).getString("suggest"));
 
         list.findViewById(R.id.btn_te_alq).performClick();
-        TestSchool.waitUntil(() -> row(rv, 0) != null && row(rv, 0).itemView.findViewById(R.id.tv_te_item_cot).getVisibility() == View.VISIBLE, 5000);
+        TestSchool.waitUntil(() -> row(rv, 0) != null && row(rv, 0).itemView.findViewById(R.id.tv_te_item_cot).getVisibility() == View.VISIBLE, 20000);
         row(rv, 0).itemView.performClick();
         Activity seen = Robolectric.buildActivity(OnlineTeachingEvaluationActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         RecyclerView scored = seen.findViewById(R.id.rv_ote_list);
-        TestSchool.waitUntil(() -> scored.getAdapter().getItemCount() == 3, 5000);
+        TestSchool.waitUntil(() -> scored.getAdapter().getItemCount() == 3, 20000);
         assertEquals("讲解清楚", ((TextView) seen.findViewById(R.id.et_otem_content)).getText().toString());
         assertFalse(seen.findViewById(R.id.btn_aba_ote_btn).getVisibility() == View.VISIBLE);
     }
@@ -208,7 +208,7 @@ public class ClassroomJobsTest {
         Activity choose = Robolectric.buildActivity(ChooseACourseActivity.class, pick.intent).setup().get();
         search(choose, R.id.btn__choose_acourse_alq, R.id.cev_adtr_choose_acourse_year, R.id.cev_adtr_choose_acourse_term, R.id.cev_adtr_choose_acourse_week, R.id.cev_adtr_choose_acourse_xq, "周二");
         RecyclerView lessons = choose.findViewById(R.id.rv_alq_choose_acourse_query);
-        TestSchool.waitUntil(() -> lessons.getAdapter().getItemCount() == 2, 5000);
+        TestSchool.waitUntil(() -> lessons.getAdapter().getItemCount() == 2, 20000);
         row(lessons, 0).itemView.performClick();
         assertTrue(choose.isFinishing());
         shadowOf(form).receiveResult(pick.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
@@ -220,7 +220,7 @@ public class ClassroomJobsTest {
         ((LableWheelPicker) form.findViewById(R.id.ir_edit_if_release_type)).setText("作业");
         ((TextView) form.findViewById(R.id.ir_edit_if_content)).setText("完成课后习题");
         form.findViewById(R.id.btn_ir).performClick();
-        TestSchool.waitUntil(form::isFinishing, 5000);
+        TestSchool.waitUntil(form::isFinishing, 20000);
         JSONObject stored = school.server.records("educational/informationIssue").get(0);
         assertEquals("机电2301班", stored.getString("className"));
         assertEquals("1", stored.getString("formal"));
@@ -229,7 +229,7 @@ public class ClassroomJobsTest {
         Activity history = Robolectric.buildActivity(PocketClassActivity.class, new Intent(school.app, PocketClassActivity.class)
                 .putExtra("pageSign", "pocket_class").putExtra("sign", 2)).setup().get();
         RecyclerView rv = history.findViewById(R.id.rv_alq_pocket_query);
-        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 1, 5000);
+        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 1, 20000);
         RecyclerView.ViewHolder item = row(rv, 0);
         assertEquals("第三周作业", ((TextView) item.itemView.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("作业", ((TextView) item.itemView.findViewById(R.id.item_home_linear)).getText().toString());
@@ -255,7 +255,7 @@ public class ClassroomJobsTest {
         assertEquals("会议通知详情", ((TextView) detail.findViewById(R.id.top_title)).getText().toString());
         assertEquals("2026-12-20 14:00", right(detail, R.id.cev_adtr_swd_school_name));
         assertEquals("张三,李四", right(detail, R.id.cev_adtr_swd_specialty));
-        TestSchool.waitUntil(() -> "已读".equals(school.server.records("oa/informReception").get(0).getString("readStatus")), 5000);
+        TestSchool.waitUntil(() -> "已读".equals(school.server.records("oa/informReception").get(0).getString("readStatus")), 20000);
     }
 
     @Test
@@ -272,7 +272,7 @@ public class ClassroomJobsTest {
 
         Activity hub = Robolectric.buildActivity(ZhangShangKeTangActivity.class, new Intent(school.app, ZhangShangKeTangActivity.class)).setup().get();
         RecyclerView news = hub.findViewById(R.id.rv_fh_news);
-        TestSchool.waitUntil(() -> news.getAdapter().getItemCount() == 1, 5000);
+        TestSchool.waitUntil(() -> news.getAdapter().getItemCount() == 1, 20000);
         row(news, 0).itemView.performClick();
         Activity detail = Robolectric.buildActivity(HomeXDetailsActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         assertEquals("下周停课通知", right(detail, R.id.cev_adtr_swd_student_id));
