@@ -231,12 +231,6 @@ public class SchoolServer {
             for (JSONObject d : table(resolve("oa/newDeptInfo"))) names.add(d.getString("deptName"));
             return fail(JSON.toJSONString(names));
         }
-        if ("OaMemoire".equals(entity) && "dayOfData".equals(action)) {
-            // The caller's calendar entries of one day (memoireTime on query day).
-            String day = query.get("day") == null ? "" : query.get("day");
-            return list(table(resolve("oa/OaMemoire")).stream().filter(r -> me.getString("id").equals(r.getString("uid"))
-                    && String.valueOf(r.getString("memoireTime")).startsWith(day)).collect(Collectors.toList()), body);
-        }
         if ("meetingRoomApply".equals(entity) && "selectMeetingRoom".equals(action)) return list(table(resolve("oa/meetingRoomInfo")), new JSONObject());
         if ("meetingRoomApply".equals(entity) && "selectTimeFrame".equals(action)) return timeFrames(body);
         if ("personalAttendanceDay".equals(entity) || "personalAttendanceRecord".equals(entity)
