@@ -176,6 +176,8 @@ public class HrJobsTest {
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dialog_attend).performClick();
         View clock = shadowOf(app).getLatestPopupWindow().getContentView();
         assertEquals("已进入考勤范围主校区行政楼", ((TextView) clock.findViewById(R.id.tv_position)).getText().toString());
+        // The popup's taps are debounced: let the previous tap's re-enable run first.
+        shadowOf(Looper.getMainLooper()).idle();
         clock.findViewById(R.id.ll_attend_bg).performClick();
         TestSchool.waitUntil(() -> !school.server.records("oa/oaClockRecord").isEmpty(), 20000);
         JSONObject punch = school.server.records("oa/oaClockRecord").get(0);
