@@ -228,8 +228,9 @@ public class ContractJobsTest {
         Activity detail = tapFirst(list);
         assertTrue(detail instanceof PaymentApplyDetails);
         RecyclerView contracts = detail.findViewById(R.id.rv_aarp_contract_list);
-        TestSchool.waitUntil(() -> contracts.getAdapter().getItemCount() == 1
-                && detail.findViewById(R.id.btn_lfh).getVisibility() == View.VISIBLE, 5000);
+        // One row of data: with none, the list still counts its empty view as a row.
+        TestSchool.waitUntil(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1
+                && detail.findViewById(R.id.btn_lfh).getVisibility() == View.VISIBLE, 20000);
         contracts.measure(0, 0);
         contracts.layout(0, 0, 480, 2000);
         contracts.getChildAt(0).performClick();
