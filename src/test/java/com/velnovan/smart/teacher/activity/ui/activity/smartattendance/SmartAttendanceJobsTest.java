@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velnovan.smart.teacher.activity.R;
@@ -24,6 +25,9 @@ import java.util.List;
 import lib.goaltall.core.base.ui.helper.LableDatePicker;
 import lib.goaltall.core.base.ui.helper.LableEditText;
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
+import lib.goaltall.core.common_moudle.activity.ProcDetailTabs;
+import lib.goaltall.core.common_moudle.activity.proc.ApprovalOption;
+import lib.goaltall.core.conf.GT_Config;
 import testsupport.TestSchool;
 
 import static org.junit.Assert.assertEquals;
@@ -159,5 +163,87 @@ public class SmartAttendanceJobsTest {
         assertEquals("请选择考勤时间", ShadowToast.getTextOfLatestToast());
         idle();
         assertTrue(school.server.records("cf_tion/attendanceRelease").isEmpty());
+    }
+
+    /**
+     * 考勤异常 as 学生考勤 starts it: a student's attendance exception (applied for in the students'
+     * app, posted here) waits on 李四, who finds it in the list, opens its detail and approves it on
+     * to 校级审批.
+     */
+    @Test
+    public void attendanceExceptionIsApprovedFromItsList() throws Exception {
+        JSONObject exception = new JSONObject();
+        exception.put("studentName", "吴一");
+        exception.put("studentNo", "2024001");
+        exception.put("className", "机电2401班");
+        exception.put("buildName", "1栋");
+        exception.put("dormName", "101");
+        String token = school.login("zhangsan");
+        exception.put("resourceId", GT_Config.procResourceIdMap.get("attendanceExceptionApplication"));
+        JSONObject req = new JSONObject();
+        req.put("bean", exception);
+        school.post("cf_tion/attendanceExceptionApply/start", req, token);
+
+        school.login("lisi");
+        Activity list = Robolectric.buildActivity(SmartAbnormalListActivity.class, new Intent()).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_alq_heart_talk_query);
+        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 20000);
+        layOut(rv);
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("吴一", ((TextView) row.findViewById(R.id.tv_te_item_type)).getText().toString());
+        row.performClick();
+        TestSchool.waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null, 20000);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(ProcDetailTabs.class.getName(), open.getComponent().getClassName());
+        assertTrue(com.alibaba.fastjson.JSON.toJSONString(open.getSerializableExtra("detailModel")).contains("2024001"));
+        Activity tabs = Robolectric.buildActivity(ProcDetailTabs.class, open).setup().get();
+        View approve = tabs.findViewById(R.id.btn_sub);
+        TestSchool.waitUntil(() -> approve.getVisibility() == View.VISIBLE, 20000);
+        approve.performClick();
+        Intent started = shadowOf(tabs).getNextStartedActivity();
+        Activity option = Robolectric.buildActivity(ApprovalOption.class, started).setup().get();
+        option.findViewById(R.id.btn_sub).performClick();
+        TestSchool.waitUntil(option::isFinishing, 20000);
+        JSONObject stored = school.server.records("cf_tion/attendanceExceptionApply").get(0);
+        assertEquals("审批中", stored.getString("applyStatus"));
+        assertEquals("校级审批", stored.getString("actName"));
+    }
+
+    /**
+     * 考勤异常's 新增 starts a 谈心谈话 record with the student: kept as a draft, it is taken up again
+     * when the form is next opened there.
+     */
+    @Test
+    public void talkStartedFromTheExceptionsIsKeptAsADraft() throws Exception {
+        school.login("zhangsan");
+        Activity list = Robolectric.buildActivity(SmartAbnormalListActivity.class, new Intent()).setup().get();
+        list.findViewById(R.id.top_right).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        Activity form = Robolectric.buildActivity(classOf(next), next).setup().get();
+        ((LableEditText) form.findViewById(R.id.ir_edit_fb_title)).setText("晚归谈话");
+        ((LableWheelPicker) form.findViewById(R.id.ir_edit_sending_method)).setText("2026-2027");
+        ((LableWheelPicker) form.findViewById(R.id.ir_edit_sending_xq)).setText("第1学期");
+        ((LableWheelPicker) form.findViewById(R.id.ir_edit_sending_type)).setText("个别谈话");
+        choose(form, R.id.ir_edit_ht_kc, c -> {
+            RecyclerView rv = c.findViewById(R.id.rv_alq_choice_query);
+            TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0, 20000);
+            layOut(rv);
+            rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        });
+        choose(form, R.id.ir_edit_ht_name, SmartAttendanceJobsTest::first);
+        for (int id : new int[]{R.id.ir_edit_if_content, R.id.ir_edit_heart_content, R.id.ir_edit_heart_contentc, R.id.ir_edit_heart_sfeedback}) {
+            ((android.widget.EditText) form.findViewById(id)).setText("考勤异常：晚归");
+        }
+        form.findViewById(R.id.btn_save_draft).performClick();
+        TestSchool.waitUntil(form::isFinishing, 20000);
+        JSONObject draft = school.server.records("educational/conversation").get(0);
+        assertEquals("0", draft.getString("submit"));
+        assertEquals("吴一", draft.getString("studentName"));
+
+        list.findViewById(R.id.top_right).performClick();
+        next = shadowOf(list).getNextStartedActivity();
+        Activity again = Robolectric.buildActivity(classOf(next), next).setup().get();
+        TestSchool.waitUntil(() -> "晚归谈话".equals(((LableEditText) again.findViewById(R.id.ir_edit_fb_title)).getText()), 20000);
+        assertEquals("吴一", ((TextView) again.findViewById(R.id.ir_edit_ht_name)).getText().toString());
     }
 }
