@@ -1079,7 +1079,9 @@ public class SchoolServer {
     /**
      * The mobile classroom's paths that need more than the record store (null for any other):
      * OaSchoolCalendar/findschWeek?date: the term of oa/OaSchoolCalendar holding the date, its week
-     * and weekday; teacherSigned/getSignIn and teacherSchedules/searchTeacherSchedule ?JGH, xn, xq
+     * and weekday; courseScheduling/semesterScheduleXn ?facultyNo, xn, xq (term), week (0: all):
+     * the teacher's courses of that term (educational/courseScheduling, weekday zc, weeks
+     * qsz…jsz) taught in that week, with the class's size; teacherSigned/getSignIn and teacherSchedules/searchTeacherSchedule ?JGH, xn, xq
      * (term), zc (week), severalWeeks (weekday 一…七): the teacher's lessons of that week
      * (educational/teacherSchedules, weeks qsz…jsz), one row per lesson and week (id lessonId_week)
      * with its sign-in; teacherSigned/issueSign?id, timeDifference (seconds): opens that sign-in
@@ -1122,6 +1124,19 @@ public class SchoolServer {
                     return ok(d);
                 }
                 return fail("不在学期内");
+            }
+            case "courseScheduling/semesterScheduleXn": {
+                int week = q.get("week") == null || !q.get("week").matches("\\d+") ? 0 : Integer.parseInt(q.get("week"));
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject c : filter(filter(filter(table(resolve("educational/courseScheduling")), "teacherNo", q.get("facultyNo")), "xn", q.get("xn")), "xq", q.get("xq"))) {
+                    if (week > 0 && (week < c.getIntValue("qsz") || week > c.getIntValue("jsz"))) continue;
+                    JSONObject row = (JSONObject) c.clone();
+                    row.put("courseXn", c.getString("xn"));
+                    row.put("studentNum", String.valueOf(filter(table(resolve("oa/studentInfo")), "className", c.getString("className")).size()));
+                    row.put("semesterSchedule", c.getString("courseName") + ":" + c.getString("qsz") + "-" + c.getString("jsz") + "周:" + c.getString("roomName"));
+                    rows.add(row);
+                }
+                return listOf(rows);
             }
             case "teacherSigned/getSignIn": case "teacherSchedules/searchTeacherSchedule":
                 return list(lessons(q, false), body);
