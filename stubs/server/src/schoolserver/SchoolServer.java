@@ -310,7 +310,7 @@ public class SchoolServer {
                 List<JSONObject> drafts = filter(filter(table(key), "applyUserId", query.get("applyUserId")), "submit", "0");
                 return ok(drafts.isEmpty() ? null : drafts.get(drafts.size() - 1));
             default:
-                if (action.toLowerCase().endsWith("list") || action.toLowerCase().endsWith("listall")) {
+                if (action.toLowerCase().endsWith("list") || action.toLowerCase().endsWith("listall") || "appGetRule".equals(action)) {
                     return list(table(key), body);
                 }
                 if ("user".equals(entity) && action.startsWith("get") && id != null) {
@@ -1081,7 +1081,10 @@ public class SchoolServer {
      * OaSchoolCalendar/findschWeek?date: the term of oa/OaSchoolCalendar holding the date, its week
      * and weekday; courseScheduling/semesterScheduleXn ?facultyNo, xn, xq (term), week (0: all):
      * the teacher's courses of that term (educational/courseScheduling, weekday zc, weeks
-     * qsz…jsz) taught in that week, with the class's size; teacherSigned/getSignIn and teacherSchedules/searchTeacherSchedule ?JGH, xn, xq
+     * qsz…jsz) taught in that week, with the class's size; courseScheduling/appPatrolCourse {xn, xq,
+     * week, whatDay, jc (3,4), classroomCode}: the lesson held then in that room, with its teacher's
+     * name and its class (oa/administraClass: id, grade, department, major) and size;
+     * administraClass/appGetInstructor?classIds: those classes' instructors; teacherSigned/getSignIn and teacherSchedules/searchTeacherSchedule ?JGH, xn, xq
      * (term), zc (week), severalWeeks (weekday 一…七): the teacher's lessons of that week
      * (educational/teacherSchedules, weeks qsz…jsz), one row per lesson and week (id lessonId_week)
      * with its sign-in; teacherSigned/issueSign?id, timeDifference (seconds): opens that sign-in
@@ -1137,6 +1140,42 @@ public class SchoolServer {
                     rows.add(row);
                 }
                 return listOf(rows);
+            }
+            case "courseScheduling/appPatrolCourse": {
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject c : filter(filter(filter(filter(filter(table(resolve("educational/courseScheduling")), "xn", body.getString("xn")), "xq", body.getString("xq")),
+                        "zc", body.getString("whatDay")), "roomCode", body.getString("classroomCode")), "jc", String.valueOf(body.getString("jc")).replace(',', '-'))) {
+                    if (body.getIntValue("week") < c.getIntValue("qsz") || body.getIntValue("week") > c.getIntValue("jsz")) continue;
+                    List<JSONObject> cls = filter(table(resolve("oa/administraClass")), "className", c.getString("className"));
+                    JSONObject k = cls.isEmpty() ? new JSONObject() : cls.get(0);
+                    JSONObject row = new JSONObject(true);
+                    row.put("courseId", c.getString("courseId"));
+                    row.put("courseName", c.getString("courseName"));
+                    row.put("courseCode", c.getString("courseNum"));
+                    row.put("courseTeacherNo", c.getString("teacherNo"));
+                    row.put("courseTeacherName", user(c.getString("teacherNo"), "realName"));
+                    row.put("className", c.getString("className"));
+                    row.put("classIds", k.getString("id"));
+                    row.put("inGrade", k.getString("grade"));
+                    row.put("belongDeptName", k.getString("deptName"));
+                    row.put("belongMajorName", k.getString("majorName"));
+                    row.put("classNumber", String.valueOf(filter(table(resolve("oa/studentInfo")), "className", c.getString("className")).size()));
+                    rows.add(row);
+                }
+                return listOf(rows);
+            }
+            case "administraClass/appGetInstructor": {
+                List<String> ids = new ArrayList<>(), names = new ArrayList<>();
+                for (String id : String.valueOf(q.get("classIds")).split(",")) {
+                    JSONObject k = find(resolve("oa/administraClass"), id);
+                    if (k == null) continue;
+                    ids.add(k.getString("instructorId"));
+                    names.add(k.getString("instructor"));
+                }
+                JSONObject d = new JSONObject(true);
+                d.put("instructorIds", String.join(",", ids));
+                d.put("instructor", String.join(",", names));
+                return ok(d);
             }
             case "teacherSigned/getSignIn": case "teacherSchedules/searchTeacherSchedule":
                 return list(lessons(q, false), body);

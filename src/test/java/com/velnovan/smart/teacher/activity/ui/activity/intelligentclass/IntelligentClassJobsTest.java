@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.support.core.base.common.LibBaseCallback;
+import com.support.core.db.SharePreferenceTools;
 import com.velnovan.smart.teacher.activity.R;
 import com.velnovan.smart.teacher.activity.widget.LabeTextView;
 
@@ -15,14 +18,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import lib.goaltall.core.base.ui.helper.ImageGridSelPicker;
+import lib.goaltall.core.base.ui.helper.LableWheelPicker;
 import testsupport.TestSchool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 智能巡课 as its menu starts it: the patrol records 张三 made are listed, and one opens in its detail.
+ * 智能巡课 as its menu starts it: 张三 picks the periods and the classroom of this week's day, the
+ * lesson held there comes up, and he publishes his patrol of it with a photo; only his own patrols
+ * are listed, and his opens in its detail with the photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntelligentClassJobsTest {
@@ -30,31 +45,118 @@ public class IntelligentClassJobsTest {
     @Rule
     public TestSchool school = new TestSchool();
 
+    /** Chooses the index-th entry a picker holds, as its OK button does. */
+    private static void pick(LableWheelPicker picker, int index) {
+        TestSchool.waitUntil(() -> ReflectionHelpers.getField(picker.dialog, "data") != null, 20000);
+        List<?> entries = ReflectionHelpers.getField(picker.dialog, "data");
+        ((LibBaseCallback) ReflectionHelpers.getField(picker.dialog, "call")).callback("1", entries.get(index));
+    }
+
+    private static void layOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+    }
+
+    /** The release form of the lesson in 教学楼A301 on Friday's periods 7,8 of week 3, as the picker opens it. */
+    private Activity releaseForm() throws Exception {
+        // the term and day as the home screen keeps them from the school calendar
+        SharePreferenceTools.editStringValue("xnNumT", school.app, "2026");
+        SharePreferenceTools.editStringValue("xqNumT", school.app, "第一学期");
+        SharePreferenceTools.editStringValue("weekNumT", school.app, "3");
+        SharePreferenceTools.editStringValue("weekT", school.app, "星期五");
+        Activity list = Robolectric.buildActivity(IntelligentClassActivity.class, new Intent()).setup().get();
+        ((lib.goaltall.core.widget.TitleView) list.findViewById(R.id.title_ss)).getRightView().performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        Activity dialog = Robolectric.buildActivity(IntelligentClassDialog.class, next).setup().get();
+        pick(dialog.findViewById(R.id.cev_adtr_school_jc), 3);
+        pick(dialog.findViewById(R.id.cev_adtr_school_term), 0);
+        pick(dialog.findViewById(R.id.cev_adtr_school_termnum), 2);
+        pick(dialog.findViewById(R.id.cev_adtr_week), 0);
+        dialog.findViewById(R.id.btn_sign_into_alq).performClick();
+        TestSchool.waitUntil(() -> shadowOf(dialog).peekNextStartedActivity() != null, 20000);
+        Intent release = shadowOf(dialog).getNextStartedActivity();
+        Activity form = Robolectric.buildActivity(IntelligentClassReleaseActivity.class, release).setup().get();
+        RecyclerView rules = form.findViewById(R.id.rv_alq_sign_into_query);
+        TestSchool.waitUntil(() -> rules.getAdapter() != null && rules.getAdapter().getItemCount() == 2, 20000);
+        layOut(rules);
+        return form;
+    }
+
+    private static View rule(Activity form, int i) {
+        return ((RecyclerView) form.findViewById(R.id.rv_alq_sign_into_query)).findViewHolderForAdapterPosition(i).itemView;
+    }
+
     @Test
-    public void patrolRecordsAreListedAndOpened() throws Exception {
+    public void patrolIsPublishedWithAPhotoListedAndOpened() throws Exception {
         String token = school.login("zhangsan");
-        for (String[] r : new String[][]{{"1", "机电2401班"}, {"2", "机电2301班"}}) {
-            JSONObject patrol = new JSONObject();
-            patrol.put("evaluatorId", r[0]);
-            patrol.put("className", r[1]);
-            patrol.put("inGrade", "2024");
-            patrol.put("belongDeptName", "机电工程学院");
-            patrol.put("belongMajorName", "数控技术");
-            patrol.put("courseTeacherName", "王五");
-            patrol.put("classroomDiscipline", "良好");
-            school.post("educational/patrolCourseInfo/saveData", patrol, token);
-        }
+        JSONObject others = new JSONObject();
+        others.put("evaluatorId", "2");
+        others.put("className", "机电2301班");
+        school.post("educational/patrolCourseInfo/saveData", others, token);
+
+        Activity form = releaseForm();
+        LabeTextView instructor = form.findViewById(R.id.ir_edit_classroom);
+        TestSchool.waitUntil(() -> "张三".equals(instructor.getRightText()), 20000);
+        assertEquals("机电2401班", ((LabeTextView) form.findViewById(R.id.ir_edit_classroom_name)).getRightText());
+        assertEquals("王五", ((LabeTextView) form.findViewById(R.id.ir_edit_skteacher)).getRightText());
+        pick(rule(form, 0).findViewById(R.id.ir_edit_fb_yy1), 1);
+        ((EditText) rule(form, 0).findViewById(R.id.et_intel_input)).setText("5");
+        ((EditText) rule(form, 1).findViewById(R.id.et_intel_input)).setText("2");
+        pick(form.findViewById(R.id.ir_edit_classroom_order), 0);
+        File photo = File.createTempFile("patrol", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        ((IntelligentClassReleaseActivity) form).onActivityResult(IntelligentClassReleaseActivity.REQUEST_SELECT_IMAGES_CODE, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selectItems", picked));
+        TestSchool.waitUntil(() -> ReflectionHelpers.getField(form, "imgId") != null, 20000);
+        form.findViewById(R.id.btn_ir).performClick();
+        TestSchool.waitUntil(form::isFinishing, 20000);
+
+        JSONObject patrol = school.server.records("educational/patrolCourseInfo").get(1);
+        assertEquals("形势与政策", patrol.getString("courseName"));
+        assertEquals("五", patrol.getString("whatDay"));
+        assertEquals("1", patrol.getString("instructorId"));
+        assertEquals("优", patrol.getString("classroomDiscipline"));
+        assertEquals("5", patrol.getJSONArray("children").getJSONObject(0).getString("inputValue"));
+        assertTrue(patrol.getString("attachment").matches("\\d+"));
+
         Activity list = Robolectric.buildActivity(IntelligentClassActivity.class, new Intent()).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_alq_sign_into_query);
         TestSchool.waitUntil(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1, 20000);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layOut(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
-        assertEquals(IntelligentClassDetailsActivity.class.getName(), open.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(IntelligentClassDetailsActivity.class, open).setup().get();
         LabeTextView name = detail.findViewById(R.id.ir_edit_classroom_name);
         TestSchool.waitUntil(() -> "机电2401班".equals(name.getRightText()), 20000);
-        assertEquals("王五", ((LabeTextView) detail.findViewById(R.id.ir_edit_skteacher)).getRightText());
+        assertEquals("张三", ((LabeTextView) detail.findViewById(R.id.ir_edit_classroom)).getRightText());
+        assertTrue(((ImageGridSelPicker) detail.findViewById(R.id.img_pick)).getListdata().stream()
+                .anyMatch(f -> patrol.getString("attachment").equals(f.getId())));
+    }
+
+    /** The lesson picker needs its week, day, periods and room; the form, each rule's answer, in rule order. */
+    @Test
+    public void publishingNeedsItsPicks() throws Exception {
+        school.login("zhangsan");
+        Activity dialog = Robolectric.buildActivity(IntelligentClassDialog.class, new Intent()).setup().get();
+        dialog.findViewById(R.id.btn_sign_into_alq).performClick();
+        assertEquals("请选择周次", ShadowToast.getTextOfLatestToast());
+        pick(dialog.findViewById(R.id.cev_adtr_school_zc), 2);
+        pick(dialog.findViewById(R.id.cev_adtr_school_xq), 4);
+        pick(dialog.findViewById(R.id.cev_adtr_school_jc), 0);
+        dialog.findViewById(R.id.btn_sign_into_alq).performClick();
+        assertEquals("请选择楼宇", ShadowToast.getTextOfLatestToast());
+
+        Activity form = releaseForm();
+        form.findViewById(R.id.btn_ir).performClick();
+        assertEquals("请选择教师按时上课", ShadowToast.getTextOfLatestToast());
+        pick(rule(form, 0).findViewById(R.id.ir_edit_fb_yy1), 1);
+        form.findViewById(R.id.btn_ir).performClick();
+        assertEquals("请输入迟到分钟", ShadowToast.getTextOfLatestToast());
+        pick(rule(form, 0).findViewById(R.id.ir_edit_fb_yy1), 0);
+        form.findViewById(R.id.btn_ir).performClick();
+        assertEquals("请输入到课人数", ShadowToast.getTextOfLatestToast());
+        assertTrue(school.server.records("educational/patrolCourseInfo").isEmpty());
     }
 }
