@@ -233,6 +233,7 @@ public class SchoolServer {
         }
         if ("meetingRoomApply".equals(entity) && "selectMeetingRoom".equals(action)) return list(table(resolve("oa/meetingRoomInfo")), new JSONObject());
         if ("meetingRoomApply".equals(entity) && "selectTimeFrame".equals(action)) return timeFrames(body);
+        if (Arrays.asList("attendanceNormalAbnormalCount", "abnormalDeptSearch", "findStatusStatisticsByMonth", "deptTime", "personalTime").contains(action)) return attendanceStats(action, query, body, me);
         if ("personalAttendanceDay".equals(entity) || "personalAttendanceRecord".equals(entity)
                 && ("queryAttendanceRecordByDate".equals(action) || "form".equals(action))) return attendance(action, arg, query, body, me);
         if ("workingScheduleRules".equals(action)) return list(table(resolve("oa/attendanceRules")), body);
@@ -252,7 +253,7 @@ public class SchoolServer {
         if ("waitMyList".equals(action)) return taskList(body, resourceId(body), me, false, true);
         if ("processHandleHistory".equals(entity)) {
             if (path.endsWith("taskDoList")) return taskList(body, resourceId(body), me, true, false);
-            if ("statisticsTimes".equals(action)) return completionTimes(query.get("processName"));
+            if ("statisticsTimes".equals(action)) return completionTimes(query.get("processName"), query.get("times"));
             if (arg != null && Arrays.asList("processDetail", "nextUsers", "returnUsers").contains(action)) return procInfo(action, arg, me);
             return list(history, body);
         }
@@ -907,10 +908,11 @@ public class SchoolServer {
     }
 
     /**
-     * How long the ended processes named processName took, in seconds from the submission to the
-     * last handling: a bare array of {nname: avg/min/max, times}.
+     * How long the ended processes named processName, submitted in the month times (yyyy-MM) when
+     * given, took, in seconds from the submission to the last handling: a bare array of {nname:
+     * avg/min/max, times}.
      */
-    private Object completionTimes(String processName) {
+    private Object completionTimes(String processName, String times) {
         List<Long> spans = new ArrayList<>();
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         for (JSONObject p : procs) {
@@ -926,7 +928,7 @@ public class SchoolServer {
                     throw new IllegalStateException(e);
                 }
             }
-            spans.add((last - first) / 1000);
+            if (times == null || f.format(new Date(first)).startsWith(times)) spans.add((last - first) / 1000);
         }
         JSONArray out = new JSONArray();
         if (spans.isEmpty()) return out;
@@ -1097,7 +1099,12 @@ public class SchoolServer {
      * quectionName, proportion, score, suggest}]: a lesson's evaluation, once
      * (educational/teacherTeachingInfoDes); appTeachingDetail?teacherInfoId: that evaluation;
      * processHandleHistory/totalBusiness?times (yyyy-MM): the applications started that month
-     * (total), myinitiate: them per process [{processName, total}], most first;
+     * (total), myinitiate: them per process [{processName, total}], most first; workload
+     * (conditions times, processName): who handled that process's steps that month, as
+     * [{apply_user: {applyUser: name} as text, total}], most first;
+     * officialSealApplyFor/synergyStatistical?yearMonth: the seal, dispatch, website news, meeting
+     * room and minutes applications started that month ({official|document}MonthNum,
+     * {infor|meeting|minutes}MonthCount) and that year (…YearNum, …YearCount);
      * enrollmentPlan/appWelcomeBigData: the new students (oa/studentRecruitPlanStudent, reportStatus
      * 已报到, level 本科/专科) counted per college: planned, reported, not yet, by level, the rate;
      * teacherInfo/getHrTeacherData and attendanceDailyStatement/userInfo1: the staff (oa/teacherInfo)
@@ -1282,6 +1289,38 @@ public class SchoolServer {
                 JSONObject d = ok(null);
                 d.put("total", counts.values().stream().mapToInt(Integer::intValue).sum());
                 return d;
+            }
+            case "processHandleHistory/workload": {
+                Map<String, String> c = new HashMap<>();
+                JSONArray conds = body.getJSONArray("condition");
+                for (int i = 0; conds != null && i < conds.size(); i++) c.put(conds.getJSONObject(i).getString("property"), conds.getJSONObject(i).getString("value"));
+                Map<String, Integer> counts = new LinkedHashMap<>();
+                for (JSONObject h : history) {
+                    if (!"提交".equals(h.getString("result")) && h.getString("processName").equals(c.get("processName"))
+                            && h.getString("createTime").startsWith(String.valueOf(c.get("times")))) counts.merge(h.getString("handleUserName"), 1, Integer::sum);
+                }
+                List<JSONObject> rows = new ArrayList<>();
+                counts.forEach((name, n) -> {
+                    JSONObject row = new JSONObject(true);
+                    row.put("apply_user", JSON.toJSONString(Collections.singletonMap("applyUser", name)));
+                    row.put("total", n);
+                    rows.add(row);
+                });
+                rows.sort((x, y) -> y.getIntValue("total") - x.getIntValue("total"));
+                return listOf(rows);
+            }
+            case "officialSealApplyFor/synergyStatistical": {
+                String month = String.valueOf(q.get("yearMonth"));
+                String[] counted = {"official", "用章申请", "Num", "document", "发文申请", "Num", "infor", "官网新闻发布", "Count", "meeting", "会议室申请", "Count", "minutes", "会议纪要", "Count"};
+                JSONObject d = new JSONObject(true);
+                for (JSONObject h : history) {
+                    for (int i = 0; "提交".equals(h.getString("result")) && i < counted.length; i += 3) {
+                        if (!counted[i + 1].equals(h.getString("processName"))) continue;
+                        if (h.getString("createTime").startsWith(month)) d.put(counted[i] + "Month" + counted[i + 2], d.getIntValue(counted[i] + "Month" + counted[i + 2]) + 1);
+                        if (h.getString("createTime").startsWith(month.substring(0, 4))) d.put(counted[i] + "Year" + counted[i + 2], d.getIntValue(counted[i] + "Year" + counted[i + 2]) + 1);
+                    }
+                }
+                return ok(d);
             }
             case "enrollmentPlan/appWelcomeBigData": {
                 Map<String, JSONObject> depts = new LinkedHashMap<>();
@@ -1557,6 +1596,107 @@ public class SchoolServer {
             return ok(c);
         }
         return list(days, new JSONObject());
+    }
+
+    /**
+     * 考勤统计 of the staff (auth/user). personalAttendanceDay/attendanceNormalAbnormalCount and
+     * abnormalDeptSearch (the conditions' dates are the span): who clocked in on those days, normal
+     * when all their half-days were 正常, as [{name: count|normal|abnormal, value}] and per
+     * department {deptName, personalNum, normalNum, abnormalNum, abnormalPercent};
+     * findStatusStatisticsByMonth?date=yyyy-MM: who took leave or a trip and for how many days,
+     * the overtime hours, the hours from each day's first clock-in to its last (attendance);
+     * requestOvertime/deptTime and personalTime?monthTime: the overtime hours per department or
+     * person [{deptName|realName, requestTime}], most first.
+     */
+    private Object attendanceStats(String action, Map<String, String> q, JSONObject body, JSONObject me) {
+        String from = null, to = null, month = q.get("date") != null ? q.get("date") : q.get("monthTime");
+        JSONArray conds = body.getJSONArray("condition");
+        for (int i = 0; conds != null && i < conds.size(); i++) {
+            String v = conds.getJSONObject(i).getString("value");
+            if (v != null && (from == null || v.compareTo(from) < 0)) from = v;
+            if (v != null && (to == null || v.compareTo(to) > 0)) to = v;
+        }
+        Map<String, JSONObject> depts = new LinkedHashMap<>();
+        Map<String, Double> overtimes = new LinkedHashMap<>();
+        String who = "deptTime".equals(action) ? "deptName" : "realName";
+        JSONObject stat = new JSONObject(true), leave = new JSONObject(true), trip = new JSONObject(true);
+        int normal = 0, abnormal = 0;
+        long seconds = 0;
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        for (JSONObject u : table(resolve("auth/user"))) {
+            String id = u.getString("id");
+            Boolean fine = null;
+            for (java.time.LocalDate day = from == null ? null : java.time.LocalDate.parse(from); day != null && day.toString().compareTo(to) <= 0; day = day.plusDays(1)) {
+                if (punches(id, day.toString()).isEmpty()) continue;
+                JSONObject a = dayOf(id, day.toString());
+                boolean ok = Arrays.asList("morningBeginStatus", "morningEndStatus", "afternoonBeginStatus", "afternoonEndStatus").stream().allMatch(k -> "正常".equals(a.getString(k)));
+                fine = (fine == null || fine) && ok;
+            }
+            if (fine != null) {
+                JSONObject d = depts.computeIfAbsent(u.getString("deptName"), k -> new JSONObject(true));
+                d.put("deptName", u.getString("deptName"));
+                d.put("personalNum", d.getIntValue("personalNum") + 1);
+                d.put(fine ? "normalNum" : "abnormalNum", d.getIntValue(fine ? "normalNum" : "abnormalNum") + 1);
+                d.put("abnormalPercent", d.getDoubleValue("abnormalNum") / d.getIntValue("personalNum"));
+                if (fine) normal++; else abnormal++;
+            }
+            if (month == null) continue;
+            Map<String, String> mq = new HashMap<>();
+            mq.put("teacherId", id);
+            mq.put("date", month);
+            JSONObject c = ((JSONObject) attendance("queryUserStatusCount", null, mq, new JSONObject(), me)).getJSONObject("data");
+            for (String[] k : new String[][]{{"leave", "leaveTime"}, {"business", "sumDays"}}) {
+                JSONObject sum = "leave".equals(k[0]) ? leave : trip;
+                if (c.getIntValue(k[0]) > 0) sum.put("counts", sum.getIntValue("counts") + 1);
+                sum.put(k[1], sum.getIntValue(k[1]) + c.getIntValue(k[0]));
+            }
+            double hours = c.getDoubleValue("overtime");
+            stat.put("overtime", stat.getDoubleValue("overtime") + hours);
+            if (hours > 0) overtimes.merge(u.getString(who), hours, Double::sum);
+            for (int day = 1; day <= 31; day++) {
+                List<JSONObject> p = punches(id, month + String.format("-%02d", day));
+                try {
+                    if (p.size() > 1) seconds += (f.parse(p.get(p.size() - 1).getString("clockTime")).getTime() - f.parse(p.get(0).getString("clockTime")).getTime()) / 1000;
+                } catch (java.text.ParseException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        switch (action) {
+            case "attendanceNormalAbnormalCount": {
+                List<JSONObject> rows = new ArrayList<>();
+                String[] names = {"count", "normal", "abnormal"};
+                int[] values = {normal + abnormal, normal, abnormal};
+                for (int i = 0; i < 3; i++) {
+                    JSONObject r = new JSONObject(true);
+                    r.put("name", names[i]);
+                    r.put("value", values[i]);
+                    rows.add(r);
+                }
+                return listOf(rows);
+            }
+            case "abnormalDeptSearch": {
+                JSONObject req = (JSONObject) body.clone();
+                req.remove("condition");
+                return list(new ArrayList<>(depts.values()), req);
+            }
+            case "findStatusStatisticsByMonth":
+                stat.put("leave", leave);
+                stat.put("business", trip);
+                stat.put("attendance", seconds / 3600);
+                return ok(stat);
+            default: {
+                JSONArray rows = new JSONArray();
+                overtimes.forEach((k, h) -> {
+                    JSONObject r = new JSONObject(true);
+                    r.put(who, k);
+                    r.put("requestTime", h);
+                    rows.add(r);
+                });
+                rows.sort((x, y) -> Double.compare(((JSONObject) y).getDoubleValue("requestTime"), ((JSONObject) x).getDoubleValue("requestTime")));
+                return rows;
+            }
+        }
     }
 
     /**

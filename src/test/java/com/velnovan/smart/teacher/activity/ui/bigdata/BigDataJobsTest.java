@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import testsupport.TestSchool;
 
@@ -35,13 +36,30 @@ public class BigDataJobsTest {
     @Rule
     public TestSchool school = new TestSchool();
 
-    private void apply(String token, String path, String resourceId, String title) throws Exception {
+    private String apply(String token, String path, String resourceId, String title) throws Exception {
         JSONObject bean = new JSONObject();
         bean.put("resourceId", resourceId);
         bean.put("title", title);
         JSONObject req = new JSONObject();
         req.put("bean", bean);
-        assertEquals(true, school.post(path, req, token).getBooleanValue("flag"));
+        JSONObject answer = school.post(path, req, token);
+        assertEquals(true, answer.getBooleanValue("flag"));
+        return answer.getJSONObject("data").getString("proceessId");
+    }
+
+    private void approve(String procId, String approver) throws Exception {
+        JSONObject done = new JSONObject();
+        done.put("procInstId", procId);
+        done.put("pass", true);
+        assertEquals(true, school.post("oa/askApply/complete", done, school.server.tokenFor(approver)).getBooleanValue("flag"));
+    }
+
+    /** Opens tab i of a statistics screen and gives its fragment's view. */
+    private static android.view.View tab(Class<? extends Activity> screen, int i) {
+        Activity a = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        ViewPager pages = a.findViewById(R.id.g_viewpager);
+        pages.setCurrentItem(i);
+        return ((android.support.v4.app.Fragment) pages.getAdapter().instantiateItem(pages, i)).getView();
     }
 
     @Test
@@ -76,6 +94,91 @@ public class BigDataJobsTest {
         BusinessListBean first = (BusinessListBean) perProcess.getAdapter().getItem(0);
         assertEquals("请示申请", first.getProcessName());
         assertEquals(2, first.getTotal());
+    }
+
+    @Test
+    public void mattersCountThisMonthsSealAndDispatchApplications() throws Exception {
+        String token = school.login("zhangsan");
+        apply(token, "oa/officialSealApplyFor/start", "RES_chapterManagement", "合同用章");
+        apply(token, "oa/officialSealApplyFor/start", "RES_chapterManagement", "证明用章");
+        apply(token, "oa/dispatchApply/start", "RES_inProcessRecord", "关于期末考试安排的通知");
+        ListView rows = tab(OAActivity.class, 0).findViewById(R.id.lv_matter);
+        TestSchool.waitUntil(() -> rows.getAdapter().getCount() == 8, 20000);
+        int[] counts = {2, 2, 1, 1, 0, 0, 0, 0};
+        for (int i = 0; i < counts.length; i++) {
+            assertEquals(counts[i], ((com.velnovan.smart.teacher.activity.db.bean.oa.MatterBean) rows.getAdapter().getItem(i)).getCount());
+        }
+    }
+
+    @Test
+    public void businessTimesAreThoseOfTheFinishedApplications() throws Exception {
+        String token = school.login("zhangsan");
+        approve(apply(token, "oa/askApply/start", "RES_askManage", "购置教学设备的请示"), "lisi");
+        String finished = apply(token, "oa/askApply/start", "RES_askManage", "举办技能竞赛的请示");
+        long begun = System.currentTimeMillis();
+        approve(finished, "lisi");
+        approve(finished, "wangwu");
+        long took = (System.currentTimeMillis() - begun) / 1000 + 1;
+        com.velnovan.smart.teacher.activity.widget.CustPieChart pie = tab(OAActivity.class, 1).findViewById(R.id.chart_matter);
+        TestSchool.waitUntil(() -> pie.getData() != null, 20000);
+        com.github.mikephil.charting.data.PieDataSet slices = pie.getData().getDataSets().get(0);
+        assertEquals(3, slices.getEntryCount());
+        String[] labels = {"平均完成时间：", "最短完成时间：", "最长完成时间："};
+        String time = slices.getEntryForIndex(0).getLabel().substring(labels[0].length());
+        for (int i = 0; i < 3; i++) assertEquals(labels[i] + time, slices.getEntryForIndex(i).getLabel());
+        assertEquals(true, java.util.stream.LongStream.rangeClosed(0, took).anyMatch(s -> time.equals(com.velnovan.smart.teacher.activity.utils.WeekUtils.getHour(s))));
+    }
+
+    @Test
+    public void workloadRanksWhoHandledTheProcessThisMonth() throws Exception {
+        String token = school.login("zhangsan");
+        String first = apply(token, "oa/askApply/start", "RES_askManage", "购置教学设备的请示");
+        approve(first, "lisi");
+        approve(first, "wangwu");
+        approve(apply(token, "oa/askApply/start", "RES_askManage", "举办技能竞赛的请示"), "lisi");
+        approve(apply(token, "oa/vehicleApply/start", "RES_carServe", "外出实训用车"), "lisi");
+        ListView rows = tab(OAActivity.class, 3).findViewById(R.id.lv_business);
+        TestSchool.waitUntil(() -> rows.getAdapter().getCount() == 2, 20000);
+        BusinessListBean most = (BusinessListBean) rows.getAdapter().getItem(0);
+        assertEquals("李四", most.getProcessName());
+        assertEquals(2, most.getTotal());
+        assertEquals("王五", ((BusinessListBean) rows.getAdapter().getItem(1)).getProcessName());
+    }
+
+    @Test
+    public void attendanceStatisticsCountTheClockInsLeavesAndOvertime() throws Exception {
+        String month = DateTimeUtils.getStringDate(DateTimeUtils.yyyyMM), today = DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDD);
+        String[][] punches = {{"zhangsan", "08:20"}, {"zhangsan", "12:05"}, {"zhangsan", "13:50"}, {"zhangsan", "17:40"}, {"lisi", "09:10"}};
+        for (String[] p : punches) {
+            JSONObject punch = new JSONObject();
+            punch.put("clockTime", today + " " + p[1] + ":00");
+            school.post("oa/oaClockRecord/save", punch, school.server.tokenFor(p[0]));
+        }
+        JSONObject leave = new JSONObject();
+        leave.put("resourceId", "RES_leaveManage");
+        leave.put("leaveStartTime", month + "-01上午");
+        leave.put("leaveEndTime", month + "-02下午");
+        school.post("oa/leaveApply/start", java.util.Collections.singletonMap("bean", leave), school.server.tokenFor("zhangsan"));
+        JSONObject overtime = new JSONObject();
+        overtime.put("resourceId", "RES_overtimeManage");
+        overtime.put("requestInfoList", java.util.Collections.singletonList(JSONObject.parseObject("{\"overtimePlay\": \"" + month + "-03 09:00:00\", \"overtimeEnd\": \"" + month + "-03 12:00:00\", \"overtimeLong\": 3}")));
+        school.post("oa/requestOvertime/start", java.util.Collections.singletonMap("bean", overtime), school.server.tokenFor("lisi"));
+        school.login("wangwu");
+
+        android.view.View page = tab(HRActivity.class, 3);
+        TextView onDuty = page.findViewById(R.id.tv_onduty);
+        TestSchool.waitUntil(() -> "9小时".equals(onDuty.getText().toString()), 20000);
+        assertEquals("共计1人  2.0天", ((TextView) page.findViewById(R.id.tv_leave)).getText().toString());
+        assertEquals("3.0小时", ((TextView) page.findViewById(R.id.tv_overtime)).getText().toString());
+        com.velnovan.smart.teacher.activity.widget.CustPieChart pie = page.findViewById(R.id.chart_attend);
+        TestSchool.waitUntil(() -> pie.getData() != null, 20000);
+        assertEquals("正常考勤    1人", pie.getData().getDataSets().get(0).getEntryForIndex(0).getLabel());
+        assertEquals("异常考勤    1人", pie.getData().getDataSets().get(0).getEntryForIndex(1).getLabel());
+        for (int chart : new int[]{R.id.barChart_ex, R.id.barChart_overtime, R.id.barChart_overtime_person}) {
+            com.velnovan.smart.teacher.activity.widget.CustBarChart bars = page.findViewById(chart);
+            TestSchool.waitUntil(() -> bars.getData() != null, 20000);
+            assertEquals(chart == R.id.barChart_ex ? 1f : 3f, bars.getData().getDataSets().get(0).getEntryForIndex(0).getY(), 0f);
+        }
     }
 
     @Test
