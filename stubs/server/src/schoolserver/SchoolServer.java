@@ -199,7 +199,7 @@ public class SchoolServer {
 
         String path = service + "/" + entity + (action.isEmpty() ? "" : "/" + action) + (arg == null ? "" : "/" + arg);
         for (JSONObject rule : stats) {
-            if (path.equals(rule.getString("path"))) return statistics(rule, me);
+            if (path.equals(rule.getString("path"))) return statistics(rule, me, body);
         }
         Object classroom = classroom(entity + "/" + action, query, body, me);
         if (classroom != null) return classroom;
@@ -1678,32 +1678,60 @@ public class SchoolServer {
     /**
      * A rule {path, from, groupBy, key, mine}: the records of from (the approval history when
      * from is processHandleHistory), only the caller's when mine names the user field, counted
-     * per value of groupBy as rows {key: value, count: n}; data.total is the sum.
+     * per value of groupBy as rows {key: value, count: n}; data.total is the sum. where
+     * {field: request field} keeps the records whose field holds the request's value (all when it
+     * is empty); rank names the request field of a page size: the most counted first, that many.
+     * lists {name: field} answers data {name: the field's values} instead, each of the records
+     * that where keeps by its other fields.
      */
-    private Object statistics(JSONObject rule, JSONObject me) {
+    private Object statistics(JSONObject rule, JSONObject me, JSONObject body) {
         String from = rule.getString("from");
         List<JSONObject> rows = "processHandleHistory".equals(from) ? history : table(resolve(from));
         String mine = rule.getString("mine");
+        JSONObject where = rule.getJSONObject("where") == null ? new JSONObject() : rule.getJSONObject("where");
+        if (rule.getJSONObject("lists") != null) {
+            JSONObject d = new JSONObject(true);
+            rule.getJSONObject("lists").forEach((name, field) -> d.put(name, rows.stream()
+                    .filter(r -> kept(r, where, body, (String) field) && r.getString((String) field) != null)
+                    .map(r -> r.getString((String) field)).distinct().collect(Collectors.toList())));
+            return ok(d);
+        }
         Map<String, Integer> counts = new LinkedHashMap<>();
         int total = 0;
         for (JSONObject r : rows) {
             if (mine != null && !me.getString("id").equals(r.getString(mine))) continue;
+            if (!kept(r, where, body, null)) continue;
             counts.merge(String.valueOf(r.get(rule.getString("groupBy"))), 1, Integer::sum);
             total++;
         }
         List<JSONObject> datas = new ArrayList<>();
         String keyName = rule.getString("key") == null ? "name" : rule.getString("key");
+        String countKey = rule.getString("countKey") == null ? "count" : rule.getString("countKey");
         counts.forEach((k, n) -> {
             JSONObject o = new JSONObject(true);
             o.put(keyName, k);
-            o.put(rule.getString("countKey") == null ? "count" : rule.getString("countKey"), n);
+            o.put(countKey, n);
             datas.add(o);
         });
+        if (rule.getString("rank") != null) {
+            datas.sort(Comparator.comparing(o -> -o.getIntValue(countKey)));
+            int size = body.getIntValue(rule.getString("rank"));
+            if (size > 0 && datas.size() > size) datas.subList(size, datas.size()).clear();
+        }
         JSONObject d = new JSONObject();
         d.put("total", total);
         JSONObject a = ok(d);
         a.put("datas", datas);
         return a;
+    }
+
+    /** Whether r holds, in each field of where but skip, the request's value for it (any value when that is empty). */
+    private static boolean kept(JSONObject r, JSONObject where, JSONObject body, String skip) {
+        for (String field : where.keySet()) {
+            String want = body.getString(where.getString(field));
+            if (!field.equals(skip) && want != null && !want.isEmpty() && !want.equals(r.getString(field))) return false;
+        }
+        return true;
     }
 
     /** A repair order by its id or its number (guaranteeNo), as typed or scanned. */

@@ -207,6 +207,8 @@ public class BusinessDatasView extends LinearLayout {
             tv_lps_six.setText(1 * a3 + "");
             tv_lps_seven.setText(0 + "");
         }
+        mData.addAll(list);
+        mAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -175,7 +175,7 @@ public class PeopleStatisicsView extends LinearLayout {
                         String text = (String) value;
                         tv_ltp_yx.setText(text);
                         if (null != libBaseCallback) {
-                            libBaseCallback.callback("1", text);
+                            libBaseCallback.callback("4", text);
                         }
                     }
                 }
@@ -189,7 +189,7 @@ public class PeopleStatisicsView extends LinearLayout {
     }
 
     /**
-     * The listener receives key "1" with the picked text.
+     * The listener receives key "4" with the picked text.
      */
     public void setLibBaseCallback(LibBaseCallback libBaseCallback) {
         this.libBaseCallback = libBaseCallback;

@@ -3,8 +3,10 @@ package com.velnovan.smart.teacher.activity.ui.activity.oa;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velnovan.smart.teacher.activity.R;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
+import lib.goaltall.core.base.ui.loopview.LoopView;
 import lib.goaltall.core.common_moudle.activity.BaseListTabsFragment;
 import lib.goaltall.core.common_moudle.activity.ProcDetailTabs;
 import lib.goaltall.core.common_moudle.activity.proc.ApprovalOption;
@@ -647,5 +650,75 @@ public class OaJobsTest {
         ListView matter = stats.findViewById(R.id.lv_matter);
         TestSchool.waitUntil(() -> matter.getAdapter() != null && matter.getAdapter().getCount() == 3, 20000);
         assertEquals("平均完成时间", ((com.velnovan.smart.teacher.activity.db.bean.oa.MatterBean) matter.getAdapter().getItem(0)).getName());
+    }
+
+    /** A student of the test's own, with the fields the 学工数据 charts count. */
+    void student(String dept, String major, String gender, String province) {
+        JSONObject st = new JSONObject();
+        st.put("id", "S" + records("oa/studentInfo").size());
+        st.put("deptName", dept);
+        st.put("majorName", major);
+        st.put("gender", gender);
+        st.put("educationLevel", "专科");
+        st.put("province", province);
+        st.put("enrollmentYear", "2024");
+        st.put("instructor", "李四");
+        st.put("nation", "汉族");
+        records("oa/studentInfo").add(st);
+    }
+
+    /** Waits until the chart's bar list shows texts (space-separated) in view id, one a row as its adapter binds them. */
+    @SuppressWarnings("unchecked")
+    static void waitRows(View chart, int list, int id, String texts) {
+        RecyclerView rv = chart.findViewById(list);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = rv.getAdapter();
+        TestSchool.waitUntil(() -> {
+            StringBuilder b = new StringBuilder();
+            for (int i = 0; i < a.getItemCount(); i++) {
+                RecyclerView.ViewHolder row = a.createViewHolder(rv, a.getItemViewType(i));
+                a.bindViewHolder(row, i);
+                b.append(i > 0 ? " " : "").append(((TextView) row.itemView.findViewById(id)).getText());
+            }
+            return texts.equals(b.toString());
+        }, 20000);
+    }
+
+    /** Taps the chart's label, turns the wheel it opens to entry and confirms. */
+    static void pick(View label, String entry) {
+        click(label);
+        Dialog d = ShadowDialog.getLatestDialog();
+        LoopView<?> wheel = d.findViewById(R.id.d_wheel);
+        wheel.setCurrentPosition(wheel.getItems().indexOf(entry));
+        d.findViewById(R.id.d_ok).performClick();
+    }
+
+    @Test
+    public void studentWorkDataChartsCountTheStudentRecords() throws Exception {
+        school.login("wangwu");
+        student("机电工程学院", "数控技术", "男", "贵州省");
+        long men = records("oa/studentInfo").stream().filter(st -> "机电工程学院".equals(st.getString("deptName")) && "男".equals(st.getString("gender"))).count();
+        StudentWorkerDataActivity data = open(StudentWorkerDataActivity.class);
+        TextView man = data.findViewById(R.id.tv_ltp_man_people);
+        TestSchool.waitUntil(() -> (men + "人").equals(man.getText().toString()), 20000);
+        // the first department's first major, its provinces most first: 贵州省 2 (S12 and ours), 重庆市 1
+        waitRows(data.findViewById(R.id.ll_aswd_sov), R.id.rl_los_view, R.id.tv_aos_address, "贵州省 重庆市");
+        waitRows(data.findViewById(R.id.ll_aswd_psv), R.id.rv_lps_tj, R.id.tv_aps_deptname, "数控技术 机电一体化");
+        // the 2024 students of 数控技术 by nation and by instructor
+        waitRows(data.findViewById(R.id.ll_aswd_bdv), R.id.rv_lps_tj, R.id.tv_aps_deptname, "汉族 土家族");
+        waitRows(data.findViewById(R.id.ll_aswd_idv), R.id.rv_lps_tj, R.id.tv_aps_deptname, "张三 李四");
+    }
+
+    @Test
+    public void studentWorkDataPickersCountTheMajorsAndDepartmentsPicked() throws Exception {
+        school.login("wangwu");
+        student("信息工程学院", "软件技术", "女", "四川省");
+        StudentWorkerDataActivity data = open(StudentWorkerDataActivity.class);
+        View rank = data.findViewById(R.id.ll_aswd_sov), people = data.findViewById(R.id.ll_aswd_psv);
+        waitRows(rank, R.id.rl_los_view, R.id.tv_aos_people_num, "1 1");
+        pick(rank.findViewById(R.id.tv_ltp_zy), "机电一体化");
+        waitRows(rank, R.id.rl_los_view, R.id.tv_aos_people_num, "3 1");
+        waitRows(people, R.id.rv_lps_tj, R.id.tv_aps_deptname, "数控技术 机电一体化");
+        pick(people.findViewById(R.id.tv_lps_people), "信息工程学院");
+        waitRows(people, R.id.rv_lps_tj, R.id.tv_aps_deptname, "软件技术");
     }
 }
