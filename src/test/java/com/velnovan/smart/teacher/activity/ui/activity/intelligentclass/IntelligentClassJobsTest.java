@@ -78,12 +78,13 @@ public class IntelligentClassJobsTest {
         Activity form = Robolectric.buildActivity(IntelligentClassReleaseActivity.class, release).setup().get();
         RecyclerView rules = form.findViewById(R.id.rv_alq_sign_into_query);
         TestSchool.waitUntil(() -> rules.getAdapter() != null && rules.getAdapter().getItemCount() == 2, 20000);
-        layOut(rules);
         return form;
     }
 
     private static View rule(Activity form, int i) {
-        return ((RecyclerView) form.findViewById(R.id.rv_alq_sign_into_query)).findViewHolderForAdapterPosition(i).itemView;
+        RecyclerView rules = form.findViewById(R.id.rv_alq_sign_into_query);
+        layOut(rules);
+        return rules.findViewHolderForAdapterPosition(i).itemView;
     }
 
     @Test
