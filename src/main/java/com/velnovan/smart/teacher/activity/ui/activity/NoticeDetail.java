@@ -270,7 +270,7 @@ public class NoticeDetail extends GTBaseActivity implements ILibView {
                 public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                     if (TextUtils.equals("user_schedule", url)) {
                         //当前周次
-                        String weekNum = SharePreferenceTools.getStringValue("weekNum", context);
+                        String weekNum = SharePreferenceTools.getStringValue("weekNumT", context);
                         if (!TextUtils.isEmpty(weekNum)) {
                             int week = Integer.valueOf(weekNum);
                             Intent i = new Intent(context, WeekCourseTabActivity.class);

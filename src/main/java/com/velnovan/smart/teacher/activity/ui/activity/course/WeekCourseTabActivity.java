@@ -95,10 +95,10 @@ public class WeekCourseTabActivity extends BaseActivity {
         }
         if (getIntent()!=null){
             String notcie = getIntent().getStringExtra("notice");
-            // Opened from a notice marked "NoticeSign", the week comes from the stored "weekNum"
+            // Opened from a notice marked "NoticeSign", the week comes from the stored "weekNumT"
             // string. Otherwise it comes from the int extra "TYPE", which defaults to 1.
             if (TextUtils.equals(notcie,"NoticeSign")) {
-                String weekNum = SharePreferenceTools.getStringValue("weekNum",context);
+                String weekNum = SharePreferenceTools.getStringValue("weekNumT",context);
                 if (!TextUtils.isEmpty(weekNum)) {
                     // Integer.valueOf throws NumberFormatException if the stored value is not a
                     // plain decimal number. The stored week is not clamped, so it can be above

@@ -100,12 +100,14 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void weekButtonsStepWithinTheTermAndShowThatWeeksCourses() throws Exception {
+    public void weekButtonsStepFromTheStoredWeekWithinTheTermAndShowThatWeeksCourses() throws Exception {
         school.login("lisi");
         term("8");
-        Activity week = Robolectric.buildActivity(WeekCourseTabActivity.class, new Intent().putExtra("TYPE", 8)).setup().get();
+        // a notice's 课表 link opens the stored week
+        Activity week = Robolectric.buildActivity(WeekCourseTabActivity.class, new Intent().putExtra("notice", "NoticeSign")).setup().get();
         TextView label = week.findViewById(R.id.tv_awct_week);
         TestSchool.waitUntil(() -> "[液压传动]".equals(cell(week, 1, 3)), 20000);
+        assertEquals("第8周", label.getText().toString());
         week.findViewById(R.id.iv_awct_right).performClick();
         assertEquals("第9周", label.getText().toString());
         TestSchool.waitUntil(() -> "[数控编程]".equals(cell(week, 1, 3)), 20000);
