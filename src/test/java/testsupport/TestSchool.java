@@ -2,10 +2,12 @@ package testsupport;
 
 import android.content.Context;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.support.core.db.SharePreferenceTools;
 
 import org.junit.rules.ExternalResource;
@@ -169,5 +171,11 @@ public class TestSchool extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The data rows a list shows (-1 before it has an adapter); a quick adapter's empty view is no row. */
+    public static int rows(RecyclerView list) {
+        if (list.getAdapter() == null) return -1;
+        return list.getAdapter() instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() : list.getAdapter().getItemCount();
     }
 }

@@ -123,7 +123,7 @@ public class ContractJobsTest {
         school.login("zhangsan");
         Activity hub = Robolectric.buildActivity(ContractManagementHomeActivity.class).setup().get();
         RecyclerView news = hub.findViewById(R.id.rv_fh_news);
-        TestSchool.waitUntil(() -> news.getAdapter().getItemCount() == 2, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(news) == 2, 20000);
         news.measure(0, 0);
         news.layout(0, 0, 480, 2000);
         assertTrue(texts(news).contains("关于规范合同审批流程的通知"));

@@ -88,7 +88,7 @@ public class CourseJobsTest {
         name.setText("王");
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = search.findViewById(R.id.rv_alq_choice_query);
-        TestSchool.waitUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(found) == 1, 20000);
         found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         found.layout(0, 0, 1080, 1920);
         found.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -252,7 +252,7 @@ public class FinanceJobsTest {
         school.login("lisi");
         Activity list = Robolectric.buildActivity(DeferActivity.class).setup().get();
         android.support.v7.widget.RecyclerView rv = list.findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(rv) == 1, 20000);
         assertTrue(texts(rv).contains("5200元"));
         rv.getChildAt(0).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();

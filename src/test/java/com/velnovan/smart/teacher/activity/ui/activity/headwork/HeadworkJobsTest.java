@@ -115,7 +115,7 @@ public class HeadworkJobsTest {
 
     static void rows(Activity a, int recycler, int count) {
         RecyclerView rv = a.findViewById(recycler);
-        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(rv) == count, 20000);
     }
 
     /**
@@ -148,7 +148,7 @@ public class HeadworkJobsTest {
     /** In ChoicePublicActivity (sign 1): picks the first of the teacher's classes. */
     static final Consumer<Activity> FIRST_CLASS = c -> {
         RecyclerView rv = c.findViewById(R.id.rv_alq_choice_query);
-        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(rv) > 0, 20000);
         tapRow(rv, 0);
     };
 
@@ -384,7 +384,7 @@ public class HeadworkJobsTest {
     public void studentWorkHubOpensTheWorkLog() throws Exception {
         Activity hub = open(HandHeldSchoolWorkerActivity.class, new Intent());
         RecyclerView grid = hub.findViewById(R.id.rv_fh_menu);
-        TestSchool.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 10, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(grid) >= 10, 20000);
         tapRow(grid, 0);
         Intent started = shadowOf(hub).getNextStartedActivity();
         assertEquals(WorkLogActivity.class.getName(), started.getComponent().getClassName());

@@ -284,7 +284,7 @@ public class HrJobsTest {
         Intent pickLeave = shadowOf(form).getNextStartedActivity();
         LeaveFinishActivity finished = Robolectric.buildActivity(LeaveFinishActivity.class, pickLeave).setup().get();
         RecyclerView rows = finished.findViewById(R.id.rv_leave);
-        TestSchool.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(rows) == 1, 20000);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
         shadowOf(form).receiveResult(pickLeave, Activity.RESULT_OK, shadowOf(finished).getResultIntent());
@@ -305,7 +305,7 @@ public class HrJobsTest {
         school.login("zhangsan");
         SalaryActivity a = start(SalaryActivity.class);
         RecyclerView rows = a.findViewById(R.id.rv_base_list);
-        TestSchool.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(rows) == 2, 20000);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
         assertEquals("2026年11月工资", ((SalaryListBean) adapter.getItem(0)).getSalaryTitle());
         adapter.getOnItemClickListener().onItemClick(adapter, null, 0);

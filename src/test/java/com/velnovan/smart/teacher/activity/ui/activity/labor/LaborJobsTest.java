@@ -65,7 +65,7 @@ public class LaborJobsTest {
         ViewPager pager = findPager(list.getWindow().getDecorView());
         pager.setCurrentItem(1);
         RecyclerView waiting = list.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(waiting) == 1, 20000);
         tapRow(waiting, 0);
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(ProcDetailTabs.class.getName(), open.getComponent().getClassName());
@@ -96,7 +96,7 @@ public class LaborJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), TeacherDimissionActivity.class)).setup().get();
         findPager(list.getWindow().getDecorView()).setCurrentItem(1);
         RecyclerView waiting = list.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(waiting) == 1, 20000);
     }
 
     /**

@@ -120,7 +120,7 @@ public class LibraryJobsTest {
         assertEquals(5, tabs.getAdapter().getCount());
         Fragment overview = a.getSupportFragmentManager().getFragments().get(0);
         RecyclerView news = overview.getView().findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> news.getAdapter() != null && news.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(news) == 1, 20000);
         assertEquals("图书馆简介", text(row(news, 0).itemView, R.id.tv_lldl_title));
 
         click(a, a.findViewById(R.id.ll_fhl_more), DynamicMoreActivity.class);
@@ -142,7 +142,7 @@ public class LibraryJobsTest {
 
         LibrayQueryActivity results = start(search, LibrayQueryActivity.class);
         RecyclerView list = results.findViewById(R.id.rv_alq_query);
-        TestSchool.waitUntil(() -> list.getAdapter().getItemCount() == 2, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(list) == 2, 20000);
         assertEquals("数控加工工艺", text(row(list, 0).itemView, R.id.tv_alq_title));
         assertEquals("数控机床维修", text(row(list, 1).itemView, R.id.tv_alq_title));
 
@@ -180,7 +180,7 @@ public class LibraryJobsTest {
         assertEquals(3, ((ViewPager) tabs.findViewById(R.id.vp_aoc_viewpager)).getAdapter().getCount());
         Fragment borrowing = tabs.getSupportFragmentManager().getFragments().get(0);
         RecyclerView loans = borrowing.getView().findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> loans.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(loans) == 1, 20000);
 
         Intent open = click(tabs, row(loans, 0).itemView, BorrowDetialActivity.class);
         BorrowDetialActivity detail = start(open, BorrowDetialActivity.class);
@@ -223,7 +223,7 @@ public class LibraryJobsTest {
 
         StructureRecordActivity records = start(StructureRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.rv_asr_record);
-        TestSchool.waitUntil(() -> list.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(list) == 1, 20000);
         assertEquals("工业机器人编程", text(row(list, 0).itemView, R.id.tv_asr_title));
     }
 
@@ -260,7 +260,7 @@ public class LibraryJobsTest {
 
         SendMailFragment outbox = (SendMailFragment) box.getSupportFragmentManager().getFragments().get(0);
         RecyclerView sent = outbox.getView().findViewById(R.id.rv_ac_query);
-        TestSchool.waitUntil(() -> sent.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(sent) == 1, 20000);
         assertEquals("建议延长开放时间", text(row(sent, 0).itemView, R.id.tv_am_zt));
     }
 }

@@ -50,7 +50,7 @@ public class MembershipJobsTest {
         MembershipFeeListActivity list = Robolectric.buildActivity(MembershipFeeListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MembershipFeeListActivity.class)).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> rows.getAdapter().getItemCount() == 2, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(rows) == 2, 20000);
         tapRow(rows, 0);
         assertEquals("2027年上半年工会会费", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_atl_title)).getText().toString());
 
@@ -87,7 +87,7 @@ public class MembershipJobsTest {
         MembershipFeeListRecordActivity history = Robolectric.buildActivity(MembershipFeeListRecordActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         RecyclerView paid = history.findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> paid.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(paid) == 1, 20000);
         tapRow(paid, 0);
         assertTrue(((TextView) paid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_atl_title)).getText().toString().startsWith("2023"));
     }

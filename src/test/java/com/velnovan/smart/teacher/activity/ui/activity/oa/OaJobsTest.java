@@ -581,13 +581,13 @@ public class OaJobsTest {
         com.velnovan.smart.teacher.activity.ui.activity.oa.officialquery.OfficialQueryActivity query =
                 open(com.velnovan.smart.teacher.activity.ui.activity.oa.officialquery.OfficialQueryActivity.class);
         android.support.v7.widget.RecyclerView rv = query.findViewById(R.id.rv_alq_sign_into_query);
-        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(rv) == 1, 20000);
         ((com.velnovan.smart.teacher.activity.widget.EditTextView) query.findViewById(R.id.cev_aarp_title)).setRightEdtText("暑假");
         click(query.findViewById(R.id.btn_alq));
-        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 0, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(rv) == 0, 20000);
         ((com.velnovan.smart.teacher.activity.widget.EditTextView) query.findViewById(R.id.cev_aarp_title)).setRightEdtText("寒假");
         click(query.findViewById(R.id.btn_alq));
-        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(rv) == 1, 20000);
     }
 
     @Test
@@ -607,7 +607,7 @@ public class OaJobsTest {
 
         MoreNewActivity more = open(MoreNewActivity.class);
         android.support.v7.widget.RecyclerView rv = more.findViewById(R.id.rv_base_list);
-        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(rv) == 1, 20000);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -616,7 +616,7 @@ public class OaJobsTest {
 
         WorkNewActivity work = open(WorkNewActivity.class);
         android.support.v7.widget.RecyclerView wrv = work.findViewById(R.id.rv_base_list);
-        TestSchool.waitUntil(() -> wrv.getAdapter() != null && wrv.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(wrv) == 1, 20000);
 
         JSONObject received = new JSONObject();
         received.put("receptionTitle", "寒假放假安排");

@@ -75,7 +75,7 @@ public class PaymentJobsTest {
 
         PayApplyActivity home = start(PayApplyActivity.class, new Intent(RuntimeEnvironment.getApplication(), PayApplyActivity.class));
         RecyclerView mine = home.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_base_list);
-        TestSchool.waitUntil(() -> mine.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(mine) == 1, 20000);
         tapRow(mine, 0);
         PayApplyDetialActivity detail = start(PayApplyDetialActivity.class, shadowOf(home).getNextStartedActivity());
         assertEquals("实训设备首付款", right(detail.getWindow().getDecorView(), R.id.cev_title_name));
@@ -92,7 +92,7 @@ public class PaymentJobsTest {
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         AssociatedContractActivity contracts = start(AssociatedContractActivity.class, pick);
         RecyclerView contractList = contracts.findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> contractList.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(contractList) == 1, 20000);
         tapRow(contractList, 0);
         shadowOf(form).receiveResult(pick, shadowOf(contracts).getResultCode(), shadowOf(contracts).getResultIntent());
         assertEquals("实训设备采购合同", right(form.getWindow().getDecorView(), R.id.hetong_name));
@@ -103,14 +103,14 @@ public class PaymentJobsTest {
         click(form.findViewById(R.id.hetong_record));
         ContractPayRecordActivity record = start(ContractPayRecordActivity.class, shadowOf(form).getNextStartedActivity());
         RecyclerView payments = record.findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> payments.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(payments) == 1, 20000);
 
         school.login("lisi");
         PayApplyActivity approver = start(PayApplyActivity.class, new Intent(RuntimeEnvironment.getApplication(), PayApplyActivity.class));
         // 待我审批 loads when its tab is shown.
         ((android.support.v4.view.ViewPager) approver.findViewById(R.id.vp_aoc_viewpager)).setCurrentItem(1);
         RecyclerView waiting = approver.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_base_list);
-        TestSchool.waitUntil(() -> waiting.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(waiting) == 1, 20000);
     }
 
     /** pay_query: the inquiry opens with its contract, signatory and number filters and no rows, as its code has it. */

@@ -128,7 +128,7 @@ public class RepairJobsTest {
         ((TextView) a.findViewById(R.id.tv_asr_endtime)).setText("2026-11-30");
         tap(a.findViewById(R.id.ll_asr_query));
         RecyclerView ranks = a.findViewById(R.id.rv_asr_lable);
-        TestSchool.waitUntil(() -> ranks.getAdapter().getItemCount() == 3, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(ranks) == 3, 20000);
         assertEquals("陈工", ((TextView) row(ranks, 1).findViewById(R.id.tv_apm_name_content)).getText().toString());
     }
 }

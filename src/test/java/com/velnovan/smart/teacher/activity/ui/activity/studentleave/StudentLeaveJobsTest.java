@@ -77,7 +77,7 @@ public class StudentLeaveJobsTest {
         leave("郑二");
         Activity list = Robolectric.buildActivity(StudentLeaveListActivity.class, new Intent()).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(rv) == 2, 20000);
         list.findViewById(R.id.ll_list_radioButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewById(R.id.rl_ljtb_right_layout).performClick();

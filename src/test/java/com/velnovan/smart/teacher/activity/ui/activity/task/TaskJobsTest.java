@@ -89,7 +89,7 @@ public class TaskJobsTest {
         Intent pick = shadowOf(form).getNextStartedActivity();
         ActivityController<AcceptancePeoleActivity> picker = Robolectric.buildActivity(AcceptancePeoleActivity.class, pick).setup();
         RecyclerView staff = picker.get().findViewById(R.id.rv_base_list);
-        TestSchool.waitUntil(() -> staff.getAdapter() != null && staff.getAdapter().getItemCount() >= 3, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(staff) >= 3, 20000);
         for (int i = 0; i < staff.getAdapter().getItemCount(); i++) {
             if ("姓名：李四".equals(((TextView) row(staff, i).findViewById(R.id.tv_aa_people)).getText().toString())) {
                 row(staff, i).findViewById(R.id.iv_aap_select).performClick();
@@ -114,7 +114,7 @@ public class TaskJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment mine = again.getSupportFragmentManager().getFragments().get(1);
         RecyclerView list = mine.getView().findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(list) == 1, 20000);
         assertEquals("迎新场地布置", ((TextView) row(list, 0).findViewById(R.id.tv_atl_title)).getText().toString());
         row(list, 0).performClick();
         assertEquals(TaskDetialActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());

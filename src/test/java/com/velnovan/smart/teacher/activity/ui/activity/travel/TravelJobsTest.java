@@ -153,7 +153,7 @@ public class TravelJobsTest {
         click(add.findViewById(R.id.ctv_adtr_apply));
         Activity trips = next(add, BusinessTripActivity.class);
         RecyclerView tripList = trips.findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> tripList.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(tripList) == 1, 20000);
         tapRow(tripList, 0);
         back(add, trips);
         assertEquals("北京", ((LabeTextView) add.findViewById(R.id.ctv_adtr_destination)).getRightText());
@@ -161,7 +161,7 @@ public class TravelJobsTest {
         click(add.findViewById(R.id.ctv_adtr_apply_borrow));
         Activity borrows = next(add, BorrowMoneyActivity.class);
         RecyclerView borrowList = borrows.findViewById(R.id.rv_base);
-        TestSchool.waitUntil(() -> borrowList.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(borrowList) == 1, 20000);
         tapRow(borrowList, 0);
         back(add, borrows);
 
@@ -219,7 +219,7 @@ public class TravelJobsTest {
         TravelReimbursementActivity approver = start(TravelReimbursementActivity.class, new Intent(RuntimeEnvironment.getApplication(), TravelReimbursementActivity.class));
         Fragment waiting = approver.getSupportFragmentManager().getFragments().get(1);
         RecyclerView waitingList = waiting.getView().findViewById(R.id.rv_base_list);
-        TestSchool.waitUntil(() -> waitingList.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(waitingList) == 1, 20000);
         tapRow(waitingList, 0);
         Intent open = shadowOf(approver).getNextStartedActivity();
         assertEquals(ApprovalTravelReimbursementDetialActivity.class.getName(), open.getComponent().getClassName());
@@ -239,7 +239,7 @@ public class TravelJobsTest {
         school.login("zhangsan");
         TravelReimbursementActivity mine = start(TravelReimbursementActivity.class, new Intent(RuntimeEnvironment.getApplication(), TravelReimbursementActivity.class));
         RecyclerView myList = mine.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_base_list);
-        TestSchool.waitUntil(() -> myList.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(myList) == 1, 20000);
         tapRow(myList, 0);
         Intent mineOpen = shadowOf(mine).getNextStartedActivity();
         assertEquals(TravelReimbursementDetialActivity.class.getName(), mineOpen.getComponent().getClassName());

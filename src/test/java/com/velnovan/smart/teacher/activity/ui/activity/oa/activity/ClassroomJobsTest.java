@@ -65,7 +65,7 @@ public class ClassroomJobsTest {
         assertEquals("课次查询", ((TextView) list.findViewById(R.id.top_title)).getText().toString());
         search(list, R.id.btn_sign_into_alq, R.id.cev_adtr_school_year, R.id.cev_adtr_school_term, R.id.cev_adtr_week, R.id.cev_adtr_school_xq, "周二");
         RecyclerView rv = list.findViewById(R.id.rv_alq_sign_into_query);
-        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 2, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(rv) == 2, 20000);
         RecyclerView.ViewHolder first = row(rv, 0);
         assertEquals("机械制图", ((TextView) first.itemView.findViewById(R.id.tv_signinto_item_title)).getText().toString());
         first.itemView.findViewById(R.id.btn_sign_into_item_release).performClick();
@@ -104,7 +104,7 @@ public class ClassroomJobsTest {
         assertEquals("签到信息", ((TextView) info.findViewById(R.id.top_title)).getText().toString());
         search(info, R.id.btn_sign_into_alq, R.id.cev_adtr_school_year, R.id.cev_adtr_school_term, R.id.cev_adtr_week, R.id.cev_adtr_school_xq, "周二");
         RecyclerView opened = info.findViewById(R.id.rv_alq_sign_into_query);
-        TestSchool.waitUntil(() -> opened.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(opened) == 1, 20000);
         RecyclerView.ViewHolder held = row(opened, 0);
         assertEquals(sign.getString("msgCode"), ((TextView) held.itemView.findViewById(R.id.cev_adtr_item_password)).getText().toString());
         held.itemView.performClick();
@@ -139,14 +139,14 @@ public class ClassroomJobsTest {
         ((LableWheelPicker) list.findViewById(R.id.cev_adtr_work_look_type)).setText("作业");
         search(list, R.id.btn_work_look_alq, R.id.cev_adtr_work_look_term, R.id.cev_adtr_work_look_week, R.id.cev_adtr_work_look_zc, R.id.cev_adtr_work_look_xq, "周二");
         RecyclerView rv = list.findViewById(R.id.rv_alq_work_look_query);
-        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(rv) == 1, 20000);
         row(rv, 0).itemView.performClick();
         Intent students = shadowOf(list).getNextStartedActivity();
         assertEquals(issueCode, students.getStringExtra("issueCode"));
 
         Activity handedIn = Robolectric.buildActivity(StudentWorkMessageActivity.class, students).setup().get();
         RecyclerView roster = handedIn.findViewById(R.id.rv_alq_swm_detail_query);
-        TestSchool.waitUntil(() -> roster.getAdapter() != null && roster.getAdapter().getItemCount() == 2, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(roster) == 2, 20000);
         row(roster, 0).itemView.performClick();
         assertTrue(shadowOf(handedIn).getNextStartedActivity() == null);
         row(roster, 1).itemView.performClick();
@@ -162,7 +162,7 @@ public class ClassroomJobsTest {
         Activity list = Robolectric.buildActivity(TeacherEvaluationActivity.class, new Intent(school.app, TeacherEvaluationActivity.class)).setup().get();
         search(list, R.id.btn_te_alq, R.id.cev_adtr_school_year, R.id.cev_adtr_school_term, R.id.cev_adtr_week, R.id.cev_adtr_school_xq, "周二");
         RecyclerView rv = list.findViewById(R.id.rv_alq_te_query);
-        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 2, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(rv) == 2, 20000);
         RecyclerView.ViewHolder lesson = row(rv, 0);
         lesson.itemView.performClick();
         assertTrue(shadowOf(list).getNextStartedActivity() == null);
@@ -171,7 +171,7 @@ public class ClassroomJobsTest {
         Activity form = Robolectric.buildActivity(OnlineTeachingEvaluationActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("机械制图", right(form, R.id.cev_adtr_aote_course));
         RecyclerView questions = form.findViewById(R.id.rv_ote_list);
-        TestSchool.waitUntil(() -> questions.getAdapter().getItemCount() == 3, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(questions) == 3, 20000);
         for (int i = 0; i < 3; i++) {
             android.view.ViewGroup stars = row(questions, i).itemView.findViewById(R.id.rb_ate_star);
             stars.getChildAt(3 + i % 2).performClick();
@@ -190,7 +190,7 @@ public class ClassroomJobsTest {
         row(rv, 0).itemView.performClick();
         Activity seen = Robolectric.buildActivity(OnlineTeachingEvaluationActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         RecyclerView scored = seen.findViewById(R.id.rv_ote_list);
-        TestSchool.waitUntil(() -> scored.getAdapter().getItemCount() == 3, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(scored) == 3, 20000);
         assertEquals("讲解清楚", ((TextView) seen.findViewById(R.id.et_otem_content)).getText().toString());
         assertFalse(seen.findViewById(R.id.btn_aba_ote_btn).getVisibility() == View.VISIBLE);
     }
@@ -208,7 +208,7 @@ public class ClassroomJobsTest {
         Activity choose = Robolectric.buildActivity(ChooseACourseActivity.class, pick.intent).setup().get();
         search(choose, R.id.btn__choose_acourse_alq, R.id.cev_adtr_choose_acourse_year, R.id.cev_adtr_choose_acourse_term, R.id.cev_adtr_choose_acourse_week, R.id.cev_adtr_choose_acourse_xq, "周二");
         RecyclerView lessons = choose.findViewById(R.id.rv_alq_choose_acourse_query);
-        TestSchool.waitUntil(() -> lessons.getAdapter().getItemCount() == 2, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(lessons) == 2, 20000);
         row(lessons, 0).itemView.performClick();
         assertTrue(choose.isFinishing());
         shadowOf(form).receiveResult(pick.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
@@ -229,7 +229,7 @@ public class ClassroomJobsTest {
         Activity history = Robolectric.buildActivity(PocketClassActivity.class, new Intent(school.app, PocketClassActivity.class)
                 .putExtra("pageSign", "pocket_class").putExtra("sign", 2)).setup().get();
         RecyclerView rv = history.findViewById(R.id.rv_alq_pocket_query);
-        TestSchool.waitUntil(() -> rv.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(rv) == 1, 20000);
         RecyclerView.ViewHolder item = row(rv, 0);
         assertEquals("第三周作业", ((TextView) item.itemView.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("作业", ((TextView) item.itemView.findViewById(R.id.item_home_linear)).getText().toString());
@@ -272,7 +272,7 @@ public class ClassroomJobsTest {
 
         Activity hub = Robolectric.buildActivity(ZhangShangKeTangActivity.class, new Intent(school.app, ZhangShangKeTangActivity.class)).setup().get();
         RecyclerView news = hub.findViewById(R.id.rv_fh_news);
-        TestSchool.waitUntil(() -> news.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(news) == 1, 20000);
         row(news, 0).itemView.performClick();
         Activity detail = Robolectric.buildActivity(HomeXDetailsActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         assertEquals("下周停课通知", right(detail, R.id.cev_adtr_swd_student_id));
