@@ -31,8 +31,8 @@ import lib.goaltall.core.db.bean.request.Page;
 import lib.goaltall.core.utils.LKToastUtil;
 
 /**
- * Shared instance for uploading files and sending headwork requests. Its fields, upIndex included,
- * outlive any single call.
+ * Shared instance for uploading files and sending headwork requests. Its fields outlive any single
+ * call.
  */
 public class LeagueAddManager {
 
@@ -61,16 +61,20 @@ public class LeagueAddManager {
 
     /**
      * Uploads the files one after another by calling itself again from the success callback, so
-     * only one request is open at a time. imgList must hold an entry at upIndex, or get throws.
+     * only one request is open at a time. A chain starts at upIndex 0 with empty maps and sets
+     * upIndex back to 0 when it ends.
      */
     public void upFile(final Context context, final List<SysFile> imgList, final OnSubscriber subscriber, final String eventType) {
-        map.clear();
-        upMap.clear();
+        if (upIndex == 0) {
+            map.clear();
+            upMap.clear();
+        }
         final SysFile file = imgList.get(upIndex);
         final File f = new File(file.getFileurl());
         // A fileurl of "0" is skipped as if already uploaded.
         if ("0".equals(file.getFileurl()) || map.get(file.getFileurl()) != null) { //忽略已上传的图片
             if (upIndex == imgList.size() - 1) {
+                upIndex = 0;
                 subscriber.onSuccess(imageIds, eventType);
             } else {
                 upIndex++;
@@ -102,6 +106,7 @@ public class LeagueAddManager {
                                     ids = ids.substring(0, ids.length() - 1);
                                 }
 
+                                upIndex = 0;
                                 subscriber.onSuccess(ids, eventType);
                             } else {
                                 upIndex++;
@@ -110,6 +115,7 @@ public class LeagueAddManager {
                         } else {
                             // A result whose flag is false is still passed to onSuccess, with an
                             // empty id string, so callers must check for "".
+                            upIndex = 0;
                             subscriber.onSuccess("", eventType);
                         }
                     }
@@ -121,6 +127,7 @@ public class LeagueAddManager {
                     String msg = handler.handlerByException(e);
                     // A transport failure ends the chain. The subscriber gets onError with the
                     // handler's message, and no further files are sent.
+                    upIndex = 0;
                     subscriber.onError(msg, eventType);
                 }
             };

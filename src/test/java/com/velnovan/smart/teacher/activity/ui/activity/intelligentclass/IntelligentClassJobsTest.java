@@ -36,8 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 智能巡课 as its menu starts it: 张三 picks the periods and the classroom of this week's day, the
- * lesson held there comes up, and he publishes his patrol of it with a photo; only his own patrols
- * are listed, and his opens in its detail with the photo.
+ * lesson held there comes up, and he publishes his patrol of it with two photos; only his own
+ * patrols are listed, 搜索 keeps those of the grade picked, and his opens in its detail with the
+ * photos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntelligentClassJobsTest {
@@ -88,12 +89,15 @@ public class IntelligentClassJobsTest {
     }
 
     @Test
-    public void patrolIsPublishedWithAPhotoListedAndOpened() throws Exception {
+    public void patrolIsPublishedWithPhotosListedAndOpened() throws Exception {
         String token = school.login("zhangsan");
-        JSONObject others = new JSONObject();
-        others.put("evaluatorId", "2");
-        others.put("className", "机电2301班");
-        school.post("educational/patrolCourseInfo/saveData", others, token);
+        for (String evaluator : new String[]{"2", "1"}) {
+            JSONObject earlier = new JSONObject();
+            earlier.put("evaluatorId", evaluator);
+            earlier.put("inGrade", "2023");
+            earlier.put("className", "机电2301班");
+            school.post("educational/patrolCourseInfo/saveData", earlier, token);
+        }
 
         Activity form = releaseForm();
         LabeTextView instructor = form.findViewById(R.id.ir_edit_classroom);
@@ -104,27 +108,32 @@ public class IntelligentClassJobsTest {
         ((EditText) rule(form, 0).findViewById(R.id.et_intel_input)).setText("5");
         ((EditText) rule(form, 1).findViewById(R.id.et_intel_input)).setText("2");
         pick(form.findViewById(R.id.ir_edit_classroom_order), 0);
-        File photo = File.createTempFile("patrol", ".png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
+        for (int i = 0; i < 2; i++) {
+            File photo = File.createTempFile("patrol", ".png");
+            Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', (byte) i});
+            picked.add(photo.getPath());
+        }
         ((IntelligentClassReleaseActivity) form).onActivityResult(IntelligentClassReleaseActivity.REQUEST_SELECT_IMAGES_CODE, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("selectItems", picked));
         TestSchool.waitUntil(() -> ReflectionHelpers.getField(form, "imgId") != null, 20000);
         form.findViewById(R.id.btn_ir).performClick();
         TestSchool.waitUntil(form::isFinishing, 20000);
 
-        JSONObject patrol = school.server.records("educational/patrolCourseInfo").get(1);
+        JSONObject patrol = school.server.records("educational/patrolCourseInfo").get(2);
         assertEquals("形势与政策", patrol.getString("courseName"));
         assertEquals("五", patrol.getString("whatDay"));
         assertEquals("1", patrol.getString("instructorId"));
         assertEquals("优", patrol.getString("classroomDiscipline"));
         assertEquals("5", patrol.getJSONArray("children").getJSONObject(0).getString("inputValue"));
-        assertTrue(patrol.getString("attachment").matches("\\d+"));
+        assertTrue(patrol.getString("attachment").matches("\\d+,\\d+"));
 
         Activity list = Robolectric.buildActivity(IntelligentClassActivity.class, new Intent()).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_alq_sign_into_query);
-        TestSchool.waitUntil(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1, 20000);
+        TestSchool.waitUntil(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2, 20000);
+        ((LableWheelPicker) list.findViewById(R.id.cev_adtr_school_year)).setText("2024");
+        list.findViewById(R.id.btn_sign_into_alq).performClick();
+        TestSchool.waitUntil(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1, 20000);
         layOut(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
@@ -133,7 +142,7 @@ public class IntelligentClassJobsTest {
         TestSchool.waitUntil(() -> "机电2401班".equals(name.getRightText()), 20000);
         assertEquals("张三", ((LabeTextView) detail.findViewById(R.id.ir_edit_classroom)).getRightText());
         assertTrue(((ImageGridSelPicker) detail.findViewById(R.id.img_pick)).getListdata().stream()
-                .anyMatch(f -> patrol.getString("attachment").equals(f.getId())));
+                .anyMatch(f -> patrol.getString("attachment").startsWith(f.getId() + ",")));
     }
 
     /** The lesson picker needs its week, day, periods and room; the form, each rule's answer, in rule order. */
