@@ -169,7 +169,8 @@ public class HrJobsTest {
         here.setLongitude(106.5518);
         here.setTime(System.currentTimeMillis());
         AttendanceImpl model = ReflectionHelpers.getField(a, "attendanceImpl");
-        TestSchool.waitUntil(() -> !model.getLocationListBeans().isEmpty() && model.getCountValue() != null, 20000);
+        TestSchool.waitUntil(() -> !model.getLocationListBeans().isEmpty() && model.getCountValue() != null
+                && ReflectionHelpers.getField(a, "annotations") != null, 20000);
         a.onLocationChanged(here);
 
         a.findViewById(R.id.ll_check).performClick();

@@ -78,7 +78,7 @@ public class IntelligentClassJobsTest {
         Intent release = shadowOf(dialog).getNextStartedActivity();
         Activity form = Robolectric.buildActivity(IntelligentClassReleaseActivity.class, release).setup().get();
         RecyclerView rules = form.findViewById(R.id.rv_alq_sign_into_query);
-        TestSchool.waitUntil(() -> rules.getAdapter() != null && rules.getAdapter().getItemCount() == 2, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(rules) == 2, 20000);
         return form;
     }
 

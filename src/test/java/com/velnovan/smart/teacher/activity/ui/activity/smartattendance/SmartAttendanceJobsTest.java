@@ -90,7 +90,7 @@ public class SmartAttendanceJobsTest {
     /** In SmartablesActivity: ticks the first entry of the server's list and taps 完成. */
     private static void first(Activity picker) {
         RecyclerView rv = picker.findViewById(R.id.rv_alq_choice_query);
-        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(rv) > 0, 20000);
         layOut(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         picker.findViewById(R.id.top_right_text).performClick();
@@ -138,7 +138,7 @@ public class SmartAttendanceJobsTest {
 
         Activity again = Robolectric.buildActivity(SmartListActivity.class, new Intent()).setup().get();
         RecyclerView rv = again.findViewById(R.id.rv_alq_heart_talk_query);
-        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(rv) == 1, 20000);
         layOut(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(again).getNextStartedActivity();
@@ -187,7 +187,7 @@ public class SmartAttendanceJobsTest {
         school.login("lisi");
         Activity list = Robolectric.buildActivity(SmartAbnormalListActivity.class, new Intent()).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_alq_heart_talk_query);
-        TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(rv) == 1, 20000);
         layOut(rv);
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("吴一", ((TextView) row.findViewById(R.id.tv_te_item_type)).getText().toString());
@@ -226,7 +226,7 @@ public class SmartAttendanceJobsTest {
         ((LableWheelPicker) form.findViewById(R.id.ir_edit_sending_type)).setText("个别谈话");
         choose(form, R.id.ir_edit_ht_kc, c -> {
             RecyclerView rv = c.findViewById(R.id.rv_alq_choice_query);
-            TestSchool.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0, 20000);
+            TestSchool.waitUntil(() -> TestSchool.rows(rv) > 0, 20000);
             layOut(rv);
             rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         });
