@@ -8,7 +8,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.support.core.utils.DateTimeUtils;
 import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.ui.activity.smartattendance.accessControlAttendance.AccessControlConfig;
+import com.velnovan.smart.teacher.activity.ui.activity.smartattendance.accessControlAttendance.EntryAndExitRecordsActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -27,7 +30,9 @@ import lib.goaltall.core.base.ui.helper.LableEditText;
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
 import lib.goaltall.core.common_moudle.activity.ProcDetailTabs;
 import lib.goaltall.core.common_moudle.activity.proc.ApprovalOption;
+import lib.goaltall.core.base.ui.loopview.LoopView;
 import lib.goaltall.core.conf.GT_Config;
+import lib.goaltall.core.widget.MyRefreshLayout;
 import testsupport.TestSchool;
 
 import static org.junit.Assert.assertEquals;
@@ -245,5 +250,64 @@ public class SmartAttendanceJobsTest {
         Activity again = Robolectric.buildActivity(classOf(next), next).setup().get();
         TestSchool.waitUntil(() -> "晚归谈话".equals(((LableEditText) again.findViewById(R.id.ir_edit_fb_title)).getText()), 20000);
         assertEquals("吴一", ((TextView) again.findViewById(R.id.ir_edit_ht_name)).getText().toString());
+    }
+
+    /** The door devices' seeded records of 2026-12-16 are today's: the screens open on today. */
+    private void recordsOfToday() {
+        String today = DateTimeUtils.getStringDate();
+        for (String key : new String[]{"hwbass/comeOutRecord", "hwbass/noInDorm", "hwbass/focusOnPeople"}) {
+            for (JSONObject r : school.server.records(key)) {
+                for (String f : new String[]{"comeOutTime", "day"}) {
+                    if (r.containsKey(f)) r.put(f, r.getString(f).replace("2026-12-16", today));
+                }
+            }
+        }
+    }
+
+    /** Taps the row at position of a menu list and opens the screen it starts. */
+    private static Activity tap(Activity menu, int position) throws Exception {
+        RecyclerView rv = menu.findViewById(R.id.rv_wl_news);
+        layOut(rv);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        return Robolectric.buildActivity(classOf(next), next).setup().get();
+    }
+
+    /**
+     * 门禁考勤记录 as 学生考勤 lists it: today's door records show in 出入记录 (not another day's), in
+     * 疑似不在寝人员 (only those marked 异常) and in 重点关注人群.
+     */
+    @Test
+    public void accessControlRecordsAreShown() throws Exception {
+        recordsOfToday();
+        school.login("zhangsan");
+        Activity smart = Robolectric.buildActivity(SmartLogActivity.class, new Intent()).setup().get();
+        Activity log = tap(smart, 2);
+        int[] rows = {3, 2, 2};
+        for (int i = 0; i < 3; i++) {
+            RecyclerView rv = tap(log, i).findViewById(R.id.rv_alq_sign_into_query);
+            int expected = rows[i];
+            TestSchool.waitUntil(() -> TestSchool.rows(rv) == expected, 20000);
+        }
+    }
+
+    /** 出入记录 narrows to the class picked from the teacher's classes on the next refresh. */
+    @Test
+    public void accessRecordsNarrowToThePickedClass() throws Exception {
+        recordsOfToday();
+        school.login("zhangsan");
+        AccessControlConfig.classNames = null;
+        tap(Robolectric.buildActivity(SmartLogActivity.class, new Intent()).setup().get(), 2);
+        TestSchool.waitUntil(() -> AccessControlConfig.classNames != null, 20000);
+        Activity records = Robolectric.buildActivity(EntryAndExitRecordsActivity.class, new Intent()).setup().get();
+        RecyclerView rv = records.findViewById(R.id.rv_alq_sign_into_query);
+        TestSchool.waitUntil(() -> TestSchool.rows(rv) == 3, 20000);
+        records.findViewById(R.id.tv_promotion_item_cc).performClick();
+        android.app.Dialog wheel = ShadowDialog.getLatestDialog();
+        ((LoopView<?>) wheel.findViewById(lib.goaltall.core.R.id.d_wheel)).setCurrentPosition(1);
+        wheel.findViewById(lib.goaltall.core.R.id.d_ok).performClick();
+        ((MyRefreshLayout) records.findViewById(R.id.sl_alq_sign_into_refreshLayout)).autoRefresh();
+        TestSchool.waitUntil(() -> TestSchool.rows(rv) == 2, 20000);
+        assertEquals("机电2401班", ((TextView) records.findViewById(R.id.tv_promotion_item_cc)).getText().toString());
     }
 }

@@ -115,8 +115,8 @@ public class AccessControlManager {
             return;
         }
         GtReqInfo reqInfo = new GtReqInfo();
-        // Filters on a fixed teacherId rather than on the logged-in user.
-        reqInfo.getCondition().add(new Condition("teacherId", "EQ", "63353da6cbba4230d76e559f"));
+        // The classes configured for the logged-in teacher.
+        reqInfo.getCondition().add(new Condition("teacherId", "EQ", GT_Config.sysUser.getId()));
         // Only the first page of up to ten configs is requested, and the activity reads only the
         // first one.
         reqInfo.setPage(new Page(1, 10));

@@ -124,8 +124,8 @@ public class FocusOnListActivity extends BaseActivity {
         rvAlqSignIntoQuery.setAdapter(adapter);
         adapter.bindToRecyclerView(rvAlqSignIntoQuery);
         adapter.setEmptyView(getViewByRes(R.layout.empty_list));
-        // Unlike EntryAndExitRecordsActivity, no initData call is made here. The first request
-        // waits for a refresh or load-more.
+        // As in EntryAndExitRecordsActivity, the first request uses today and page 1.
+        initData();
         DatePicker();
         setClassDataValue(AccessControlConfig.getClassList());
     }
