@@ -137,7 +137,6 @@ public class SmartLogActivity extends GTBaseActivity  implements ILibView,Respon
         List<SysMenu> list=new ArrayList<>();
         list.add(new SysMenu("学生考勤发布","", R.mipmap.icon_log_mean_smart, "student_attendance"));
         list.add(new SysMenu("考勤异常申请","", R.mipmap.icon_log_mean_exesmart, "abnormal_attendance"));
-        list.add(new SysMenu("门禁考勤记录","", R.mipmap.icon_work_gzjh_img, "access_control_attendance"));
         return list;
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.support.core.utils.DateTimeUtils;
 import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.ui.activity.smartattendance.accessControlAttendance.AccessControlAttendanceLogActivity;
 import com.velnovan.smart.teacher.activity.ui.activity.smartattendance.accessControlAttendance.AccessControlConfig;
 import com.velnovan.smart.teacher.activity.ui.activity.smartattendance.accessControlAttendance.EntryAndExitRecordsActivity;
 
@@ -274,15 +275,14 @@ public class SmartAttendanceJobsTest {
     }
 
     /**
-     * 门禁考勤记录 as 学生考勤 lists it: today's door records show in 出入记录 (not another day's), in
+     * 门禁考勤记录 from its intent (学生考勤 lists no entry for it): today's door records show in 出入记录 (not another day's), in
      * 疑似不在寝人员 (only those marked 异常) and in 重点关注人群.
      */
     @Test
     public void accessControlRecordsAreShown() throws Exception {
         recordsOfToday();
         school.login("zhangsan");
-        Activity smart = Robolectric.buildActivity(SmartLogActivity.class, new Intent()).setup().get();
-        Activity log = tap(smart, 2);
+        Activity log = Robolectric.buildActivity(AccessControlAttendanceLogActivity.class, new Intent()).setup().get();
         int[] rows = {3, 2, 2};
         for (int i = 0; i < 3; i++) {
             RecyclerView rv = tap(log, i).findViewById(R.id.rv_alq_sign_into_query);
@@ -297,7 +297,7 @@ public class SmartAttendanceJobsTest {
         recordsOfToday();
         school.login("zhangsan");
         AccessControlConfig.classNames = null;
-        tap(Robolectric.buildActivity(SmartLogActivity.class, new Intent()).setup().get(), 2);
+        Robolectric.buildActivity(AccessControlAttendanceLogActivity.class, new Intent()).setup();
         TestSchool.waitUntil(() -> AccessControlConfig.classNames != null, 20000);
         Activity records = Robolectric.buildActivity(EntryAndExitRecordsActivity.class, new Intent()).setup().get();
         RecyclerView rv = records.findViewById(R.id.rv_alq_sign_into_query);
