@@ -102,7 +102,7 @@ public class HeadworkJobsTest {
 
 
     /** Lays the list out. */
-    static void layOut(RecyclerView rv) {
+    public static void layOut(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
     }

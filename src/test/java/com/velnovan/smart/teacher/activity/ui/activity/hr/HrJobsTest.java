@@ -94,7 +94,7 @@ public class HrJobsTest {
     }
 
     /** Chooses the index-th of the entries the server gave a picker, as its OK button does. */
-    static void pick(LableWheelPicker picker, int index) {
+    public static void pick(LableWheelPicker picker, int index) {
         TestSchool.waitUntil(() -> ReflectionHelpers.getField(picker.dialog, "data") != null, 20000);
         List<?> entries = ReflectionHelpers.getField(picker.dialog, "data");
         ((LibBaseCallback) ReflectionHelpers.getField(picker.dialog, "call")).callback("1", entries.get(index));

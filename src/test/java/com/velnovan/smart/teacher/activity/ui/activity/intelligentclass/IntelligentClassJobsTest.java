@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.support.core.base.common.LibBaseCallback;
 import com.support.core.db.SharePreferenceTools;
 import com.velnovan.smart.teacher.activity.R;
 import com.velnovan.smart.teacher.activity.widget.LabeTextView;
@@ -24,12 +23,13 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.List;
 
 import lib.goaltall.core.base.ui.helper.ImageGridSelPicker;
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
 import testsupport.TestSchool;
 
+import static com.velnovan.smart.teacher.activity.ui.activity.headwork.HeadworkJobsTest.layOut;
+import static com.velnovan.smart.teacher.activity.ui.activity.hr.HrJobsTest.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,17 +47,6 @@ public class IntelligentClassJobsTest {
     public TestSchool school = new TestSchool();
 
     /** Chooses the index-th entry a picker holds, as its OK button does. */
-    private static void pick(LableWheelPicker picker, int index) {
-        TestSchool.waitUntil(() -> ReflectionHelpers.getField(picker.dialog, "data") != null, 20000);
-        List<?> entries = ReflectionHelpers.getField(picker.dialog, "data");
-        ((LibBaseCallback) ReflectionHelpers.getField(picker.dialog, "call")).callback("1", entries.get(index));
-    }
-
-    private static void layOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-    }
-
     /** The release form of the lesson in 教学楼A301 on Friday's periods 7,8 of week 3, as the picker opens it. */
     private Activity releaseForm() throws Exception {
         // the term and day as the home screen keeps them from the school calendar

@@ -36,6 +36,7 @@ import lib.goaltall.core.conf.GT_Config;
 import lib.goaltall.core.widget.MyRefreshLayout;
 import testsupport.TestSchool;
 
+import static com.velnovan.smart.teacher.activity.ui.activity.headwork.HeadworkJobsTest.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,11 +55,6 @@ public class SmartAttendanceJobsTest {
     /** Runs the main looper a frame on, so ButterKnife's click debouncing lets the next tap through. */
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-    }
-
-    private static void layOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
     }
 
     @SuppressWarnings("unchecked")
