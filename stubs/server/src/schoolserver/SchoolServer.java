@@ -66,6 +66,7 @@ import java.util.stream.Collectors;
  * application (isCiteBorr);</li>
  * <li>finance/oneCard/recharge stores an unpaid order and answers WeChat pay parameters (no payment is
  * ever made, so the order stays unpaid); finance/oneCard/qrcode gives the card's payment code;
+ * zposcardweb/qrcode/qrcode.do and zposcardweb/app/transfer.do are the card's pages, plain HTML;
  * oa/unionDuesPersonPay/placeOrder does the same for the caller's unpaid union dues;
  * oa/laborUnionManagement/appHomeData/{uid}: the union home's 入会 state.</li>
  * </ul>
@@ -142,9 +143,10 @@ public class SchoolServer {
             code = 500;
             answer = fail(String.valueOf(e));
         }
-        byte[] out = answer instanceof byte[] ? (byte[]) answer
+        byte[] out = answer instanceof byte[] ? (byte[]) answer : answer instanceof String ? ((String) answer).getBytes(StandardCharsets.UTF_8)
                 : JSON.toJSONString(answer, SerializerFeature.WriteDateUseDateFormat).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream" : "application/json;charset=UTF-8");
+        ex.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream"
+                : answer instanceof String ? "text/html;charset=UTF-8" : "application/json;charset=UTF-8");
         ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -193,6 +195,7 @@ public class SchoolServer {
         }
         if ("library".equals(service) && seg.size() > 6) return library.interFace(seg.get(4), seg.get(5), seg.get(6));
         if ("aip".equals(service)) return face(seg, query, body);
+        if ("zposcardweb".equals(service)) return cardPage(entity, query);
         JSONObject me = tokens.get(ex.getRequestHeaders().getFirst("token"));
         if (me == null) throw new Refused(401, "登录已过期,请重新登录");
         if ("CQBook".equals(entity)) return library.cqBook(action, arg, query, body);
@@ -529,7 +532,7 @@ public class SchoolServer {
         if ("qrcode".equals(action)) {
             d.put("realName", me.getString("realName"));
             d.put("cardNo", card.getString("cardNo"));
-            d.put("code", card.getString("cardNo") + "-" + minute + "-" + Integer.toHexString((card.getString("cardSid") + minute).hashCode()));
+            d.put("code", payCode(card, minute));
             d.put("expireTime", new SimpleDateFormat("HH:mm").format(new Date((minute + 1) * 60000)));
             return ok(d);
         }
@@ -548,6 +551,30 @@ public class SchoolServer {
         order.put("payStatus", "未支付");
         order = (JSONObject) ((JSONObject) save(resolve("finance/oneCardRecharge"), order, me)).get("data");
         return ok(wxPayParams(order, minute), "下单成功");
+    }
+
+    /** The card's payment code for that minute. */
+    private static String payCode(JSONObject card, long minute) {
+        return card.getString("cardNo") + "-" + minute + "-" + Integer.toHexString((card.getString("cardSid") + minute).hashCode());
+    }
+
+    /**
+     * The one-card's pages that the app opens in a browser (no token): zposcardweb/qrcode/qrcode.do?stu_code=
+     * (我的消费码: the card's number and this minute's payment code) and app/transfer.do?studentId= (充值: the
+     * card's number and balance; this page takes no payment). The holder by identity number (oa/teacherInfo).
+     */
+    private String cardPage(String page, Map<String, String> q) {
+        JSONObject card = null;
+        for (JSONObject t : filter(table(resolve("oa/teacherInfo")), "identityNo", "qrcode".equals(page) ? q.get("stu_code") : q.get("studentId"))) {
+            for (JSONObject r : filter(table(resolve("finance/oneCard")), "uid", t.getString("userId"))) card = r;
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>一卡通</title></head><body>");
+        if (card == null) html.append("<p>未绑定一卡通</p>");
+        else if ("qrcode".equals(page)) html.append("<h3>我的消费码</h3><p>").append(card.getString("realName")).append(" 卡号：").append(card.getString("cardNo"))
+                .append("</p><p>消费码：").append(payCode(card, System.currentTimeMillis() / 60000)).append("</p><p>一分钟内有效</p>");
+        else html.append("<h3>一卡通充值</h3><p>").append(card.getString("realName")).append(" 卡号：").append(card.getString("cardNo"))
+                .append("</p><p>余额：").append(card.getString("balance")).append(" 元</p><p>本页不收款，请到校园卡服务点充值</p>");
+        return html.append("</body></html>").toString();
     }
 
     /** The WeChat pay parameters of an unpaid order (appid, partnerid, prepayid, package, noncestr, timestamp, sign). */
@@ -1089,7 +1116,8 @@ public class SchoolServer {
      * administraClass/appGetInstructor?classIds: those classes' instructors; teacherSigned/getSignIn and teacherSchedules/searchTeacherSchedule ?JGH, xn, xq
      * (term), zc (week), severalWeeks (weekday 一…七): the teacher's lessons of that week
      * (educational/teacherSchedules, weeks qsz…jsz), one row per lesson and week (id lessonId_week)
-     * with its sign-in; teacherSigned/issueSign?id, timeDifference (seconds): opens that sign-in
+     * with its sign-in (searchTeacherSchedule's rows, for 选择课程, hold the weekday 一…日 in zc and
+     * the term in xq); teacherSigned/issueSign?id, timeDifference (seconds): opens that sign-in
      * with a code (educational/teacherSigned); signedMsg: the opened ones of that week and day;
      * checkSinged?id: the sign-in with its class's students and who signed; studentSigned/save
      * {signId, studentNo, msgCode}: a student signs while the sign-in is open;
@@ -1184,8 +1212,17 @@ public class SchoolServer {
                 d.put("instructor", String.join(",", names));
                 return ok(d);
             }
-            case "teacherSigned/getSignIn": case "teacherSchedules/searchTeacherSchedule":
+            case "teacherSigned/getSignIn":
                 return list(lessons(q, false), body);
+            case "teacherSchedules/searchTeacherSchedule": {
+                // 选择课程 reads a lesson's zc as its weekday and xq as its term (the release keeps both)
+                List<JSONObject> rows = lessons(q, false);
+                for (JSONObject r : rows) {
+                    r.put("zc", String.valueOf("一二三四五六日".charAt(r.getIntValue("xq") - 1)));
+                    r.put("xq", r.getIntValue("term"));
+                }
+                return list(rows, body);
+            }
             case "teacherSigned/signedMsg":
                 return list(lessons(q, true), body);
             case "teacherSigned/issueSign": {

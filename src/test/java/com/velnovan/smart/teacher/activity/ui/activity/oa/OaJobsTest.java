@@ -77,6 +77,13 @@ public class OaJobsTest {
         return school.server.records(key);
     }
 
+    /** The page at url, as a browser gets it. */
+    static String read(String url) throws Exception {
+        try (java.util.Scanner s = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
+    }
+
     /** Taps row 0 of the tab and gives the approval screen it starts. */
     static Intent tapFirst(Activity list, BaseListTabsFragment<?> f) {
         ListView lv = f.getListV();
@@ -556,6 +563,9 @@ public class OaJobsTest {
         Intent page = shadowOf(card).getNextStartedActivity();
         assertTrue(page.getStringExtra("param_url").endsWith(lib.goaltall.core.conf.GT_Config.sysTeacher.getIdentityNo()));
         assertTrue(page.getStringExtra("param_url").startsWith(lib.goaltall.core.conf.GT_Config.serConf.getSer()));
+        assertTrue(read(page.getStringExtra("param_url")).contains("卡号：20230001"));
+        click(card.findViewById(R.id.lay_approval));
+        assertTrue(read(shadowOf(card).getNextStartedActivity().getDataString()).contains("余额：86.50 元"));
 
         school.login("lisi");
         SysNewsActivity list = open(SysNewsActivity.class);

@@ -226,12 +226,14 @@ public class ClassroomJobsTest {
         assertEquals("1", stored.getString("formal"));
         assertEquals(1, stored.getIntValue("homework"));
 
+        // the history searched as 搜索 sends it: 2026, 第一学期, week 3
         Activity history = Robolectric.buildActivity(PocketClassActivity.class, new Intent(school.app, PocketClassActivity.class)
-                .putExtra("pageSign", "pocket_class").putExtra("sign", 2)).setup().get();
+                .putExtra("pageSign", "pocket_class").putExtra("sign", 1).putExtra("xn", "2026").putExtra("xq", "1").putExtra("zc", "3")).setup().get();
         RecyclerView rv = history.findViewById(R.id.rv_alq_pocket_query);
         TestSchool.waitUntil(() -> TestSchool.rows(rv) == 1, 20000);
         RecyclerView.ViewHolder item = row(rv, 0);
         assertEquals("第三周作业", ((TextView) item.itemView.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("星期二", ((TextView) item.itemView.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("作业", ((TextView) item.itemView.findViewById(R.id.item_home_linear)).getText().toString());
     }
 
