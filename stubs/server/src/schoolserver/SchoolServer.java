@@ -57,7 +57,7 @@ import java.util.stream.Collectors;
  * (evaluationStatus 1); courseScheduling/getCourse {teacherNo}: that teacher's courses;
  * deptSchoolBudgetInfo/getDeptFinNo?deptNo=: the funds of the department's budgets;</li>
  * <li>auth/dictionary/all/bykey?key=, auth/resource/list/menu, file_ser/upload and
- * file_ser/download/{id}; statistics counted from records by the rules under "stats".</li>
+ * file_ser/download/{id} (also the seed's files, data/files/{id}); statistics counted from records by the rules under "stats".</li>
  * <li>multisource/CQBook/... and library/datasnap/rest/TInterFace/...: the library system (LibraryDesk).</li>
  * <li>finance/borrowMoney/selectBorrowerSumMoney?userName=: what the user still owes on approved loans;
  * finance/deptSchoolBudgetInfo/deptBudgets?ownerBudgetName= and deptBudgetDetail/{id}: a budget's
@@ -96,6 +96,9 @@ public class SchoolServer {
                 ("stats".equals(key) ? stats : table(key)).addAll(rows);
             }
         }
+        // the seed's files (pictures the seed records name by file id), served as uploaded ones
+        File[] seeded = new File(dataDir, "files").listFiles();
+        for (File f : seeded == null ? new File[0] : seeded) files.put(f.getName(), Files.readAllBytes(f.toPath()));
     }
 
     public static void main(String[] args) throws IOException {

@@ -80,51 +80,30 @@ public class CommonModuleJobsTest {
         return (ListView) root.findViewById(R.id.common_list);
     }
 
-    /** notice_mana: my unread notice is listed; opening it shows its detail and marks it read. */
+    /** notice_mana: my unread notices (seeded) are listed newest first; opening one shows its detail and marks it read. */
     @Test
     public void noticeManagerListsMyNoticesAndMarksOpenedOnesRead() throws Exception {
-        String senderToken = school.login("lisi");
-        JSONObject notice = new JSONObject();
-        notice.put("recipientsUserNumber", "T001");
-        notice.put("readStatus", "未读");
-        notice.put("type", "通知");
-        notice.put("receptionTitle", "期末监考安排");
-        notice.put("receptionContent", "<p>请按时到岗</p>");
-        notice.put("sender", "李四");
-        school.post("oa/informReception/save", notice, senderToken);
         school.login("zhangsan");
 
         NoticeManagerAvtivity a = start(NoticeManagerAvtivity.class, intent(NoticeManagerAvtivity.class));
         ListView list = listOf(a.getSupportFragmentManager().getFragments().get(0).getView());
         ListView read = listOf(a.getSupportFragmentManager().getFragments().get(1).getView());
-        TestSchool.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 20000);
-        assertEquals("期末监考安排\n", rows(list));
+        TestSchool.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, 20000);
+        assertEquals("学期总结会\n教研室例会\n", rows(list));
 
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("期末监考安排", ((BrowserBean) detail.getSerializableExtra("item")).getTitle());
+        assertEquals("教研室例会", ((BrowserBean) detail.getSerializableExtra("item")).getTitle());
         // Both tabs reload after the notice is marked read; their answers may come back in either order.
-        TestSchool.waitUntil(() -> read.getAdapter() != null && read.getAdapter().getCount() == 1
-                && list.getAdapter().getCount() == 0, 10000);
-        assertEquals("期末监考安排\n", rows(read));
-        assertEquals("已读", school.server.records("oa/informReception").get(0).getString("readStatus"));
+        TestSchool.waitUntil(() -> read.getAdapter() != null && read.getAdapter().getCount() == 3
+                && list.getAdapter().getCount() == 1, 10000);
+        assertEquals("教研室例会\n监考安排\n教职工冬季趣味运动会报名\n", rows(read));
     }
 
-    /** announcementr: the notices for staff are listed newest first and open as a detail page. */
+    /** announcementr: the notices for staff (seeded) are listed newest first and open as a detail page. */
     @Test
     public void announcementsAreListedAndOpen() throws Exception {
-        String token = school.login("wangwu");
-        String[][] notices = {{"寒假放假通知", "2024-01-10"}, {"教职工体检通知", "2024-03-02"}};
-        for (String[] n : notices) {
-            JSONObject anno = new JSONObject();
-            anno.put("title", n[0]);
-            anno.put("content", "<p>" + n[0] + "</p>");
-            anno.put("sendObject", "教工");
-            anno.put("issuer", "王五");
-            anno.put("releaseDate", n[1]);
-            school.post("oa/noticeInfo/save", anno, token);
-        }
         school.login("zhangsan");
 
         AnnouncementrActivity a = start(AnnouncementrActivity.class, intent(AnnouncementrActivity.class));

@@ -183,15 +183,8 @@ public class BigDataJobsTest {
 
     @Test
     public void welcomeChartsCountTheNewStudentsWhoReported() throws Exception {
-        String token = school.login("zhangsan");
-        String[][] students = {{"机电工程学院", "专科", "已报到"}, {"机电工程学院", "本科", "已报到"}, {"机电工程学院", "专科", "未报到"}, {"信息工程学院", "专科", "未报到"}};
-        for (String[] st : students) {
-            JSONObject row = new JSONObject();
-            row.put("deptName", st[0]);
-            row.put("level", st[1]);
-            row.put("reportStatus", st[2]);
-            school.post("oa/studentRecruitPlanStudent/save", row, token);
-        }
+        // the seeded intake: 机电工程学院 3 (2 reported), 信息工程学院 1 (not yet)
+        school.login("zhangsan");
         Activity wel = Robolectric.buildActivity(WelActivity.class, new Intent(school.app, WelActivity.class)).setup().get();
         TextView dept = wel.findViewById(R.id.tv_dept);
         TestSchool.waitUntil(() -> "机电工程学院".equals(dept.getText().toString()), 20000);

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen's five tabs, each on data the test makes, and where their items lead. */
+/** The main screen's five tabs, on the school's seed data or data the test makes, and where their items lead. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
@@ -82,14 +82,6 @@ public class MainTabsTest {
 
     @Test
     public void homeShowsTheMenuGridAndTheStaffNewsNewestFirst() throws Exception {
-        String token = school.login("wangwu");
-        for (String[] n : new String[][]{{"寒假放假通知", "教工"}, {"学生返校安排", "学生"}, {"教职工体检通知", "教工"}}) {
-            JSONObject news = new JSONObject();
-            news.put("title", n[0]);
-            news.put("sendObject", n[1]);
-            news.put("issuer", "王五");
-            school.post("oa/noticeInfo/save", news, token);
-        }
         FmHome home = open(FmHome.class, R.id.tab_home);
         RecyclerView grid = home.getView().findViewById(R.id.rv_menu);
         List<String> menus = texts(grid, R.id.tv_content);
@@ -100,6 +92,8 @@ public class MainTabsTest {
         RecyclerView news = home.getView().findViewById(R.id.rv_news);
         waitRows(news, 2);
         assertEquals("[教职工体检通知, 寒假放假通知]", texts(news, R.id.tv_title).toString());
+        ViewPager banner = (ViewPager) ((ViewGroup) home.getView().findViewById(R.id.banner)).getChildAt(0);
+        TestSchool.waitUntil(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2, 20000);
         row(news, 1).itemView.performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals("公告详情", detail.getStringExtra("modelName"));
@@ -170,16 +164,6 @@ public class MainTabsTest {
 
     @Test
     public void noticesSplitIntoUnreadAndReadWithTheBadgeAndOpenByType() throws Exception {
-        String token = school.login("lisi");
-        for (String[] n : new String[][]{{"教研室例会", "通知", "未读"}, {"学期总结会", "会议", "未读"}, {"监考安排", "通知", "已读"}}) {
-            JSONObject notice = new JSONObject();
-            notice.put("recipientsUserNumber", "T001");
-            notice.put("receptionTitle", n[0]);
-            notice.put("type", n[1]);
-            notice.put("readStatus", n[2]);
-            notice.put("sender", "李四");
-            school.post("oa/informReception/save", notice, token);
-        }
         FmNotice notices = open(FmNotice.class, R.id.tab_notice);
         ViewPager pages = notices.getView().findViewById(R.id.vp_base);
         RecyclerView unread = listIn(((Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView());
@@ -196,8 +180,8 @@ public class MainTabsTest {
 
         pages.setCurrentItem(1);
         RecyclerView read = listIn(((Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView());
-        waitRows(read, 1);
-        assertEquals("[监考安排]", texts(read, R.id.tv_title).toString());
+        waitRows(read, 2);
+        assertEquals("[监考安排, 教职工冬季趣味运动会报名]", texts(read, R.id.tv_title).toString());
     }
 
     @Test

@@ -603,21 +603,9 @@ public class OaJobsTest {
     @Test
     public void noticesAreListedAndAReceivedNoticeOpensWithItsAttachmentsAndIsMarkedRead() throws Exception {
         String token = school.login("zhangsan");
-        JSONObject notice = new JSONObject();
-        notice.put("title", "寒假放假安排");
-        notice.put("content", "<p>1月15日起放假</p>");
-        notice.put("sendObject", "教工");
-        JSONObject req = new JSONObject();
-        req.put("bean", notice);
-        school.post("oa/noticeInfo/save", req, token);
-        JSONObject msg = new JSONObject();
-        msg.put("title", "学工例会通知");
-        req.put("bean", msg);
-        school.post("educational/notificationMsg/save", req, token);
-
         MoreNewActivity more = open(MoreNewActivity.class);
         android.support.v7.widget.RecyclerView rv = more.findViewById(R.id.rv_base_list);
-        TestSchool.waitUntil(() -> TestSchool.rows(rv) == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(rv) == 2, 20000);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -626,8 +614,9 @@ public class OaJobsTest {
 
         WorkNewActivity work = open(WorkNewActivity.class);
         android.support.v7.widget.RecyclerView wrv = work.findViewById(R.id.rv_base_list);
-        TestSchool.waitUntil(() -> TestSchool.rows(wrv) == 1, 20000);
+        TestSchool.waitUntil(() -> TestSchool.rows(wrv) == 2, 20000);
 
+        JSONObject req = new JSONObject();
         JSONObject received = new JSONObject();
         received.put("receptionTitle", "寒假放假安排");
         received.put("receptionContent", "<p>1月15日起放假</p>");
@@ -640,7 +629,7 @@ public class OaJobsTest {
                         .putExtra("item", rec.toJavaObject(lib.goaltall.core.common_moudle.entrty.oa.NoticeReceve.class))).setup().get();
         assertEquals("寒假放假安排", ((android.widget.TextView) detail.findViewById(R.id.item_title)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.lay_imgpack).getVisibility());
-        TestSchool.waitUntil(() -> !"未读".equals(records("oa/informReception").get(0).getString("readStatus")), 20000);
+        TestSchool.waitUntil(() -> records("oa/informReception").stream().anyMatch(r -> rec.getString("id").equals(r.getString("id")) && "已读".equals(r.getString("readStatus"))), 20000);
     }
 
     @Test

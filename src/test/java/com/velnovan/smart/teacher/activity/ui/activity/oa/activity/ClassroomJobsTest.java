@@ -239,25 +239,19 @@ public class ClassroomJobsTest {
 
     @Test
     public void meetingNoticeShowsItsMeetingAndIsMarkedRead() throws Exception {
-        String token = school.login("zhangsan");
-        JSONObject notice = new JSONObject();
-        notice.put("type", "会议");
-        notice.put("receptionTitle", "期末教学工作会议");
-        notice.put("meetingName", "期末教学工作会议");
-        notice.put("meetingConveneTime", "2026-12-20 14:00");
-        notice.put("keyParticipantsName", "张三,李四");
-        notice.put("receptionContent", "请各教研室主任准时参加");
-        notice.put("recipientsUserNumber", "T001");
-        notice.put("readStatus", "未读");
-        JSONObject stored = school.post("oa/informReception/save", notice, token).getJSONObject("data");
+        school.login("zhangsan");
+        // zhangsan's seeded, unread meeting notice
+        JSONObject stored = school.server.records("oa/informReception").stream()
+                .filter(r -> "会议".equals(r.getString("type")) && "T001".equals(r.getString("recipientsUserNumber"))).findFirst().get();
+        assertEquals("未读", stored.getString("readStatus"));
 
         Intent open = new Intent(school.app, HyDetailsActivity.class)
                 .putExtra("item", stored.toJavaObject(lib.goaltall.core.common_moudle.entrty.oa.NoticeReceve.class));
         Activity detail = Robolectric.buildActivity(HyDetailsActivity.class, open).setup().get();
         assertEquals("会议通知详情", ((TextView) detail.findViewById(R.id.top_title)).getText().toString());
-        assertEquals("2026-12-20 14:00", right(detail, R.id.cev_adtr_swd_school_name));
-        assertEquals("张三,李四", right(detail, R.id.cev_adtr_swd_specialty));
-        TestSchool.waitUntil(() -> "已读".equals(school.server.records("oa/informReception").get(0).getString("readStatus")), 20000);
+        assertEquals("2026-12-28 14:30", right(detail, R.id.cev_adtr_swd_school_name));
+        assertEquals("张三,李四,王五", right(detail, R.id.cev_adtr_swd_specialty));
+        TestSchool.waitUntil(() -> "已读".equals(stored.getString("readStatus")), 20000);
     }
 
     @Test
