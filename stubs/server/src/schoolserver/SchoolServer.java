@@ -220,6 +220,15 @@ public class SchoolServer {
         if ("auth".equals(service) && "user".equals(entity)
                 && Arrays.asList("getSMScode", "updatePassword", "bindMobile").contains(action)) return account(action, body, me);
         if ("addressBookDeptSort".equals(action)) return addressBook();
+        if ("apkVersion".equals(action) && arg != null) {
+            // the newest release (sso/apkVersion, by versionCode) of the app and platform that the path names
+            List<JSONObject> releases = filter(filter(table(resolve("sso/apkVersion")), "app", arg.split("/")[0]), "platform", arg.substring(arg.indexOf('/') + 1));
+            return releases.isEmpty() ? fail("暂无版本信息") : ok(Collections.max(releases, (a, b) -> compare(a.get("versionCode"), b.get("versionCode"))));
+        }
+        if ("teacherList".equals(action) && entity.endsWith("Info") || "list".equals(action) && entity.endsWith("Teacher")
+                && !table(resolve(service + "/" + entity.replaceAll("Teacher$", "Info"))).isEmpty()) {
+            return registrations(service, entity.replaceAll("(Info|Teacher)$", ""), "teacherList".equals(action), body, me);
+        }
         if ("OaMemoire".equals(entity) && ("amountOfDataStatus".equals(action) || "dayOfData".equals(action))) return memoires(action, query, me);
         if ("scanAQrCode".equals(entity) && "getUrl".equals(action)) {
             List<JSONObject> code = filter(table(resolve("oa/scanAQrCode")), "qrCode", body.getString("qrCode"));
@@ -404,6 +413,36 @@ public class SchoolServer {
         }
         r.put("modifyTime", now);
         return ok(r, "保存成功");
+    }
+
+    /**
+     * Registration rounds ({x}Info: holidayInfo, healthRegistInfo) and the teachers' registrations
+     * for them ({x}Teacher: holidayInfoId the round, uid the teacher's user): {x}Info/teacherList
+     * gives the rounds with teacherRegistrationStatus 1 where the caller has registered, else 0;
+     * {x}Teacher/list the registrations with their round's fields and their teacher's gender,
+     * department and phone (oa/teacherInfo by facultyNo).
+     */
+    private Object registrations(String service, String x, boolean rounds, JSONObject body, JSONObject me) {
+        String roundKey = resolve(service + "/" + x + "Info");
+        List<JSONObject> regs = table(resolve(service + "/" + x + "Teacher")), rows = new ArrayList<>();
+        for (JSONObject r : rounds ? table(roundKey) : regs) {
+            JSONObject row = new JSONObject(true);
+            if (rounds) {
+                row.putAll(r);
+                row.put("teacherRegistrationStatus", regs.stream().anyMatch(g -> r.getString("id").equals(g.getString("holidayInfoId"))
+                        && me.getString("id").equals(g.getString("uid"))) ? 1 : 0);
+            } else {
+                JSONObject round = find(roundKey, r.getString("holidayInfoId"));
+                if (round != null) row.putAll(round);
+                for (JSONObject t : filter(table(resolve("oa/teacherInfo")), "facultyNo", r.getString("facultyNo"))) {
+                    for (String f : new String[]{"gender", "deptName", "mobilePhone"}) row.put(f, t.getString(f));
+                }
+                row.putAll(r);
+                row.put("teacherRegistrationStatus", 1);
+            }
+            rows.add(row);
+        }
+        return list(rows, body);
     }
 
     /** A department's funds (deptSchoolBudgetInfo/getDeptFinNo?deptNo=): the items of its budgets as {finNo, finName}. */
@@ -1081,7 +1120,8 @@ public class SchoolServer {
     /**
      * The mobile classroom's paths that need more than the record store (null for any other):
      * OaSchoolCalendar/findschWeek?date: the term of oa/OaSchoolCalendar holding the date, its week
-     * and weekday; courseScheduling/semesterScheduleXn ?facultyNo, xn, xq (term), week (0: all):
+     * and weekday; OaSchoolCalendar/list: those days of the terms (schDate, schYear, schSemester,
+     * schWeek) that the request's conditions keep; courseScheduling/semesterScheduleXn ?facultyNo, xn, xq (term), week (0: all):
      * the teacher's courses of that term (educational/courseScheduling, weekday zc, weeks
      * qsz…jsz) taught in that week, with the class's size; courseScheduling/appPatrolCourse {xn, xq,
      * week, whatDay, jc (3,4), classroomCode}: the lesson held then in that room, with its teacher's
@@ -1121,20 +1161,11 @@ public class SchoolServer {
     private Object classroom(String path, Map<String, String> q, JSONObject body, JSONObject me) {
         switch (path) {
             case "OaSchoolCalendar/findschWeek": {
-                String date = q.get("date") == null ? now().substring(0, 10) : q.get("date");
-                for (JSONObject t : table(resolve("oa/OaSchoolCalendar"))) {
-                    long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(t.getString("startDate")), java.time.LocalDate.parse(date));
-                    if (days < 0 || days >= 7L * t.getIntValue("weeks")) continue;
-                    JSONObject d = new JSONObject(true);
-                    d.put("schDate", date);
-                    d.put("schYear", t.getString("schYear"));
-                    d.put("schSemester", t.getString("schSemester"));
-                    d.put("schWeek", String.valueOf(days / 7 + 1));
-                    d.put("schDayOfWeek", "星期" + "一二三四五六日".charAt((int) (days % 7)));
-                    return ok(d);
-                }
-                return fail("不在学期内");
+                List<JSONObject> day = filter(schoolDays(), "schDate", q.get("date") == null ? now().substring(0, 10) : q.get("date"));
+                return day.isEmpty() ? fail("不在学期内") : ok(day.get(0));
             }
+            case "OaSchoolCalendar/list":
+                return list(schoolDays(), body);
             case "courseScheduling/semesterScheduleXn": {
                 int week = q.get("week") == null || !q.get("week").matches("\\d+") ? 0 : Integer.parseInt(q.get("week"));
                 List<JSONObject> rows = new ArrayList<>();
@@ -1468,6 +1499,24 @@ public class SchoolServer {
             default:
                 return null;
         }
+    }
+
+    /** The school calendar: each day of each term (oa/OaSchoolCalendar) with its school year, semester, week and weekday. */
+    private List<JSONObject> schoolDays() {
+        List<JSONObject> days = new ArrayList<>();
+        for (JSONObject t : table(resolve("oa/OaSchoolCalendar"))) {
+            java.time.LocalDate start = java.time.LocalDate.parse(t.getString("startDate"));
+            for (int i = 0; i < 7 * t.getIntValue("weeks"); i++) {
+                JSONObject d = new JSONObject(true);
+                d.put("schDate", start.plusDays(i).toString());
+                d.put("schYear", t.getString("schYear"));
+                d.put("schSemester", t.getString("schSemester"));
+                d.put("schWeek", String.valueOf(i / 7 + 1));
+                d.put("schDayOfWeek", "星期" + "一二三四五六日".charAt(i % 7));
+                days.add(d);
+            }
+        }
+        return days;
     }
 
     /** The teacher's lessons of the week and weekday that q names; only those with a sign-in when opened. */

@@ -48,9 +48,8 @@ public class CalendarDataManager {
         HttpUtils.httpReList(null, url, tag, String.class, listener);
     }
 
-    public void getChooseDay(Context context, OnSubscriber resultListener, String tag) {
+    public void getChooseDay(Context context, OnSubscriber resultListener, String tag, String dayTime) {
         DialogUtils.cencelLoadingDialog();
-        String dayTime = DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDD);
         String url = GtHttpUrlUtils.getHttpReqUrl(context, "oa" , "OaMemoire/dayOfData?" + "day=" + dayTime);
         HttpUtils.httpReList(null, url, tag, ScholCalendarItem.class, resultListener);
     }

@@ -172,7 +172,7 @@ public class FmCanlendar extends BaseFragment {
             // The list request is sent after the calendar is rebuilt, so the item list fills in
             // after the marks.
             initData(lh);
-            CalendarDataManager.getInstance().getChooseDay(context, this, "chooseDay");
+            CalendarDataManager.getInstance().getChooseDay(context, this, "chooseDay", String.format("%d-%02d-%02d", cDate[0], cDate[1], cDate[2]));
         } else if ("chooseDay".equals(what)) {
             List<ScholCalendarItem> list = (List<ScholCalendarItem>) data;
             chooseDayAdapter.setData(list);
@@ -210,7 +210,7 @@ public class FmCanlendar extends BaseFragment {
                 // Only days whose type is 1 reload the item list. Taps on other days only update
                 // the title.
                 if (date.getType() == 1) {
-                    CalendarDataManager.getInstance().getChooseDay(context, FmCanlendar.this, "chooseDay");
+                    CalendarDataManager.getInstance().getChooseDay(context, FmCanlendar.this, "chooseDay", String.format("%d-%02d-%02d", date.getSolar()[0], date.getSolar()[1], date.getSolar()[2]));
                 }
             }
         });

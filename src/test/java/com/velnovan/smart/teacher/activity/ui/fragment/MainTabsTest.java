@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -136,20 +136,33 @@ public class MainTabsTest {
     }
 
     @Test
-    public void calendarMarksTheDaysWithMemosAndListsTodays() throws Exception {
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+    public void calendarShowsTheWeekMarksTheDaysWithMemosAndListsTheChosenDays() throws Exception {
+        Calendar day = Calendar.getInstance();
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.getTime());
+        int other = day.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : day.get(Calendar.DAY_OF_MONTH) - 1;
         String token = school.login("zhangsan");
-        JSONObject memo = new JSONObject();
-        memo.put("title", "教研活动");
-        memo.put("memoireTime", today + " 14:00");
-        memo.put("place", "实训楼301");
-        school.post("oa/OaMemoire/save", memo, token);
+        for (String[] m : new String[][]{{"教研活动", today}, {"监考", today.substring(0, 8) + String.format("%02d", other)}}) {
+            JSONObject memo = new JSONObject();
+            memo.put("title", m[0]);
+            memo.put("memoireTime", m[1] + " 14:00");
+            memo.put("place", "实训楼301");
+            school.post("oa/OaMemoire/save", memo, token);
+        }
 
         FmCanlendar calendar = open(FmCanlendar.class, R.id.tab_calendar);
         android.widget.ListView list = calendar.getView().findViewById(R.id.lv_common);
         TestSchool.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 20000);
         View item = list.getAdapter().getView(0, null, list);
         assertTrue(texts(item).contains("教研活动"));
+        JSONObject week = school.post("oa/OaSchoolCalendar/findschWeek?date=" + today, null, token).getJSONObject("data");
+        assertEquals(week.getString("schYear") + "学年" + week.getString("schSemester") + "第" + week.getString("schWeek") + "周",
+                ((TextView) calendar.getView().findViewById(R.id.tv_choose_date)).getText().toString());
+
+        // The month grid follows its row of weekday names; it starts on the Sunday before the 1st.
+        day.set(Calendar.DAY_OF_MONTH, 1);
+        ViewGroup grid = (ViewGroup) ((ViewGroup) calendar.getView().findViewById(R.id.calendar)).getChildAt(1);
+        grid.getChildAt(day.get(Calendar.DAY_OF_WEEK) - 1 + other - 1).performClick();
+        TestSchool.waitUntil(() -> texts(list.getAdapter().getView(0, null, list)).contains("监考"), 20000);
     }
 
     static List<String> texts(View v) {
@@ -204,6 +217,9 @@ public class MainTabsTest {
     public void myTabOpensEachOfItsScreensAndLogsOut() throws Exception {
         FmMy my = open(FmMy.class, R.id.tab_mine);
         assertEquals("张三", ((TextView) my.getView().findViewById(R.id.tv_user_name)).getText().toString());
+        // 版本 asks for the newest release, 1.1 in the seed, and marks it new beside this 1.0.
+        my.getView().findViewById(R.id.tv_version).performClick();
+        TestSchool.waitUntil(() -> my.getView().findViewById(R.id.tv_notify_my).getVisibility() == View.VISIBLE, 20000);
         int[] items = {R.id.tv_gather, R.id.tv_attend, R.id.tv_wallect, R.id.tv_person, R.id.tv_bind_mobile, R.id.tv_modify_loginpass, R.id.tv_app_download_qr_code};
         String[] screens = {".ui.activity.GatherTeacherActivity", ".ui.activity.hr.AttendanceActivity", "lib.goaltall.core.common_moudle.activity.wallet.WalletIndex",
                 ".ui.activity.my.PsrsonalActivity", "lib.goaltall.core.common_moudle.activity.my.BindMobile",

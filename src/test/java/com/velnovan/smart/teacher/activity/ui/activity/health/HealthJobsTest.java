@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -89,6 +90,10 @@ public class HealthJobsTest {
         assertEquals("未接种", saved.getString("vaccinationStatus"));
 
         HealthyManagerActivity again = Robolectric.buildActivity(HealthyManagerActivity.class).setup().get();
+        // The round is now marked as registered by this teacher.
+        ListView registered = again.healthTabFragment.getListV();
+        TestSchool.waitUntil(() -> registered.getAdapter() != null && registered.getAdapter().getCount() == 1, 20000);
+        assertEquals(View.VISIBLE, registered.getAdapter().getView(0, null, registered).findViewById(R.id.item_stu_status).getVisibility());
         ((ViewPager) again.findViewById(R.id.g_viewpager)).setCurrentItem(1);
         ListView mine = again.myTabFragment.getListV();
         TestSchool.waitUntil(() -> mine.getAdapter() != null && mine.getAdapter().getCount() == 1, 20000);

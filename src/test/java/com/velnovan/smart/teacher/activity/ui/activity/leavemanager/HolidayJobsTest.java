@@ -79,5 +79,7 @@ public class HolidayJobsTest {
         ((android.support.v4.view.ViewPager) again.findViewById(R.id.g_viewpager)).setCurrentItem(1);
         ListView mine = again.myRegistrationFragment.getListV();
         TestSchool.waitUntil(() -> mine.getAdapter() != null && mine.getAdapter().getCount() == 1, 20000);
+        // The registration carries its holiday's fields.
+        assertEquals("登记截止时间：2027-01-10", ((TextView) mine.getAdapter().getView(0, null, mine).findViewById(R.id.item_desp)).getText().toString());
     }
 }
