@@ -193,9 +193,11 @@ public class TaskManager {
      * upIndex back to 0 for the next upload.
      */
     public void upFile(final Context context, final List<SysFile> imgList, final OnSubscriber onSubscriber, final String flag) {
-        // Both maps are cleared on every call, including each recursive step.
-        map.clear();
-        upMap.clear();
+        // Both maps are cleared when a chain starts at upIndex 0.
+        if (upIndex == 0) {
+            map.clear();
+            upMap.clear();
+        }
         final SysFile img = imgList.get(upIndex);
 
         final File file = new File(img.getFileurl());

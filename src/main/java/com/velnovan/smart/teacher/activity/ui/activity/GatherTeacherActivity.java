@@ -110,7 +110,7 @@ public class GatherTeacherActivity extends BaseActivity {
                     objectGather.put("teacherNo", teacher.getFacultyNo());
                     objectGather.put("deptName", teacher.getDeptName());
                     objectGather.put("identityNo", teacher.getIdentityNo());
-                    objectGather.put("mobilePhone", teacher.getMobilePhone());
+                    objectGather.put("mobilePhone", getTv(etTel));
                 }
                 objectGather.put("resourceId", resourceId);
                 SysUser sysUser = GT_Config.sysUser;

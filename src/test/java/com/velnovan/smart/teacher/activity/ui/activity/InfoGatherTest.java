@@ -61,17 +61,18 @@ public class InfoGatherTest {
         ArrayList<String> chosen = new ArrayList<>();
         chosen.add(photo.getAbsolutePath());
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", chosen));
-        ((EditText) form.findViewById(R.id.et_tel)).setText("13800000001");
+        ((EditText) form.findViewById(R.id.et_tel)).setText("13900000009");
         TestSchool.waitUntil(() -> form.objectGather.getString("imgId") != null, 20000);
         form.findViewById(R.id.btn_sub).performClick();
         TestSchool.waitUntil(() -> !school.server.records("oa/teacherInfoCollection").isEmpty(), 20000);
         JSONObject saved = school.server.records("oa/teacherInfoCollection").get(0);
         assertEquals("张三", saved.getString("realName"));
+        assertEquals("13900000009", saved.getString("mobilePhone"));
         assertNotNull(saved.getString("imgId"));
 
         GatherTeacherActivity again = start(GatherTeacherActivity.class);
         TestSchool.waitUntil(() -> ((ImageView) again.findViewById(R.id.iv_add_img)).getDrawable() != null, 20000);
-        assertEquals("13800000001", ((EditText) again.findViewById(R.id.et_tel)).getText().toString());
+        assertEquals("13900000009", ((EditText) again.findViewById(R.id.et_tel)).getText().toString());
     }
 
     /** 下载二维码 shows the app's download code. */

@@ -439,7 +439,7 @@ public class StudyInReleaseActivity extends GTBaseActivity implements ILibView, 
         bean.put("weekNum",ir_edit_sending_zc.getText());
         // the weekday may still be unselected here; validation happens afterwards
         String cycle = ir_edit_sending_xqxz.getText();
-        bean.put("cycle",TextUtils.isEmpty(cycle) ? cycle : cycle.substring(0,1));
+        bean.put("cycle",TextUtils.isEmpty(cycle) ? cycle : cycle.substring(1,2));
         bean.put("section",ir_edit_sending_jcxz.getText());
         bean.put("shouldNumber",ir_edit_fb_ynumber.getText());
         // One entry per pick in smsSelStudent, in pick order, with its absence type.

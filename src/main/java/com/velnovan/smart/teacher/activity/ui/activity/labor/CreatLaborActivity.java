@@ -305,7 +305,7 @@ public class CreatLaborActivity extends BaseActivity {
                     creatLaborENtity.setNational(teacher.getNation());
                     //出生日期
                     creatLaborENtity.setDateBirth(teacher.getBirthDate());
-                    creatLaborENtity.setNativePlace(teacher.getNativePlace());
+                    creatLaborENtity.setNativePlace(ctvActJg.getText());
                     creatLaborENtity.setEducationBackground(teacher.getEducation());
                     //工资
                     creatLaborENtity.setWage(ctvActGz.getText());

@@ -63,8 +63,8 @@ public class AchievementManager {
         reqInfo.getCondition().add(new Condition("evaluationStatus", "EQ", String.valueOf(status)));
         reqInfo.getCondition().add(new Condition("teacherId", "EQ", GT_Config.sysUser.getId()));
         // Both date conditions use the device's current time, read when the request is built.
-        reqInfo.getCondition().add(new Condition("startDate", "GE", DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss)));
-        reqInfo.getCondition().add(new Condition("endDate", "LE", DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss)));
+        reqInfo.getCondition().add(new Condition("startDate", "LE", DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss)));
+        reqInfo.getCondition().add(new Condition("endDate", "GE", DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss)));
         reqInfo.getOrder().add(new Order("createTime", "desc"));
 
         // This list fetches page 1 with up to 1000 rows in a single request. The other lists page
@@ -123,8 +123,8 @@ public class AchievementManager {
         // Status 0 adds the current-time date window and sorts by creation time. Any other status
         // drops the date conditions and sorts by last modification time, newest first.
         if (status == 0) {
-            reqInfo.getCondition().add(new Condition("startDate", "GE", DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss)));
-            reqInfo.getCondition().add(new Condition("endDate", "LE", DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss)));
+            reqInfo.getCondition().add(new Condition("startDate", "LE", DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss)));
+            reqInfo.getCondition().add(new Condition("endDate", "GE", DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss)));
             reqInfo.getOrder().add(new Order("createTime", "desc"));
         } else {
             reqInfo.getOrder().add(new Order("modifyTime", "desc"));

@@ -252,7 +252,7 @@ public class HeadworkJobsTest {
         text(form, R.id.ir_edit_fb_kcname, "机械制图");
         text(form, R.id.ir_edit_fb_jsname, "王五");
         text(form, R.id.ir_edit_sending_zc, "15");
-        text(form, R.id.ir_edit_sending_xqxz, "3");
+        text(form, R.id.ir_edit_sending_xqxz, "周四");
         text(form, R.id.ir_edit_sending_jcxz, "1-2");
         text(form, R.id.ir_edit_fb_ynumber, "40");
         choose(form, R.id.ir_edit_ht_kc, student("吴"));
@@ -263,7 +263,10 @@ public class HeadworkJobsTest {
         JSONObject check = submit(form, "educational/studyInspection");
         assertEquals("机械制图", check.getString("courseName"));
 
-        Activity shown = detail(open(StudyInListActivity.class, new Intent()), R.id.rv_alq_sign_into_query);
+        Activity list = open(StudyInListActivity.class, new Intent());
+        Activity shown = detail(list, R.id.rv_alq_sign_into_query);
+        RecyclerView rows = list.findViewById(R.id.rv_alq_sign_into_query);
+        assertEquals("周四 1-2节", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_te_item_stime)).getText().toString());
         assertEquals("第十五周学风督察", right(shown, R.id.cev_adtr_swd_name));
         assertEquals("机械制图", right(shown, R.id.cev_adtr_swd_student_id));
     }

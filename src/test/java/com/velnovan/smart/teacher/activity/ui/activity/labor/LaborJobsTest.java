@@ -130,6 +130,7 @@ public class LaborJobsTest {
         JSONObject saved = school.server.records("oa/laborUnionApply").get(0);
         assertEquals("待审批", saved.getString("applyStatus"));
         assertEquals("6500", saved.getString("wage"));
+        assertEquals("重庆", saved.getString("nativePlace"));
         assertEquals("专任教师", saved.getString("position"));
         assertEquals("机电工程学院分工会", saved.getString("branchName"));
 

@@ -66,6 +66,16 @@ public class OnlineEvaluationJobsTest {
         return school.server.records(entity).get(0);
     }
 
+    /**
+     * The seeded open window of entity made open on the day the test runs; its closed window of
+     * the last term stays closed, so the list (one row, tapFirst) holds the open one alone.
+     */
+    private void openToday(String entity) {
+        String today = java.time.LocalDate.now().toString();
+        school.server.records(entity).get(0).put("startDate", today + " 00:00:00");
+        school.server.records(entity).get(0).put("endDate", today + " 23:59:59");
+    }
+
     private static void evaluatedTab(Activity list) {
         ((TabLayout) list.findViewById(R.id.tb_base)).getTabAt(1).select();
         RecyclerView rows = list.findViewById(R.id.rv_list);
@@ -138,6 +148,7 @@ public class OnlineEvaluationJobsTest {
     @Test
     public void classLearningIsRatedItemByItemAndSubmitted() throws Exception {
         school.login("zhangsan");
+        openToday("educational/evaluationTeacherCourseInfo");
         Activity list = Robolectric.buildActivity(OnlineLearningEvaluationActivity.class, new Intent()).setup().get();
         Activity form = Robolectric.buildActivity(OnlineLearningEvaluationRealseActivity.class, tapFirst(list)).setup().get();
         RecyclerView tables = form.findViewById(R.id.rv_list);
@@ -170,6 +181,7 @@ public class OnlineEvaluationJobsTest {
     @Test
     public void expertSheetIsFilledForTheCourseAndReadAsEvaluated() throws Exception {
         school.login("zhangsan");
+        openToday("educational/expertEvaluationRecord");
         Activity list = Robolectric.buildActivity(TeacherEvaluationActivity.class, new Intent()).setup().get();
         Intent open = tapFirst(list);
         assertEquals(TeacherEvaluationRealseActivity.class.getName(), open.getComponent().getClassName());

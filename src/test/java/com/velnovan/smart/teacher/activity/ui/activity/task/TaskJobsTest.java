@@ -96,10 +96,12 @@ public class TaskJobsTest {
             }
         }
         picker.pause();
-        File photo = File.createTempFile("site", ".png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
+        for (int i = 0; i < 2; i++) {
+            File photo = File.createTempFile("site", ".png");
+            Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            picked.add(photo.getPath());
+        }
         form.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", picked));
         tap(form.findViewById(R.id.btn_aba_btn));
         TestSchool.waitUntil(form::isFinishing, 20000);
@@ -107,7 +109,7 @@ public class TaskJobsTest {
         assertEquals("迎新场地布置", task.getString("taskName"));
         assertEquals("李四", task.getString("accepter"));
         assertEquals("学校办公室", task.getString("executiveDept"));
-        assertEquals(1, task.getString("accessory").split(",").length);
+        assertEquals(2, task.getString("accessory").split(",").length);
 
         TaskManagerActivity again = Robolectric.buildActivity(TaskManagerActivity.class).setup().get();
         ((android.support.v4.view.ViewPager) again.findViewById(R.id.vp_aoc_viewpager)).setCurrentItem(1);
