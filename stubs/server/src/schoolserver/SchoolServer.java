@@ -43,9 +43,12 @@ import java.util.stream.Collectors;
  * <li>auth/login {userName, password}: checks the password, answers data {token, user}; every
  * other request must carry that token in its "token" header, else HTTP 401;</li>
  * <li>list, listAll, myList, ...List: the store's records filtered by the request's conditions,
- * ordered and paged (GtReqInfo); save/saveData/newly/add, update, delete; form|detail/{id};</li>
+ * ordered and paged (GtReqInfo); save/saveData/newly/add, update, delete; form|detail/{id}; a new record
+ * carries its creator (createUser: the name; createUserId, createUserNumber), and a multi-select sent as
+ * fieldList is also stored under field, comma-joined;</li>
  * <li>the approval process: {entity}/start stores the application and starts the process named by
- * bean.resourceId (steps and approvers from the auth/resource records), taskUserDo/...taskDoList
+ * bean.resourceId (steps and approvers from the auth/resource records; the application gets the
+ * applicant's deptName unless it names one, and the number the process's "number" gives), taskUserDo/...taskDoList
  * (and {entity}/waitMyList, with the request's conditions) lists a user's open tasks, {entity}/complete {taskId|procInstId, pass, opinion} approves or
  * rejects, processHandleHistory/list and .../taskDoList give what was handled;</li>
  * <li>processHandleHistory/processDetail|nextUsers|returnUsers/{processId}: a process's steps, its next
@@ -61,7 +64,8 @@ import java.util.stream.Collectors;
  * <li>multisource/CQBook/... and library/datasnap/rest/TInterFace/...: the library system (LibraryDesk).</li>
  * <li>finance/borrowMoney/selectBorrowerSumMoney?userName=: what the user still owes on approved loans;
  * finance/deptSchoolBudgetInfo/deptBudgets?ownerBudgetName= and deptBudgetDetail/{id}: a budget's
- * departments and their items; expensesapply and borrowMoney applications start uncited (isCite 未用)
+ * departments and their items; expensesapply and borrowMoney applications carry their applicant's number
+ * as createUser (the finance pickers ask by it) and start uncited (isCite 未用), a loan dated (borrowTime)
  * and a reimbursement's expenseApplyList/borrowApplyList cites them, a loan's relevancyBusinessNum its cost
  * application (isCiteBorr);</li>
  * <li>finance/oneCard/recharge stores an unpaid order and answers WeChat pay parameters (no payment is
@@ -395,12 +399,19 @@ public class SchoolServer {
             r.put("createUserId", me.getString("id"));
             r.put("createUserNumber", me.getString("userNumber"));
             r.put("createUserName", me.getString("realName"));
+            r.put("createUser", me.getString("realName"));
             r.put("applyCode", "SQ" + r.getString("id"));
             r.put("uid", me.getString("id"));
             table(key).add(r);
         }
         for (Map.Entry<String, Object> e : bean.entrySet()) {
             if (!"id".equals(e.getKey())) r.put(e.getKey(), e.getValue());
+            // a multi-select sent as fieldList (plain values) is stored under field too, comma-joined, as the lists read it
+            String one = e.getKey().replaceAll("List$", "");
+            if (e.getValue() instanceof JSONArray && !one.equals(e.getKey()) && !"id".equals(one) && !bean.containsKey(one)
+                    && ((JSONArray) e.getValue()).stream().allMatch(v -> v instanceof String)) {
+                r.put(one, ((JSONArray) e.getValue()).stream().map(String::valueOf).collect(Collectors.joining(",")));
+            }
         }
         r.put("modifyTime", now);
         return ok(r, "保存成功");
@@ -616,12 +627,19 @@ public class SchoolServer {
         }
         if (def == null) return fail("流程暂未配置");
         JSONObject rec = (JSONObject) ((JSONObject) save(key, bean, me)).get("data");
+        // the applicant's department unless the form names one; the number the process gives (def.number: field, prefix + day + id)
+        rec.putIfAbsent("deptName", me.getString("deptName"));
+        JSONObject number = def.getJSONObject("number");
+        if (number != null) rec.putIfAbsent(number.getString("field"), number.getString("prefix") + rec.getString("createTime").substring(0, 10).replace("-", "") + rec.getString("id"));
         if (key.endsWith("/expensesapply") || key.endsWith("/borrowMoney")) {
-            // a finance application: whose it is, not yet cited by a reimbursement, a loan not yet repaid
-            rec.putIfAbsent("createUser", me.getString("userNumber"));
+            // a finance application: whose it is (by user number, as the finance pickers ask), not yet cited by a
+            // reimbursement, a loan not yet repaid and dated the day it is applied for
+            rec.put("createUser", me.getString("userNumber"));
             rec.putIfAbsent("isCite", "未用");
-            if (key.endsWith("/borrowMoney")) rec.putIfAbsent("borrowSingleState", "未还清");
-            else rec.putIfAbsent("isCiteBorr", "未用");
+            if (key.endsWith("/borrowMoney")) {
+                rec.putIfAbsent("borrowSingleState", "未还清");
+                rec.putIfAbsent("borrowTime", rec.getString("createTime").substring(0, 10));
+            } else rec.putIfAbsent("isCiteBorr", "未用");
         }
         JSONObject borrowedFor = bean.getString("relevancyBusinessNum") == null ? null : find(resolve("finance/expensesapply"), bean.getString("relevancyBusinessNum"));
         if (key.endsWith("/borrowMoney") && borrowedFor != null) borrowedFor.put("isCiteBorr", "已用");

@@ -139,6 +139,9 @@ public class FinanceJobsTest {
         assertEquals("已用", school.server.records("finance/expensesapply").get(0).getString("isCiteBorr"));
 
         school.login("lisi");
+        ListView pending = Robolectric.buildActivity(BorrowMoneyActivity.class).setup().get().findViewById(R.id.common_list);
+        TestSchool.waitUntil(() -> pending.getAdapter() != null && pending.getAdapter().getCount() == 1, 20000);
+        assertTrue(((TextView) pending.getAdapter().getView(0, null, pending).findViewById(R.id.item_name)).getText().toString().matches("借款编号：JK\\d+"));
         Activity detail = openPending(BorrowMoneyActivity.class);
         assertTrue(detail instanceof ProcDetailTabs);
         assertTrue(texts(detail.findViewById(R.id.lay_list)).contains("外出培训"));

@@ -142,6 +142,7 @@ public class HrJobsTest {
         tab(again, 1);
         TestSchool.waitUntil(() -> rows(again, 1, R.id.item_name).length() > 0, 20000);
         assertEquals("家中有事\n", rows(again, 1, R.id.item_name));
+        assertEquals("申请人　：张三\n", rows(again, 1, R.id.item_apply_user));
 
         school.login("lisi");
         TeaLeaveActivity approver = start(TeaLeaveActivity.class);

@@ -213,6 +213,8 @@ public class OaJobsTest {
 
         school.login("lisi");
         UseCarActivity list = open(UseCarActivity.class);
+        waitRows(list.f1, 1);
+        assertEquals("用车类型：轿车", ((TextView) list.f1.getListV().getAdapter().getView(0, null, list.f1.getListV()).findViewById(R.id.item_type)).getText().toString());
         approveFirst(new BasicListTabsHolder() {
             public Activity activity() { return list; }
             public BaseListTabsFragment<?> todo() { return list.f1; }

@@ -34,6 +34,7 @@ import lib.goaltall.core.widget.TitleView;
 import testsupport.TestSchool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -117,6 +118,10 @@ public class TaskJobsTest {
         TestSchool.waitUntil(() -> TestSchool.rows(list) == 1, 20000);
         assertEquals("迎新场地布置", ((TextView) row(list, 0).findViewById(R.id.tv_atl_title)).getText().toString());
         row(list, 0).performClick();
-        assertEquals(TaskDetialActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        Intent open = shadowOf(again).getNextStartedActivity();
+        assertEquals(TaskDetialActivity.class.getName(), open.getComponent().getClassName());
+        View detail = Robolectric.buildActivity(TaskDetialActivity.class, open).setup().get().getSupportFragmentManager().getFragments().get(0).getView();
+        assertTrue(String.join(" ", ((LabeTextView) detail.findViewById(R.id.ctv_act_number)).getRightText(), ((LabeTextView) detail.findViewById(R.id.ctv_act_sned_people)).getRightText(),
+                ((LabeTextView) detail.findViewById(R.id.ctv_act_send_dept)).getRightText()).matches("RW\\d+ 张三 机电工程学院"));
     }
 }

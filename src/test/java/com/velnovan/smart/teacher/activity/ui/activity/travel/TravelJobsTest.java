@@ -142,8 +142,7 @@ public class TravelJobsTest {
         approved(school, "finance/businessTrip", "RES_businessTripManage", bean("title", "赴北京参加职业教育年会",
                 "travelPartner", "张三", "startTime", "2024-05-06", "startTimeStr", "2024-05-06 08:00", "endTime", "2024-05-08",
                 "endTimeStr", "2024-05-08 18:00", "destination", "北京", "businessTripScope", "省外", "vehicle", "飞机"));
-        JSONObject borrowing = approved(school, "finance/borrowMoney", "RES_borrowMoney", bean("title", "北京年会差旅借款",
-                "borrowTime", "2024-04-30", "borrowAmount", "1000"));
+        JSONObject borrowing = approved(school, "finance/borrowMoney", "RES_borrowMoney", bean("title", "北京年会差旅借款", "borrowAmount", "1000"));
         school.login("zhangsan");
         TravelReimbursementActivity home = start(TravelReimbursementActivity.class, new Intent(RuntimeEnvironment.getApplication(), TravelReimbursementActivity.class));
         Activity add = start(AddTravelReimbursementActivity.class, new Intent(home, AddTravelReimbursementActivity.class));
@@ -164,6 +163,7 @@ public class TravelJobsTest {
         TestSchool.waitUntil(() -> TestSchool.rows(borrowList) == 1, 20000);
         tapRow(borrowList, 0);
         back(add, borrows);
+        assertEquals(borrowing.getString("createTime").substring(0, 10), ((TextView) add.findViewById(R.id.tv_addtr_jk_date)).getText().toString());
 
         click(add.findViewById(R.id.iv_aatr_add_bx));
         Activity item = next(add, AddReimbursementInfoActivity.class);
