@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +28,8 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * Attachment row: "添加附件" opens FilePickerActivity (request code 2, files of the set suffixes, at
- * most max); the screen hands the chosen files back with setData, and they are listed by name.
+ * most max) through a fragment of its own, which hands the chosen files back to this picker with
+ * setData, so that several pickers on one screen each get their own; they are listed by name.
  * upload sends them one after another to file_ser/upload and gives the subscriber the file ids
  * joined by ",", or the first failure.
  */
@@ -36,6 +39,7 @@ public class FilePicker extends LinearLayout {
     private List data = new ArrayList();
     private String[] suffix = new String[0];
     private int max = 9;
+    private Chooser chooser;
 
     public FilePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,11 +51,16 @@ public class FilePicker extends LinearLayout {
         add.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getContext() instanceof Activity) {
+                if (getContext() instanceof FragmentActivity) {
                     Intent intent = new Intent(getContext(), FilePickerActivity.class);
                     intent.putExtra(FilePickerActivity.SUFFIX, suffix);
                     intent.putExtra(FilePickerActivity.MAX, max);
-                    ((Activity) getContext()).startActivityForResult(intent, REQUEST_CODE);
+                    if (chooser == null) {
+                        chooser = new Chooser();
+                        chooser.picker = FilePicker.this;
+                        ((FragmentActivity) getContext()).getSupportFragmentManager().beginTransaction().add(chooser, null).commitNow();
+                    }
+                    chooser.startActivityForResult(intent, REQUEST_CODE);
                 }
             }
         });
@@ -121,5 +130,17 @@ public class FilePicker extends LinearLayout {
                         subscriber.onError("附件上传失败", "upload");
                     }
                 });
+    }
+
+    /** Starts the chooser for its picker and gives it the files that the chooser returns. */
+    public static class Chooser extends Fragment {
+        FilePicker picker;
+
+        @Override
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            if (picker != null && resultCode == Activity.RESULT_OK && data != null) {
+                picker.setData(data.getParcelableArrayListExtra(FilePickerActivity.RESULT));
+            }
+        }
     }
 }

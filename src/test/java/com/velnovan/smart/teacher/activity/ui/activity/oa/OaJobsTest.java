@@ -3,8 +3,10 @@ package com.velnovan.smart.teacher.activity.ui.activity.oa;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -26,6 +29,8 @@ import lib.goaltall.core.common_moudle.activity.BaseListTabsFragment;
 import lib.goaltall.core.common_moudle.activity.ProcDetailTabs;
 import lib.goaltall.core.common_moudle.activity.proc.ApprovalOption;
 import lib.goaltall.core.db.bean.model.BaseDetailModel;
+import lib.goaltall.core.widget.filepicker.FilePicker;
+import lib.goaltall.core.widget.filepicker.FilePickerActivity;
 import testsupport.TestSchool;
 
 import static org.junit.Assert.assertEquals;
@@ -293,10 +298,26 @@ public class OaJobsTest {
         assertEquals("审批中", records("finance/materialPurchase").get(0).getString("applyStatus"));
     }
 
-    static java.io.File file(String name) throws Exception {
-        java.io.File f = new java.io.File(System.getProperty("java.io.tmpdir"), name);
+    /**
+     * Puts the file in the device's storage, taps the picker's 添加附件, ticks the file in the
+     * chooser it starts, confirms, and hands the chooser's result back to the form.
+     */
+    static void chooseFile(Activity form, FilePicker picker, String name) throws Exception {
+        java.io.File f = new java.io.File(Environment.getExternalStorageDirectory(), name);
+        f.getParentFile().mkdirs();
         java.nio.file.Files.write(f.toPath(), "正文".getBytes("UTF-8"));
-        return f;
+        picker.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        FilePickerActivity chooser = Robolectric.buildActivity(FilePickerActivity.class, started.intent).setup().get();
+        ViewGroup page = (ViewGroup) ((ViewGroup) chooser.findViewById(android.R.id.content)).getChildAt(0);
+        ListView files = (ListView) page.getChildAt(1);
+        for (int i = 0; i < files.getCount(); i++) {
+            if (files.getItemAtPosition(i).toString().endsWith(" " + name)) {
+                files.performItemClick(null, i, i);
+            }
+        }
+        page.getChildAt(0).performClick();
+        shadowOf(form).receiveResult(started.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
     }
 
     @Test
@@ -318,12 +339,14 @@ public class OaJobsTest {
         add.wpUser.setText("李四");
         click(add.btnSub);
         assertEquals("请选择发文内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        add.pickContent.setData(java.util.Collections.singletonList(file("通知.docx").getPath()));
+        chooseFile(add, add.pickContent, "通知.docx");
+        chooseFile(add, add.pickFile, "附件.pdf");
         click(add.btnSub);
         TestSchool.waitUntil(add::isFinishing, 20000);
         JSONObject sent = records("oa/dispatchApply").get(0);
         assertEquals("校发", sent.getString("dispatchName"));
         assertTrue(!sent.getString("documentContent").isEmpty());
+        assertTrue(!sent.getString("accessory").isEmpty() && !sent.getString("accessory").equals(sent.getString("documentContent")));
 
         for (String approver : new String[]{"lisi", "wangwu"}) {
             school.login(approver);
@@ -354,7 +377,7 @@ public class OaJobsTest {
         pickFirst(add.wpSlow);
         add.onViewClicked();
         assertEquals("请选择发文内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        add.pickFile.setData(java.util.Collections.singletonList(file("来文.pdf").getPath()));
+        chooseFile(add, add.pickFile, "来文.pdf");
         TestSchool.waitUntil(() -> add.wpUser.getVisibility() == View.VISIBLE, 20000);
         add.wpUser.setText("李四");
         add.onViewClicked();
@@ -483,7 +506,7 @@ public class OaJobsTest {
         pickFirst(add.wpName);
         click(add.btnSub);
         assertEquals("请选择发文内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        add.pickContent.setData(java.util.Collections.singletonList(file("纪要.pdf").getPath()));
+        chooseFile(add, add.pickContent, "纪要.docx");
         click(add.btnSub);
         TestSchool.waitUntil(add::isFinishing, 20000);
         for (String approver : new String[]{"lisi", "wangwu"}) {
