@@ -25,12 +25,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import lib.goaltall.core.common_moudle.model.LoginImpl;
 import lib.goaltall.core.conf.GT_Config;
 import lib.goaltall.core.db.bean.SysMenu;
 import testsupport.TestSchool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,7 +69,7 @@ public class StartChainTest {
     }
 
     @Test
-    public void splashOpensLoginWhichOpensTheMainScreenAndAfterThatTheSplashSkipsLogin() {
+    public void splashOpensLoginWhichOpensTheMainScreenAndAfterThatTheSplashSkipsLogin() throws Exception {
         SplashScreenActiity splash = Robolectric.buildActivity(SplashScreenActiity.class).setup().get();
         ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
         assertEquals(".ui.activity.LoginActivity", target(shadowOf(splash).getNextStartedActivity()));
@@ -75,6 +77,11 @@ public class StartChainTest {
         LoginActivity login = login("zhangsan", "123456");
         assertEquals(".ui.activity.NewMainActivity", target(next(login)));
         assertEquals("张三", GT_Config.sysUser.getRealName());
+        assertEquals("zhangsan", LoginImpl.decode(SharePreferenceTools.getStringValue("LOGIN_USER", login)));
+        assertEquals("123456", LoginImpl.decode(SharePreferenceTools.getStringValue("LOGIN_PASS", login)));
+        assertEquals(GT_Config.getSerConfig(login).getNumber(), SharePreferenceTools.getStringValue("SCHOOL_NUMBER", login));
+        String token = SharePreferenceTools.getStringValue("SERVER_TOKEN", login);
+        assertTrue(school.post("oa/teacherInfo/form/" + GT_Config.sysUser.getId(), null, token).getBooleanValue("flag"));
 
         SplashScreenActiity again = Robolectric.buildActivity(SplashScreenActiity.class).setup().get();
         ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
@@ -93,6 +100,7 @@ public class StartChainTest {
         TestSchool.waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()), 20000);
         assertNull(shadowOf(wrong).getNextStartedActivity());
         assertTrue(SharePreferenceTools.getStringValue("SERVER_TOKEN", login).isEmpty());
+        assertNull(GT_Config.sysUser);
 
         login.findViewById(R.id.tv_private).performClick();
         assertEquals("ACTION_BUSINESS", shadowOf(login).getNextStartedActivity().getStringExtra("action"));
@@ -157,11 +165,15 @@ public class StartChainTest {
         Loading first = Robolectric.buildActivity(Loading.class).setup().get();
         ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
         assertEquals(".ui.activity.LoginActivity", target(next(first)));
+        android.view.ViewGroup content = first.findViewById(android.R.id.content);
+        assertNotNull(content.getChildAt(content.getChildCount() - 1).getBackground());
 
         school.login("lisi");
+        GT_Config.sysUser = null;
         Loading again = Robolectric.buildActivity(Loading.class).setup().get();
         ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
         assertEquals(".ui.activity.NewMainActivity", target(next(again)));
+        assertEquals("李四", GT_Config.sysUser.getRealName());
 
         GuidePageActivity guide = Robolectric.buildActivity(GuidePageActivity.class).setup().get();
         android.support.v4.view.ViewPager pages = guide.findViewById(R.id.vp_agp_page);

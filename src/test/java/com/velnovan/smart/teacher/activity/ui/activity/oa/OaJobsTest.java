@@ -180,6 +180,7 @@ public class OaJobsTest {
         JSONObject seal = records("oa/officialSealApplyFor").get(0);
         assertEquals("学校公章", seal.getString("officialSealName"));
         assertEquals("SEAL01", seal.getString("officialSealId"));
+        assertEquals("2026-12-20 00:00:00", seal.getString("useTime"));
 
         school.login("lisi");
         InChapterActivity list = open(InChapterActivity.class);
