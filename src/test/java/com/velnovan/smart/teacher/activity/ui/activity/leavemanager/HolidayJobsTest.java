@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velnovan.smart.teacher.activity.R;
-import com.velnovan.smart.teacher.activity.widget.ProvincePicker;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import lib.goaltall.core.base.ui.helper.LableDatePicker;
 import lib.goaltall.core.base.ui.helper.LableEditText;
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
+import lib.goaltall.core.base.ui.loopview.LoopView;
 import lib.goaltall.core.common_moudle.fragment.BaseActivityInfoDetail;
 import testsupport.TestSchool;
 
@@ -61,7 +61,12 @@ public class HolidayJobsTest {
         assertEquals("请选择离校时间", ShadowToast.getTextOfLatestToast());
         ((LableDatePicker) form.findViewById(R.id.s_start)).setText("2027-01-16");
         ((TextView) form.findViewById(R.id.et_aojadd_mudidi)).setText("成都");
-        ((ProvincePicker) form.findViewById(R.id.pp_aoja_provace)).setText("四川省");
+        // 去向省份 is picked on the wheel that the provinces (assets/province.json) fill
+        form.findViewById(R.id.pp_aoja_provace).findViewById(R.id.item_layout).performClick();
+        android.app.Dialog wheel = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        LoopView<?> provinces = wheel.findViewById(R.id.d_wheel);
+        provinces.setCurrentPosition(22);
+        wheel.findViewById(R.id.d_ok).performClick();
         ((TextView) form.findViewById(R.id.et_aojadd_city)).setText("成都市");
         ((LableEditText) form.findViewById(R.id.et_country)).setText("武侯区");
         submit(form);
