@@ -88,6 +88,8 @@ public class HealthJobsTest {
         assertEquals(add.getStringExtra("hid"), saved.getString("holidayInfoId"));
         assertEquals("在校", saved.getString("inSchool"));
         assertEquals("未接种", saved.getString("vaccinationStatus"));
+        // the form's answer refreshes the list screen registered last; wait for it before opening another
+        TestSchool.waitUntil(form::isFinishing, 20000);
 
         HealthyManagerActivity again = Robolectric.buildActivity(HealthyManagerActivity.class).setup().get();
         // The round is now marked as registered by this teacher.
