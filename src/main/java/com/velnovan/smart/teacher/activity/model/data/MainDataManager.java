@@ -81,9 +81,7 @@ public class MainDataManager {
         // With no logged-in user the recipient filter is left out, so the query asks for every
         // unread notice.
         if (GT_Config.sysUser != null) {
-            // Recipients are matched by real name here, while NoticeDataManager matches them by
-            // user number.
-            req.getCondition().add(new Condition("recipientsUserNumber", "EQ", GT_Config.sysUser.getRealName()));
+            req.getCondition().add(new Condition("recipientsUserNumber", "EQ", GT_Config.sysUser.getUserNumber()));
         }
         req.getCondition().add(new Condition("readStatus", "EQ", "未读"));
         req.getOrder().add(new Order("createTime", "desc"));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.model.data.MainDataManager;
 import com.velnovan.smart.teacher.activity.ui.activity.NewMainActivity;
 
 import org.junit.Rule;
@@ -183,6 +184,10 @@ public class MainTabsTest {
         waitRows(unread, 2);
         TextView badge = main.findViewById(R.id.notify_num);
         TestSchool.waitUntil(() -> "2".contentEquals(badge.getText()), 20000);
+        // the main screen's own count of the unread, asked when it opens, keeps the badge shown
+        badge.setVisibility(View.GONE);
+        MainDataManager.getInstance().getNotifyNum(main, "getNotifyNum");
+        TestSchool.waitUntil(() -> badge.getVisibility() == View.VISIBLE && "2".contentEquals(badge.getText()), 20000);
         waitRows(unread, 2);
 
         List<String> titles = texts(unread, R.id.tv_title);
