@@ -48,7 +48,7 @@ import java.util.stream.Collectors;
  * fieldList is also stored under field, comma-joined;</li>
  * <li>the approval process: {entity}/start stores the application and starts the process named by
  * bean.resourceId (steps and approvers from the auth/resource records; the application gets the
- * applicant's deptName unless it names one, and the number the process's "number" gives), taskUserDo/...taskDoList
+ * applicant's deptName (and the field the process's "dept" names) unless it names one, and the number the process's "number" gives), taskUserDo/...taskDoList
  * (and {entity}/waitMyList, with the request's conditions) lists a user's open tasks, {entity}/complete {taskId|procInstId, pass, opinion} approves or
  * rejects, processHandleHistory/list and .../taskDoList give what was handled;</li>
  * <li>processHandleHistory/processDetail|nextUsers|returnUsers/{processId}: a process's steps, its next
@@ -696,8 +696,10 @@ public class SchoolServer {
         }
         if (def == null) return fail("流程暂未配置");
         JSONObject rec = (JSONObject) ((JSONObject) save(key, bean, me)).get("data");
-        // the applicant's department unless the form names one; the number the process gives (def.number: field, prefix + day + id)
+        // the applicant's department unless the form names one (also under def.dept where the process names that field);
+        // the number the process gives (def.number: field, prefix + day + id)
         rec.putIfAbsent("deptName", me.getString("deptName"));
+        if (def.getString("dept") != null) rec.putIfAbsent(def.getString("dept"), me.getString("deptName"));
         JSONObject number = def.getJSONObject("number");
         if (number != null) rec.putIfAbsent(number.getString("field"), number.getString("prefix") + rec.getString("createTime").substring(0, 10).replace("-", "") + rec.getString("id"));
         if (key.endsWith("/expensesapply") || key.endsWith("/borrowMoney")) {
