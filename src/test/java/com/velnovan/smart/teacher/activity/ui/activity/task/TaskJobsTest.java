@@ -6,10 +6,12 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.ui.activity.oa.WorkManagerActivity;
 import com.velnovan.smart.teacher.activity.widget.ChoseTextView;
 import com.velnovan.smart.teacher.activity.widget.EditTextView;
 import com.velnovan.smart.teacher.activity.widget.LabeTextView;
@@ -30,6 +32,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import butterknife.internal.DebouncingOnClickListener;
+import lib.goaltall.core.common_moudle.activity.BaseListTabsFragment;
+import lib.goaltall.core.db.bean.model.BaseDetailModel;
+import lib.goaltall.core.db.bean.model.BaseDetailViewItem;
 import lib.goaltall.core.widget.TitleView;
 import testsupport.TestSchool;
 
@@ -39,7 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 任务管理: a task created with its department, dates and acceptors picked from the staff list
- * starts its process, is listed under 我的申请 and opens as its detail.
+ * starts its process, is listed under 我的申请 and opens as its detail; its approver's detail, opened
+ * from 工作管理, shows the applicant's department.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
@@ -125,5 +131,15 @@ public class TaskJobsTest {
         View detail = Robolectric.buildActivity(TaskDetialActivity.class, open).setup().get().getSupportFragmentManager().getFragments().get(0).getView();
         assertTrue(String.join(" ", ((LabeTextView) detail.findViewById(R.id.ctv_act_number)).getRightText(), ((LabeTextView) detail.findViewById(R.id.ctv_act_sned_people)).getRightText(),
                 ((LabeTextView) detail.findViewById(R.id.ctv_act_send_dept)).getRightText()).matches("RW\\d+ 张三 机电工程学院"));
+
+        school.login("lisi");
+        WorkManagerActivity work = Robolectric.buildActivity(WorkManagerActivity.class).setup().get();
+        ListView todo = ((BaseListTabsFragment<?>) work.getSupportFragmentManager().getFragments().get(0)).getListV();
+        TestSchool.waitUntil(() -> todo.getAdapter() != null && todo.getAdapter().getCount() == 1, 20000);
+        todo.performItemClick(null, 0, 0);
+        TestSchool.waitUntil(() -> shadowOf(work).peekNextStartedActivity() != null, 20000);
+        BaseDetailModel approval = (BaseDetailModel) shadowOf(work).getNextStartedActivity().getSerializableExtra("detailModel");
+        BaseDetailViewItem<?> dept = ((BaseDetailViewItem<?>) approval.getGroupList().get(1)).getViewList().get(8);
+        assertEquals("发起人部门 机电工程学院", dept.getLablelStr() + " " + dept.getValStr());
     }
 }
