@@ -255,6 +255,8 @@ public class OaJobsTest {
 
         school.login("lisi");
         WenyinActivity list = open(WenyinActivity.class);
+        waitRows(list.pendingFragment, 1);
+        assertTrue(((TextView) list.pendingFragment.getListV().getAdapter().getView(0, null, list.pendingFragment.getListV()).findViewById(R.id.item_name)).getText().toString().startsWith("文印编号：WY"));
         approveFirst(new BasicListTabsHolder() {
             public Activity activity() { return list; }
             public BaseListTabsFragment<?> todo() { return list.pendingFragment; }
