@@ -118,6 +118,7 @@ public abstract class BaseFragment extends Fragment implements OnSubscriber {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isViewCreated = false;
         if(unbinder!=null){
             unbinder.unbind();
         }
