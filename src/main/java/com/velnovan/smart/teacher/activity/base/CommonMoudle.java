@@ -28,7 +28,7 @@ public class CommonMoudle {
     }
 
     /**
-     * Empty input is ignored. A term already contained anywhere in the stored string is not
+     * Empty input is ignored. A term already stored as a whole entry is not
      * appended again.
      */
     public static void saveHistory(String search) {
@@ -36,7 +36,7 @@ public class CommonMoudle {
             String SearchHistory = (String) SharedPreferencesUtils.get(SEARCH_HISTORY, "");
             if (!TextUtils.isEmpty(SearchHistory)) {
 
-                if (!SearchHistory.contains(search)) {
+                if (!Arrays.asList(SearchHistory.split(",")).contains(search)) {
                     SearchHistory = SearchHistory + "," + search;
                 }
             } else {
