@@ -77,6 +77,8 @@ public class AddBookHomeAdapter extends LibBaseAdapter<String, AddBookHomeAdapte
         // The size check lets the number list be shorter than the name list or null. Rows without
         // a matching number get no count and no member list. mapList is not null-checked, so it
         // must not be set to null.
+        finalVh.name.setText(dept);
+        finalVh.lv.setAdapter(null);
         if (deptNumList != null && deptNumList.size() > i) {
             String dpc = deptNumList.get(i);
             List<AddBook> list = mapList.get(dpc);
