@@ -60,7 +60,7 @@ public class AddBookUserAdapter extends LibBaseAdapter<AddBook, AddBookUserAdapt
             vh.mobile.setText("暂无电话");
         }
         // The avatar is a path appended to the image server base. When it is empty, no load is
-        // started and the ImageView is left unchanged.
+        // started, any pending load is cleared and the default avatar is shown.
         if (!TextUtils.isEmpty(addBook.getAvatar())) {
             String url = GT_Config.serConf.getImg_ser() + addBook.getAvatar();
             // The image is cropped to a circle and kept in both the disk cache and the memory
@@ -69,6 +69,9 @@ public class AddBookUserAdapter extends LibBaseAdapter<AddBook, AddBookUserAdapt
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(false);
             Glide.with(context).load(url).apply(options).into(vh.itemImg);
+        } else {
+            Glide.with(context).clear(vh.itemImg);
+            vh.itemImg.setImageResource(R.drawable.ic_home_teacher_default);
         }
 
         vh.layRootm.setOnClickListener(new View.OnClickListener() {
