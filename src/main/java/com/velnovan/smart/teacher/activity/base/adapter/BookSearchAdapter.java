@@ -41,11 +41,15 @@ public class BookSearchAdapter extends BaseQuickAdapter<BookUserBean, BaseViewHo
         }
 
         if (!TextUtils.isEmpty(item.getAvatar())) {
-            // The avatar is a path relative to the image server. Rows without one skip loading.
+            // The avatar is a path relative to the image server. Rows without one show the default avatar.
             String headUrl = GT_Config.serConf.getImg_ser() + item.getAvatar();
            RequestOptions options = RequestOptions.circleCropTransform()
                    .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false);
             Glide.with(mContext).load(headUrl).apply(options).into((ImageView) helper.getView(R.id.iv_img));
+        } else {
+            ImageView ivImg = helper.getView(R.id.iv_img);
+            Glide.with(mContext).clear(ivImg);
+            ivImg.setImageResource(R.drawable.ic_home_teacher_default);
         }
 
 
