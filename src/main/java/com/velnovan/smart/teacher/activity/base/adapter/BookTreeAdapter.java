@@ -117,6 +117,10 @@ public class BookTreeAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 RequestOptions options = RequestOptions.circleCropTransform()
                         .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false);
                 Glide.with(mContext).load(headUrl).apply(options).into((ImageView) helper.getView(R.id.iv_img));
+            } else {
+                ImageView ivImg = (ImageView) helper.getView(R.id.iv_img);
+                Glide.with(mContext).clear(ivImg);
+                ivImg.setImageResource(R.drawable.ic_home_teacher_default);
             }
 
 
