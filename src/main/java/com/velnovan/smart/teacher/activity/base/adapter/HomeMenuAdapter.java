@@ -135,9 +135,10 @@ public class HomeMenuAdapter extends BaseQuickAdapter<SysMenu, BaseViewHolder> i
             String s = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
             if (!time.equals(s)){
                 helper.setVisible(R.id.iv_red_point,true);
+            } else {
+                helper.setGone(R.id.iv_red_point, false);
             }
-        }
-        if ("工作管理".equals(item.getName()) && isPont) {
+        } else if ("工作管理".equals(item.getName()) && isPont) {
             // 点
             helper.setGone(R.id.iv_red_point, true);
         } else {
@@ -532,7 +533,7 @@ public class HomeMenuAdapter extends BaseQuickAdapter<SysMenu, BaseViewHolder> i
                 return;
             }
             for (int i = 0; i < sysRoles.size(); i++){
-               if (list.get(0).getDataValue().contains(sysRoles.get(i).getCode())){
+               if (containsCode(list.get(0).getDataValue(), sysRoles.get(i).getCode())){
                    flag=1;
                }
             }
@@ -544,6 +545,24 @@ public class HomeMenuAdapter extends BaseQuickAdapter<SysMenu, BaseViewHolder> i
                 LKToastUtil.showToastShort("您暂无查看权限！");
             }
         }
+    }
+
+    private static boolean containsCode(String values, String code) {
+        if (values == null || TextUtils.isEmpty(code)) {
+            return false;
+        }
+        for (int i = values.indexOf(code); i >= 0; i = values.indexOf(code, i + 1)) {
+            int end = i + code.length();
+            if ((i == 0 || !isCodeChar(values.charAt(i - 1)))
+                    && (end == values.length() || !isCodeChar(values.charAt(end)))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean isCodeChar(char c) {
+        return Character.isLetterOrDigit(c) || c == '_' || c == '-';
     }
 
     @Override
