@@ -53,8 +53,8 @@ public class DocViewAdapter extends LibBaseAdapter<DocView, DocViewAdapter.ViewH
         // Date part only: "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd". A value without a space is
         // shown whole.
         holder.time.setText(recDocInfo.getCreateTime().split(" ")[0]);
-        // There is no final else here. A value matching none of the six labels sets neither the
-        // text nor the color.
+        // A value matching none of the six labels clears the text, so a recycled row shows no
+        // urgency.
         if("平件".equals(recDocInfo.getUrgentSlow())){
             holder.status.setText("• 平件");
             holder.status.setTextColor(Color.parseColor("#7ED5DD"));
@@ -73,6 +73,8 @@ public class DocViewAdapter extends LibBaseAdapter<DocView, DocViewAdapter.ViewH
         }else if("特提".equals(recDocInfo.getUrgentSlow())){
             holder.status.setText("• 特提");
             holder.status.setTextColor(Color.parseColor("#8A2DFE"));
+        }else{
+            holder.status.setText("");
         }
     }
 
