@@ -49,9 +49,11 @@ public class MeetSummaryApprovalAdapter extends LibBaseAdapter<MeetSummaryApprov
         // text "null" after the label.
         holder.type.setText("发文部门：" + model.getSuedDeptName());
         holder.user.setText("申请人：" + model.getApplyNumber());
-        if (!TextUtils.isEmpty(model.getCreateTime())) {
+        if (!TextUtils.isEmpty(model.getSuedTime())) {
             String time = model.getSuedTime();
             holder.time.setText("发文时间：" + time);
+        } else {
+            holder.time.setText("");
         }
 
         // The literal is on the left of each equals, so a null status matches nothing and falls
