@@ -36,7 +36,7 @@ public class OfficialQueryAdapter extends CommonAdapter<DocView> {
         holder.setText(R.id.item_user, s.getDispatchDeptName());
         holder.setText(R.id.item_time, s.getDispatchTime());
         // Each of the six known urgency levels gets its own label and color resource. Any other
-        // value, null included, sets neither text nor color on item_status.
+        // value, null included, clears the text of item_status.
         if ("平件".equals(s.getUrgentSlow())) {
             holder.setText(R.id.item_status, "• 平件");
             holder.setTextColor(R.id.item_status,context.getResources().getColor(R.color.color_7ED5DD));
@@ -55,6 +55,8 @@ public class OfficialQueryAdapter extends CommonAdapter<DocView> {
         } else if ("特提".equals(s.getUrgentSlow())) {
             holder.setText(R.id.item_status, "• 特提");
             holder.setTextColor(R.id.item_status,context.getResources().getColor(R.color.color_8A2DFE));
+        } else {
+            holder.setText(R.id.item_status, "");
         }
     }
 
