@@ -81,9 +81,11 @@ public class ReceiptRegAdapter extends LibBaseAdapter<ReceiptReg, ReceiptRegAdap
         } else if ("特急".equals(model.getUrgentSlow())) {
             holder.textStatus.setText("• 特急");
             holder.textStatus.setTextColor(Color.parseColor("#FF2121"));
-        } else {
+        } else if ("特提".equals(model.getUrgentSlow())) {
             holder.textStatus.setText("• 特提");
             holder.textStatus.setTextColor(Color.parseColor("#8A2DFE"));
+        } else {
+            holder.textStatus.setText("");
         }
 
     }
