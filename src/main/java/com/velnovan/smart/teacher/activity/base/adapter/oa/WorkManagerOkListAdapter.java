@@ -68,8 +68,10 @@ public class WorkManagerOkListAdapter extends LibBaseAdapter<WorkManager, WorkMa
 		String sTime=item.getEndTime();
 		if(!TextUtils.isEmpty(sTime)) {
 			// This keeps the first 16 characters, e.g. "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd
-			// HH:mm". A shorter non-empty value throws StringIndexOutOfBoundsException.
-			holder.time.setText(String.format("审批时间：%s", sTime.substring(0, 16)));
+			// HH:mm". A shorter non-empty value is shown whole.
+			holder.time.setText(String.format("审批时间：%s", sTime.substring(0, Math.min(16, sTime.length()))));
+		}else{
+			holder.time.setText("");
 		}
 	}
 
