@@ -46,24 +46,27 @@ public class FudaoyuanTeaListAdapter  extends LibBaseAdapter<FudaoyuanTea, Fudao
         holder.item_desp.setText("考评学年："+item.getEvaluateYear());
         holder.user.setText("发布部门：："+item.getDeptName());
 
-        // The time view is only written when createTime is non-empty.
+        // The time view is cleared when createTime is empty.
         String createTime= item.getCreateTime();
         if(!TextUtils.isEmpty(createTime) ){
             // Keeps only the text before the first space, so "X Y" is shown as "X". A string with
             // no space is shown whole.
             String[] tas= createTime.split(" ");
             holder.time.setText("申请时间："+(tas[0]));
+        }else{
+            holder.time.setText("");
         }
 
         // finished starts false, so a null or empty InstructorInstallList shows the in-progress
         // icon.
         boolean finished=false;
         if(item.getInstructorInstallList()!=null && item.getInstructorInstallList().size()>0){
+            finished=true;
             for(InstructorInstallList ti: item.getInstructorInstallList()){
 
                 // An entry counts as finished only when none of the five instructor fields equals
                 // "未填报". A null field is treated as filled.
-                finished =  (
+                finished =  finished && (
 
                         !"未填报".equals(ti.getApprenticeInstructor()) &&
                         !"未填报".equals(ti.getCollegeInstructor()) &&
