@@ -1,6 +1,7 @@
 package com.velnovan.smart.teacher.activity.lmpl;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.alibaba.fastjson.JSON;
 import com.velnovan.smart.teacher.activity.base.MyApp;
@@ -252,7 +253,7 @@ public class Borrowlimp extends BaseicListImple {
         }
         // The search sends createDay as the title parameter, so set it to the search text before
         // loading with flg 2.
-        String id = GtHttpUrlUtils.getHttpReqUrl(mContext, "multisource", "CQBook/searchBorrowRecord?identityNo=" + getIdentityNo()+"&title="+getCreateDay());
+        String id = GtHttpUrlUtils.getHttpReqUrl(mContext, "multisource", "CQBook/searchBorrowRecord?identityNo=" + getIdentityNo()+"&title="+Uri.encode(getCreateDay()));
         String INUrl = id;
         LogOperate.e("请求>>>>>>" + INUrl);
         LibBaseHttp.sendJsonRequest(null, INUrl, LibrayQueryResponse.class, new IDataListener<LibrayQueryResponse>() {
