@@ -81,6 +81,7 @@ public class CourseTableImpl implements ILibModel {
                         if (tempList != null && tempList.size() > 0) {
                             // handRes runs before onComplete, so getCourseMap is already filled
                             // when "ok" arrives.
+                            courseMap.clear();
                             handRes();
                             onLoadListener.onComplete("ok", dt.getMessage());
                         } else {
@@ -98,7 +99,7 @@ public class CourseTableImpl implements ILibModel {
 
     /**
      * Null entries, and entries whose jcz starts with none of K1 to K7, are left out of courseMap.
-     * courseMap is not emptied first, so repeated calls add to the lists already there.
+     * loadData empties courseMap before each call, so a reload does not add to the old lists.
      */
     public void handRes() {
         for (int i = 0; i < tempList.size(); i++) {
