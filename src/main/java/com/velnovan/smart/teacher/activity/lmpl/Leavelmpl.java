@@ -116,15 +116,19 @@ public class Leavelmpl extends BaseicListImple {
                     if (responseDataInterface!=null){
                         responseDataInterface.responseSuccess(response,flg);
                     }
+                    onLoadListener.onComplete("ok", response.getMessage());
                 }else{
                     DialogUtils.cencelLoadingDialog();
+                    onLoadListener.onComplete("err", response.getShortMessage());
                 }
             }
 
             @Override
             public void onFailure(Exception e) {
-                LKToastUtil.showToastShort(new ExceptionHandler().handlerByException(e));
+                String re=new ExceptionHandler().handlerByException(e);
+                LKToastUtil.showToastShort(re);
                 DialogUtils.cencelLoadingDialog();
+                onLoadListener.onComplete("err", re);
             }
         });
     }
@@ -166,6 +170,7 @@ public class Leavelmpl extends BaseicListImple {
                 LogOperate.e("失败结果>>>>>>"+re);
                 LKToastUtil.showToastShort(re);
                 DialogUtils.cencelLoadingDialog();
+                onLoadListener.onComplete("err", re);
             }
         });
     }
