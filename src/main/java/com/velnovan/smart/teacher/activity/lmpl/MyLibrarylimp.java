@@ -128,6 +128,7 @@ public class MyLibrarylimp extends BaseicListImple {
         // Paged by pageNum and pageSize, which default to 1 and 15.
         query.setPage(new Page(pageNum, pageSize));
         LogOperate.e("请求>>>>>>" + JSON.toJSONString(query));
+        final int reqFlg = flg;
         LibBaseHttp.sendJsonRequest(query, url, MyLibraryResponseEntity.class, new IDataListener<MyLibraryResponseEntity>() {
             @Override
             public void onSuccess(MyLibraryResponseEntity entity) {
@@ -135,7 +136,7 @@ public class MyLibrarylimp extends BaseicListImple {
                 DialogUtils.cencelLoadingDialog();
                 if (entity.isFlag()) {
                     if (responseDataInterface != null) {
-                        responseDataInterface.responseSuccess(entity, flg);
+                        responseDataInterface.responseSuccess(entity, reqFlg);
                     }
                 } else {
                     LKToastUtil.showToastShort(entity.getMessage());
@@ -226,7 +227,7 @@ public class MyLibrarylimp extends BaseicListImple {
             try {
                 // Every Java platform supports UTF-8, so the catch is not reached in practice. If
                 // it were, the raw text would stay in the path.
-                searchContent = URLEncoder.encode(searchContent,"utf-8");
+                searchContent = URLEncoder.encode(searchContent,"utf-8").replace("+", "%20");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -239,6 +240,7 @@ public class MyLibrarylimp extends BaseicListImple {
                 "CQBook/searchBook/"+bookType+"/"+searchType+"/"+searchContent+"/"+page+"?pageSize=5");
         LogOperate.e("请求>>>>>>" + url);
         // No body is sent, because everything is carried in the URL.
+        final int reqFlg = flg;
         LibBaseHttp.sendJsonRequest(null, url, LibrayQueryResponse.class, new IDataListener<LibrayQueryResponse>() {
             @Override
             public void onSuccess(LibrayQueryResponse entity) {
@@ -246,7 +248,7 @@ public class MyLibrarylimp extends BaseicListImple {
                 DialogUtils.cencelLoadingDialog();
                 if (entity.isFlag()) {
                     if (responseDataInterface != null) {
-                        responseDataInterface.responseSuccess(entity, flg);
+                        responseDataInterface.responseSuccess(entity, reqFlg);
                     }
                 } else {
                     LKToastUtil.showToastShort(entity.getMessage());
@@ -300,6 +302,7 @@ public class MyLibrarylimp extends BaseicListImple {
                 "bookCollect/save");
         LogOperate.e("请求>>>>>>" + url);
         LogOperate.e("参数>>>>>>" + getCreatData());
+        final int reqFlg = flg;
         LibBaseHttp.sendJsonRequest(JSON.parseObject(getCreatData()), url, GTBaseResponDataEntity.class, new IDataListener<GTBaseResponDataEntity>() {
             @Override
             public void onSuccess(GTBaseResponDataEntity entity) {
@@ -307,7 +310,7 @@ public class MyLibrarylimp extends BaseicListImple {
                 DialogUtils.cencelLoadingDialog();
                 if (entity.isFlag()) {
                     if (responseDataInterface != null) {
-                        responseDataInterface.responseSuccess(entity, flg);
+                        responseDataInterface.responseSuccess(entity, reqFlg);
                     }
                 } else {
                     // Any reply with flag false is shown as "already collected", whatever message
@@ -344,6 +347,7 @@ public class MyLibrarylimp extends BaseicListImple {
                 "CQBook/searchDetail");
         LogOperate.e("请求>>>>>>" + url);
         LogOperate.e("参数>>>>>>" + getDataRequest());
+        final int reqFlg = flg;
         LibBaseHttp.sendJsonRequest(JSON.parseObject(getDataRequest()), url, LibrayQueryResponse.class, new IDataListener<LibrayQueryResponse>() {
             @Override
             public void onSuccess(LibrayQueryResponse entity) {
@@ -351,7 +355,7 @@ public class MyLibrarylimp extends BaseicListImple {
                 DialogUtils.cencelLoadingDialog();
                 if (entity.isFlag()) {
                     if (responseDataInterface != null) {
-                        responseDataInterface.responseSuccess(entity, flg);
+                        responseDataInterface.responseSuccess(entity, reqFlg);
                     }
                 } else {
                     LKToastUtil.showToastShort(entity.getMessage());
