@@ -1,6 +1,7 @@
 package com.velnovan.smart.teacher.activity.lmpl;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -281,13 +282,13 @@ public class PayApplyReimbursementManager {
             return;
         }
         String url = GtHttpUrlUtils.getHttpReqUrl(context, "finance", "deptSchoolBudgetInfo/deptBudgets");
-        // ownerBudgetName is appended as-is, and only when it is non-empty. It is joined with "&"
+        // ownerBudgetName is appended URL-encoded, and only when it is non-empty. It is joined with "&"
         // if the URL already has a query string, and with "?" otherwise.
         if(!TextUtils.isEmpty(ownerBudgetName)){
             if(url.contains("?")){
-                url+= "&ownerBudgetName="+ownerBudgetName;
+                url+= "&ownerBudgetName="+Uri.encode(ownerBudgetName);
             }else{
-                url+= "?ownerBudgetName="+ownerBudgetName;
+                url+= "?ownerBudgetName="+Uri.encode(ownerBudgetName);
             }
         }
 
@@ -303,9 +304,9 @@ public class PayApplyReimbursementManager {
         // The ownerBudgetName argument is sent as the "id" parameter of this endpoint.
         if(!TextUtils.isEmpty(ownerBudgetName)){
             if(url.contains("?")){
-                url+= "&id="+ownerBudgetName;
+                url+= "&id="+Uri.encode(ownerBudgetName);
             }else{
-                url+= "?id="+ownerBudgetName;
+                url+= "?id="+Uri.encode(ownerBudgetName);
             }
         }
         HttpUtils.httpReList(null, url, tag, KuanXiangNameBean.class, subscriber);
@@ -314,7 +315,7 @@ public class PayApplyReimbursementManager {
 
     /**
      * Upload state lives on the singleton and is shared by every caller. upIndex carries over
-     * between upFile calls.
+     * between the recursive upFile calls of one run and is reset when the run ends.
      */
     private String imageIds;
     public Map<String, String> map = new HashMap<>();
@@ -328,7 +329,9 @@ public class PayApplyReimbursementManager {
      */
     public void upFile(Context context, List<SysFile> imgList, OnSubscriber subscriber2, String yxfs) {
         this.map.clear();
-        this.upMap.clear();
+        if (upIndex == 0) {
+            this.upMap.clear();
+        }
         final List<SysFile> imgList1 = imgList;
         final Context context1 = context;
         final OnSubscriber subscriber = subscriber2;
@@ -370,6 +373,7 @@ public class PayApplyReimbursementManager {
                                         ids = ids.substring(0, ids.length() - 1);
                                     }
                                 }
+                                upIndex = 0;
                                 subscriber.onSuccess(ids, finalYxfs);
                             } else {
                                 // The index is advanced before the recursive call, so the next
@@ -378,6 +382,7 @@ public class PayApplyReimbursementManager {
                                 upFile(context1, imgList1, subscriber, finalYxfs);
                             }
                         } else {
+                            upIndex = 0;
                             subscriber.onSuccess("", finalYxfs);
                         }
                     }
@@ -386,6 +391,7 @@ public class PayApplyReimbursementManager {
                 @Override
                 public void onFailure(Exception e) {
                     String msg = new ExceptionHandler().handlerByException(e);
+                    upIndex = 0;
                     subscriber.onError(msg, finalYxfs);
                 }
             };
@@ -393,14 +399,22 @@ public class PayApplyReimbursementManager {
             // File to send.
             LibBaseHttp.uploadFile((HashMap) requestMap, url, GtHttpResList.class, reqList);
         } else {
-            // When the skipped entry is the last one, imageIds is reported rather than the ids
-            // collected in upMap.
+            // When the skipped entry is the last one, the ids collected in upMap are reported.
             if (upIndex == imgList1.size() - 1) {
-                subscriber.onSuccess(imageIds, finalYxfs);
+                upIndex = 0;
+                subscriber.onSuccess(joinUpIds(), finalYxfs);
             } else {
                 upIndex++;
                 upFile(context1, imgList1, subscriber, finalYxfs);
             }
         }
+    }
+
+    private String joinUpIds() {
+        String ids = "";
+        for (Map.Entry<String, String> entry : upMap.entrySet()) {
+            ids += entry.getValue() + ",";
+        }
+        return ids.length() > 0 ? ids.substring(0, ids.length() - 1) : ids;
     }
 }
