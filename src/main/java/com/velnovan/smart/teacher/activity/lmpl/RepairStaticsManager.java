@@ -301,7 +301,8 @@ public class RepairStaticsManager {
                 grouItem.getViewList().add(item);
             }
         }
-        if(!TextUtils.isEmpty(data.getMaintainExplain())){
+        if(!TextUtils.isEmpty(data.getMaintainExplain())
+                && !(TextUtils.isEmpty(data.getGuaranteeMoney()) && data.getNextNode().contains("\u7ef4\u4fee\u5904\u7406"))){
             item = new BaseDetailViewItem(CommonModuleEnum.LableEditText,"\u7ef4\u4fee\u8bf4\u660e",data.getMaintainExplain(),data.getMaintainExplain()==null);
             item.setShowLine(false);
             grouItem.getViewList().add(item);
