@@ -1,6 +1,7 @@
 package com.velnovan.smart.teacher.activity.lmpl;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -205,7 +206,7 @@ public class TaskManager {
         if (("0").equals(img.getFileurl())) {
             if (upIndex == imgList.size() - 1) {
                 upIndex = 0;
-                onSubscriber.onSuccess(imageIds, flag);
+                onSubscriber.onSuccess(upMap.isEmpty() ? imageIds : TextUtils.join(",", upMap.values()), flag);
             } else {
                 upIndex++;
                 upFile(context, imgList, onSubscriber, flag);
@@ -243,7 +244,8 @@ public class TaskManager {
                         }
                     } else {
                         // A response without flag stops the chain and passes its short message to
-                        // onError. upIndex stays at the failed entry.
+                        // onError. upIndex is set back to 0 for the next upload.
+                        upIndex = 0;
                         onSubscriber.onError(lkResInfo.getShortMessage(), flag);
                     }
                 }
@@ -254,6 +256,7 @@ public class TaskManager {
                     // message for onError.
                     ExceptionHandler mExceptionHandler = new ExceptionHandler();
                     String errorMessage = mExceptionHandler.handlerByException(e);
+                    upIndex = 0;
                     onSubscriber.onError(errorMessage, flag);
                 }
             };
