@@ -1,6 +1,7 @@
 package com.velnovan.smart.teacher.activity.lmpl;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -223,10 +224,10 @@ public class TravelReimbursementManager {
      * ids uploaded before it, joined by ",".
      */
     public void upFile(final Context context, final List<SysFile> imgList, final OnSubscriber onSubscriber, final String flag) {
-        // Both maps are cleared on every call, including each recursive step.
+        // map is cleared on every call; upMap only when a new list starts.
         map.clear();
-        upMap.clear();
         if (upIndex == 0) {
+            upMap.clear();
             imageIds = "";
         }
         final SysFile img = imgList.get(upIndex);
@@ -275,6 +276,7 @@ public class TravelReimbursementManager {
                     } else {
                         // Unlike in TaskManager, a response without flag ends the chain through
                         // onSuccess with an empty id string instead of onError.
+                        upIndex = 0;
                         onSubscriber.onSuccess("", flag);
                     }
                 }
@@ -285,6 +287,7 @@ public class TravelReimbursementManager {
                     // for onError.
                     ExceptionHandler mExceptionHandler = new ExceptionHandler();
                     String errorMessage = mExceptionHandler.handlerByException(e);
+                    upIndex = 0;
                     onSubscriber.onError(errorMessage, flag);
                 }
             };
@@ -300,8 +303,8 @@ public class TravelReimbursementManager {
     }
 
     public void getdeptBudgets(Context context, String token, OnSubscriber onSubscriber, String budgetName) {
-        // budgetName is appended to the query string as given. There is no login check here.
-        String url = GtHttpUrlUtils.getHttpReqUrl(context, "finance", "deptSchoolBudgetInfo/deptBudgets?ownerBudgetName=" + budgetName);
+        // budgetName is URL-encoded into the query string. There is no login check here.
+        String url = GtHttpUrlUtils.getHttpReqUrl(context, "finance", "deptSchoolBudgetInfo/deptBudgets?ownerBudgetName=" + Uri.encode(budgetName));
         GtReqInfo gtReqInfo = new GtReqInfo();
         HttpUtils.httpReList(null, url, token, BudgetDepartmentBean.class, onSubscriber);
     }
