@@ -125,6 +125,8 @@ public class HomeFragmentImpl implements ILibModel {
                             }
                             onLoadListener.onComplete("card", date.getMessage());
 
+                        } else {
+                            onLoadListener.onComplete("idcard_err", date.getShortMessage());
                         }
                     }
 
