@@ -148,7 +148,6 @@ public class LeagueApplyManager {
         group1.getViewList().add(createTime);
 
         BaseDetailViewItem mobilePhone = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "申请人联系方式", entity.getMobilePhone(), false);
-        group1.getViewList().add(mobilePhone);
         mobilePhone.setShowLine(false);
         group1.getViewList().add(mobilePhone);
         baseDetailModel.getGroupList().add(group1);
@@ -200,7 +199,6 @@ public class LeagueApplyManager {
         // Concatenating with "" turns the count into text. If the getter yields a null object, the
         // row reads "null".
         BaseDetailViewItem count = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "社团人数", entity.getCount() + "", false);
-        group1.getViewList().add(count);
         count.setShowLine(false);
         group1.getViewList().add(count);
 
@@ -392,7 +390,6 @@ public class LeagueApplyManager {
         BaseDetailViewItem aTime = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "项目起止时间", entity.getAnameStrDate() + "至" + entity.getAnameEndDate(), false);
         group1.getViewList().add(aTime);
         BaseDetailViewItem registTime = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "报名起止时间", entity.getRegistStrDate() + "至" + entity.getRegistEndDate(), false);
-        group1.getViewList().add(registTime);
         registTime.setShowLine(false);
         group1.getViewList().add(registTime);
         baseDetailModel.getGroupList().add(group1);
@@ -688,7 +685,6 @@ public class LeagueApplyManager {
         BaseDetailViewItem participants = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "参加对象", entity.getParticipants(), false);
         group1.getViewList().add(participants);
         BaseDetailViewItem createUser = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "发布人", entity.getCreateUser(), false);
-        group1.getViewList().add(createUser);
         createUser.setShowLine(false);
         group1.getViewList().add(createUser);
         baseDetailModel.getGroupList().add(group1);
