@@ -1,6 +1,7 @@
 package com.velnovan.smart.teacher.activity.model;
 
 import android.content.Context;
+import android.net.Uri;
 
 import java.io.File;
 import java.util.HashMap;
@@ -64,7 +65,7 @@ public class MyInfoManager {
             LKToastUtil.showToastShort("登录超时请重新登录！");
             return;
         }
-        String url = GtHttpUrlUtils.getHttpReqUrl(context, "auth", "user/updatemsg/" + GT_Config.sysUser.getId() + "/" + type + "?msg=" + key);
+        String url = GtHttpUrlUtils.getHttpReqUrl(context, "auth", "user/updatemsg/" + GT_Config.sysUser.getId() + "/" + type + "?msg=" + Uri.encode(key));
         HttpUtils.httpRe(null,url, token, GtHttpResList.class, subscriber);
     }
 }
