@@ -153,10 +153,10 @@ public class MainDataManager {
             reqInfo.getCondition().add(new Condition("title", "LIKE", seacherTitle));
         }
         if (!TextUtils.isEmpty(seacherStartTime)) {
-            reqInfo.getCondition().add(new Condition("createTime", "LE", seacherStartTime + " 00:00:00"));
+            reqInfo.getCondition().add(new Condition("createTime", "GE", seacherStartTime + " 00:00:00"));
         }
         if (!TextUtils.isEmpty(seacherEndTime)) {
-            reqInfo.getCondition().add(new Condition("createTime", "GE", seacherEndTime + " 59:59:59"));
+            reqInfo.getCondition().add(new Condition("createTime", "LE", seacherEndTime + " 23:59:59"));
         }
         if (!TextUtils.isEmpty(department)) {
             reqInfo.getCondition().add(new Condition("department", "EQ", department));
