@@ -40,7 +40,10 @@ public class UpFileDataManager {
 
         List<String> stringList = new ArrayList<>();
         StringBuilder ids = new StringBuilder();
-        // An empty list starts no upload and triggers no callback.
+        // An empty list starts no upload and reports an empty id string at once.
+        if(filePaths.isEmpty()){
+            subscriber.onSuccess(ids.toString(),tag);
+        }
         if(filePaths.size()>0){
             for (String filePath : filePaths) {
                 // All files start uploading at once, one request each.
