@@ -92,8 +92,8 @@ public class WelBigDataManager {
     public void getDeptList(Context context, String tag, OnSubscriber<SimpleSearchSyncEntity> subscriber,JSONObject jsonObject){
         String httpReqUrl = GtHttpUrlUtils.getHttpReqUrl(context, "oa",
                 "studentRecruitPlanStudent/simpleSearchSync");
-        // The request body is null, and the reply is parsed as a single SimpleSearchSyncEntity.
-        HttpUtils.httpRe(null, httpReqUrl, tag, SimpleSearchSyncEntity.class, subscriber);
+        // The jsonObject is sent as the request body, and the reply is parsed as a single SimpleSearchSyncEntity.
+        HttpUtils.httpRe(jsonObject, httpReqUrl, tag, SimpleSearchSyncEntity.class, subscriber);
     }
 
 
