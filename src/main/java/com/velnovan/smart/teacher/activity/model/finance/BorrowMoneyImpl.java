@@ -17,6 +17,7 @@ import com.support.core.utils.LogUtil;
 import com.support.core.utils.Tools;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -255,10 +256,13 @@ public class BorrowMoneyImpl extends BaseicListImple {
 
     /**
      * Uploads imgList one file at a time, starting at upIndex. The next upload starts only after
-     * the previous one succeeds. The caller must reset upIndex to a valid index of a non-empty
-     * imgList, since it is never reset here and get(upIndex) would throw otherwise.
+     * the previous one succeeds. imgList must be non-empty. upIndex goes back to 0 once a run
+     * ends with "upOk", so the next run starts afresh; after "upErr" it stays on the failed entry.
      */
     public void upFile(ILibModel.OnLoadListener listener) {
+        if (upIndex == 0) {
+            upMap.clear();
+        }
         SysFile sysFile = imgList.get(upIndex);
         File f = new File(sysFile.getFileurl());
         // Entries whose fileurl is "0", or whose fileurl already has a value in map, are skipped
@@ -280,21 +284,8 @@ public class BorrowMoneyImpl extends BaseicListImple {
                                 // one id.
                                 upMap.put(f.getAbsolutePath(), object.get("id").toString());
                                 if (upIndex == imgList.size() - 1) {
-                                    // The ids are joined from upMap, a HashMap, so their order
-                                    // need not follow imgList. For example, ids 12 and 7 become
-                                    // "12,7," and then "12,7" once the trailing comma is cut.
-                                    String ids = "";
-                                    for (Map.Entry<String, String> entry : upMap.entrySet()) {
-                                        String substring =entry.getValue();
-                                        ids = ids + substring + ",";
-                                    }
-                                    if (!Tools.isEmpty(ids) && ids.length() > 0) {
-                                        ids = ids.substring(0, ids.length() - 1);
-                                    }
-                                    LogUtil.i(TAG, "上传图片id>>" + ids);
-                                    JSONObject bean1 = (JSONObject) bean.get("bean");
-                                    bean1.put("accessory", ids);
-                                    bean.put("bean", bean1);
+                                    putAccessory();
+                                    upIndex = 0;
                                     listener.onComplete("upOk", "图片上传成功");
                                 } else {
                                     upIndex = upIndex + 1;
@@ -315,15 +306,37 @@ public class BorrowMoneyImpl extends BaseicListImple {
                     }
                 });
         }else {
-            // When the last entry is skipped, "upOk" is reported without rewriting accessory, so
-            // it keeps whatever the nested bean held before.
+            // When the last entry is skipped, accessory is rewritten from the ids uploaded so far,
+            // if any; otherwise it keeps whatever the nested bean held before.
             if (upIndex == imgList.size() - 1) {
+                if (!upMap.isEmpty()) {
+                    putAccessory();
+                }
+                upIndex = 0;
                 listener.onComplete("upOk", "图片上传成功");
             } else {
                 upIndex = upIndex + 1;
                 upFile(listener);
             }
         }
+    }
+
+    private void putAccessory() {
+        // The ids are joined from upMap, a HashMap, so their order
+        // need not follow imgList. For example, ids 12 and 7 become
+        // "12,7," and then "12,7" once the trailing comma is cut.
+        String ids = "";
+        for (Map.Entry<String, String> entry : upMap.entrySet()) {
+            String substring =entry.getValue();
+            ids = ids + substring + ",";
+        }
+        if (!Tools.isEmpty(ids) && ids.length() > 0) {
+            ids = ids.substring(0, ids.length() - 1);
+        }
+        LogUtil.i(TAG, "上传图片id>>" + ids);
+        JSONObject bean1 = (JSONObject) bean.get("bean");
+        bean1.put("accessory", ids);
+        bean.put("bean", bean1);
     }
 
     /**
@@ -422,10 +435,10 @@ public class BorrowMoneyImpl extends BaseicListImple {
             tmp1 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "欠款金额", "0.0", false);
         }
         group2.getViewList().add(tmp1);
-        // The total is built by string concatenation of the two values.
+        // The total is the numeric sum of the two values.
         String ljmoney = "" + item.getBorrowAmount();
         if (!Tools.isEmpty(item.getAmountMneyArrearsSum())) {
-            ljmoney = ljmoney + item.getAmountMneyArrearsSum();
+            ljmoney = new BigDecimal(ljmoney).add(new BigDecimal(item.getAmountMneyArrearsSum().trim())).toPlainString();
         }
         tmp1 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "累计借款总额", ljmoney, false);
         group2.getViewList().add(tmp1);
