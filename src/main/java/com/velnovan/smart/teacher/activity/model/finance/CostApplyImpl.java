@@ -94,6 +94,8 @@ public class CostApplyImpl extends BaseicListImple {
         // The page is taken from the current tab. With the defaults, the first request asks for
         // page 1 of 15 rows.
         gtReqInfo.setPage(new Page(pageNum[flg], pageSize[flg]));
+        final int reqFlg = flg;
+        final int reqPage = pageNum[flg];
         LogUtil.i(TAG, "费用申请列表发送请求>>>>>>" + JSON.toJSONString(gtReqInfo));
         LibBaseHttp.sendJsonRequest(gtReqInfo, urlStr, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
@@ -102,15 +104,15 @@ public class CostApplyImpl extends BaseicListImple {
                 if (gtHttpResList.isFlag()) {
                     if (!TextUtils.isEmpty(JSONArray.toJSONString(gtHttpResList.getDatas()))) {
                         List<CostApply> ulist = JSONObject.parseArray(JSONArray.toJSONString(gtHttpResList.getDatas()), CostApply.class);
-                        // flg and pageNum[flg] are read when the response arrives, not when it was
-                        // sent. If flg changes in between, the rows land in the other tab's list.
+                        // The tab and page are those captured when the request was sent, so the
+                        // rows land in the list of the tab that asked for them.
                         // Page 1 replaces the list. Any later page appends, so page 2 adds rows 16
                         // to 30 after the first 15.
-                        if (pageNum[flg] == 1) {
-                            if (flg == 0) {
+                        if (reqPage == 1) {
+                            if (reqFlg == 0) {
                                 nList1.clear();
                                 nList1.addAll(ulist);
-                            } else if (flg == 1) {
+                            } else if (reqFlg == 1) {
                                 nList2.clear();
                                 nList2.addAll(ulist);
                             } else {
@@ -118,9 +120,9 @@ public class CostApplyImpl extends BaseicListImple {
                                 nList3.addAll(ulist);
                             }
                         } else {
-                            if (flg == 0) {
+                            if (reqFlg == 0) {
                                 nList1.addAll(ulist);
-                            } else if (flg == 1) {
+                            } else if (reqFlg == 1) {
                                 nList2.addAll(ulist);
                             } else {
                                 nList3.addAll(ulist);
