@@ -155,7 +155,7 @@ public class ExpenseReimbDetailImpl extends BaseicListImple {
 
         // When the breakdown list is empty the method returns without calling the listener.
         if (item!=null && !Tools.isEmpty(item.getExpenseBreakdownList())){
-            item.getBorrowerAccountNo().replace(";",",");
+            if (item.getBorrowerAccountNo()!=null) item.getBorrowerAccountNo().replace(";",",");
             LogUtil.i(TAG, "报销单请求>>>>>>" + JSON.toJSONString(gtReqInfo));
             LibBaseHttp.sendJsonRequest(gtReqInfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
                 @Override
