@@ -87,7 +87,16 @@ public class ExpenseReimbMingxiAddImpl extends BaseicListImple {
 		if("0".equals(sf.getFileurl()) || map.get(sf.getFileurl()) != null){
 			// 已上传
 			if(upIndex == imgList.size()-1){
-				// If the last entry is skipped, "accessory" is not set on bean here.
+				// If the last entry is skipped, "accessory" is set from the ids uploaded so far.
+				if(!upMap.isEmpty()){
+					String ids = "";
+					for(String id : upMap.values()){
+						ids += id + ",";
+					}
+					ids = ids.substring(0, ids.length()-1);
+					LogUtil.i(TAG,"上传图片id>>"+ids);
+					bean.put("accessory", ids);
+				}
 				loadListener.onComplete("upOk","图片上传成功");
 			}else{
 				upIndex++;
