@@ -90,6 +90,7 @@ public class FinancePaymentImpl extends BaseicListImple {
 		info.getOrder().add(new Order("createTime", "DESC"));
 		// For example, pageNum[1]=3 with size 15 asks for rows 31 to 45, newest first.
 		info.setPage(new Page(pageNum[flg], pageSize[flg]));
+		final int reqFlg = flg;
         LogUtil.i(TAG,"付款管理列表发送请求>>>>>>"+JSON.toJSONString(info));
         LibBaseHttp.sendJsonRequest(info,url, GtHttpResList.class,new IDataListener<GtHttpResList>() {
 			@Override
@@ -97,14 +98,14 @@ public class FinancePaymentImpl extends BaseicListImple {
 				LogUtil.i(TAG,"付款管理列表请求结果>>>>>>"+JSON.toJSONString(restlt));
 				if(restlt.isFlag()){
 					List<FinancePayment> clist = JSONArray.parseArray(JSONArray.toJSONString(restlt.getDatas())).toJavaList(FinancePayment.class);
-					// flg is read again when the response arrives, so it must not change while a
-					// request is pending. Otherwise the rows land in another tab's list.
-					if(pageNum[flg] == 1){
+					// The tab is taken from the flg captured when the request was sent, so a tab
+					// switch while the request is pending does not move the rows to another list.
+					if(pageNum[reqFlg] == 1){
 						// 下拉刷新
-						if(flg == 0){
+						if(reqFlg == 0){
 							nList1.clear();
 							nList1.addAll(clist);
-						}else if(flg == 1){
+						}else if(reqFlg == 1){
 							nList2.clear();
 							nList2.addAll(clist);
 						}else{
@@ -113,9 +114,9 @@ public class FinancePaymentImpl extends BaseicListImple {
 						}
 					}else{
 						// 上拉加载更多
-						if(flg == 0){
+						if(reqFlg == 0){
 							nList1.addAll(clist);
-						}else if(flg == 1){
+						}else if(reqFlg == 1){
 							nList2.addAll(clist);
 						}else{
 							nList3.addAll(clist);
