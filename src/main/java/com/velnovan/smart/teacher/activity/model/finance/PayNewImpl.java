@@ -266,7 +266,6 @@ public class PayNewImpl extends BaseicListImple {
         viewItem6.getViewList().add(viewItem61);
 
         BaseDetailViewItem viewItem63 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "实际报销金额", mData.getActualAmount() + "", false);
-        viewItem6.getViewList().add(viewItem63);
         viewItem63.setShowLine(false);
         viewItem6.getViewList().add(viewItem63);
         model.getGroupList().add(viewItem6);
