@@ -213,7 +213,8 @@ public class ExectionImpl extends BaseicListImple {
                     String str = JSONArray.toJSONString(responseInfo.getDatas());
                     // finList is replaced with a new list rather than refilled, so references
                     // taken earlier from getFinList keep the old items.
-                    finList = JSONArray.parseArray(str).toJavaList(ExectionFin.class);
+                    JSONArray finArr = JSONArray.parseArray(str);
+                    finList = finArr == null ? new ArrayList<ExectionFin>() : finArr.toJavaList(ExectionFin.class);
                     onLoadListener.onComplete("finlist", responseInfo.getMessage());
                 } else {
                     onLoadListener.onComplete("err", responseInfo.getShortMessage());
@@ -297,6 +298,12 @@ public class ExectionImpl extends BaseicListImple {
         // than uploaded.
         if ("0".equals(f.getFileurl()) || map.get(f.getFileurl()) != null) {
             if (upIndex == imgList.size() - 1) {
+                if (!upMap.isEmpty()) {
+                    for (Map.Entry<String, String> m : upMap.entrySet()) {
+                        fileIds = fileIds + m.getValue() + ",";
+                    }
+                    fileIds = fileIds.substring(0, fileIds.length() - 1);
+                }
                 onLoadListener.onComplete("upOk", "图片上传成功");
                 return;
             }
