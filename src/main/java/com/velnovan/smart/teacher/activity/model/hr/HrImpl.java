@@ -319,8 +319,8 @@ public class HrImpl extends BaseicListImple {
         List<Condition> condition = gtReqInfo.getCondition();
         // The conditions are built from startDate and endDate. Both must be set before loading
         // with flag 4.
-        condition.add(new Condition("date","LE",startDate));
-        condition.add(new Condition("date","GE",endDate));
+        condition.add(new Condition("date","GE",startDate));
+        condition.add(new Condition("date","LE",endDate));
         LibBaseHttp.sendJsonRequest(gtReqInfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList result) {
