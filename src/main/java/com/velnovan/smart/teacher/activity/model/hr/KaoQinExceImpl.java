@@ -390,6 +390,17 @@ public class KaoQinExceImpl extends BaseicListImple {
     Map<String, String> upMap = new HashMap<String, String>();
     int upIndex = 0;
 
+    private void putUploadedIds() {
+        String ids = "";
+        for (String id : upMap.values()) {
+            ids += id + ",";
+        }
+        if (ids.length() > 0) {
+            ids = ids.substring(0, ids.length() - 1);
+        }
+        bean.put("file", ids);
+    }
+
     /**
      * Uploads imgList one file at a time, starting at upIndex. Each success moves upIndex forward
      * and calls this method again, so the next upload starts only after the previous one finishes.
@@ -402,6 +413,9 @@ public class KaoQinExceImpl extends BaseicListImple {
         // 占位项或已上传过的文件跳过，继续处理下一张
         if ("0".equals(file.getFileurl()) || map.get(file.getFileurl()) != null) {
             if (upIndex == imgList.size() - 1) {
+                if (!upMap.isEmpty()) {
+                    putUploadedIds();
+                }
                 listener.onComplete("upOk", "图片上传成功");
             } else {
                 upIndex++;
