@@ -77,9 +77,9 @@ public class KaoQinImpl implements ILibModel {
      * @param onLoadListener
      */
     public void getDetail(final OnLoadListener onLoadListener){
-        // Without a teacher record, the listener gets "err" and the main activity is sent the
+        // Without a teacher or user record, the listener gets "err" and the main activity is sent the
         // "init_stu" broadcast. No request is sent.
-        if(GT_Config.sysTeacher==null){
+        if(GT_Config.sysTeacher==null||GT_Config.sysUser==null){
             onLoadListener.onComplete("err","教工数据异常,请返回重试!");
             Map<String,Object> value=new HashMap<>();
             value.put("arg",("init_stu"));
