@@ -148,10 +148,10 @@ public class OverTimeApplyImpl extends BaseicListImple {
         // Only the part before the first space is sent, so a value "date time" filters on "date";
         // a value with no space adds no condition at all.
         if (!TextUtils.isEmpty(startTime) && startTime.contains(" ")) {
-            req.getCondition().add(new Condition("attendanceDate", "LE", startTime.split(" ")[0]));
+            req.getCondition().add(new Condition("attendanceDate", "GE", startTime.split(" ")[0]));
         }
         if (!TextUtils.isEmpty(endTime) && endTime.contains(" ")) {
-            req.getCondition().add(new Condition("attendanceDate", "GE", endTime.split(" ")[0]));
+            req.getCondition().add(new Condition("attendanceDate", "LE", endTime.split(" ")[0]));
         }
         req.getOrder().add(new Order("attendanceTime", "asc"));
 
@@ -312,7 +312,7 @@ public class OverTimeApplyImpl extends BaseicListImple {
             public void onSuccess(GtHttpResList data) {
                 LogUtil.i(TAG, "基础设置结果>>>>>>" + JSON.toJSONString(data));
                 if (data.isFlag()) {
-                    List<JSONObject> curList = JSONArray.parseArray(JSONArray.toJSONString(data.getDatas())).toJavaList(JSONObject.class);
+                    List<JSONObject> curList = data.getDatas() == null ? null : JSONArray.parseArray(JSONArray.toJSONString(data.getDatas())).toJavaList(JSONObject.class);
                     // An empty result leaves detailSet as it was, which is null until a reply
                     // carries at least one row, yet "set" is still reported.
                     if (curList != null && curList.size() > 0) {
@@ -411,6 +411,19 @@ public class OverTimeApplyImpl extends BaseicListImple {
         });
     }
 
+    private void putAnnex() {
+        String ss = "";
+        for (Map.Entry<String, String> m : upMap.entrySet()) {
+            ss = ss + m.getValue() + ",";
+        }
+        if (ss.length() > 0) {
+            ss = ss.substring(0, ss.length() - 1);
+        }
+        JSONObject bn = (JSONObject) bean.get("bean");
+        bn.put("overtimeAnnex", ss);
+        bean.put("bean", bn);
+    }
+
     /**
      * 文件上传
      *
@@ -424,9 +437,12 @@ public class OverTimeApplyImpl extends BaseicListImple {
         // Entries whose path is "0" or that already have a value in map are skipped without an
         // upload, and the next entry is tried.
         if ("0".equals(fileAddrBean.getFileurl()) || map.get(fileAddrBean.getFileurl()) != null) {
-            // When the skipped entry is the last one the method reports "upOk" right away and does
-            // not rewrite overtimeAnnex.
+            // When the skipped entry is the last one the method writes any uploaded ids into
+            // overtimeAnnex and reports "upOk" right away.
             if (upIndex == imgList.size() - 1) {
+                if (!upMap.isEmpty()) {
+                    putAnnex();
+                }
                 onLoadListener.onComplete("upOk", "图片上传成功");
             } else {
                 upIndex++;
