@@ -394,6 +394,13 @@ public class TealeaveImpl extends BaseicListImple {
             });
         } else {
             if (upIndex == imgList.size() - 1) {
+                if (!upMap.isEmpty()) {
+                    for (Map.Entry<String, String> entry : upMap.entrySet()) {
+                        fileIds += entry.getValue() + ",";
+                    }
+                    fileIds = fileIds.substring(0, fileIds.length() - 1);
+                }
+                LogUtil.i(TAG, "上传图片id>>" + fileIds);
                 onLoadListener.onComplete("upOk", "图片上传成功");
             } else {
                 upIndex++;
