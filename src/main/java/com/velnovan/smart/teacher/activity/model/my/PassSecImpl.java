@@ -56,7 +56,7 @@ public class PassSecImpl implements ILibModel {
 			return;
 		}
 		String url = GtHttpUrlUtils.getHttpReqUrl(context, "oa", "teacherInfo/teacherSave");
-		SysTeacher sysTeacher = GT_Config.sysTeacher;
+		SysTeacher sysTeacher = JSON.parseObject(JSON.toJSONString(GT_Config.sysTeacher), SysTeacher.class);
 		sysTeacher.setSecondaryPassword(newPasswd);
 		LogUtil.i(TAG, "教工二级密码创建>>>>>>" + sysTeacher.getId());
 		LibBaseHttp.sendJsonRequest(sysTeacher, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
@@ -96,7 +96,7 @@ public class PassSecImpl implements ILibModel {
 		String url = "teacherInfo/updatePassWord?id="+encodeParam(String.valueOf(GT_Config.sysTeacher.getId()))+"&newPwd="+encodeParam(newPasswd)+"&oldPwd="+encodeParam(oldPasswd);
 		url = GtHttpUrlUtils.getHttpReqUrl(context, "oa", url);
 
-		SysTeacher sysTeacher = GT_Config.sysTeacher;
+		SysTeacher sysTeacher = JSON.parseObject(JSON.toJSONString(GT_Config.sysTeacher), SysTeacher.class);
 		sysTeacher.setSecondaryPassword(newPasswd);
 
 		LogUtil.i(TAG, "教工二级密码修改>>>>>>" + sysTeacher.getId());
