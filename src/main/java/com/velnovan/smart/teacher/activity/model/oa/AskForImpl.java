@@ -214,6 +214,9 @@ public class AskForImpl extends BaseicListImple {
      * must be set back to 0 before a new batch.
      */
     public void upFile(final ILibModel.OnLoadListener onLoadListener) {
+        if(upIndex==0){
+            upMap.clear();
+        }
         SysFile sysFile = imgList.get(upIndex);
         File f = new File(sysFile.getFileurl());
         // Entries whose file url is "0", or which already have a value in map, are not uploaded;
@@ -277,12 +280,24 @@ public class AskForImpl extends BaseicListImple {
             });
         }else{
             if(upIndex==imgList.size()-1){
+                ((JSONObject)bean.get("bean")).put("useFile",joinUpIds());
                 onLoadListener.onComplete("upOk","图片上传成功");
             }else{
                 upIndex++;
                 upFile(onLoadListener);
             }
         }
+    }
+
+    private String joinUpIds(){
+        String ids = "";
+        for (String id : upMap.values()){
+            ids += id+",";
+        }
+        if(ids.length()>0){
+            ids=ids.substring(0,ids.length()-1);
+        }
+        return ids;
     }
 
     List<Dictionary> chapterTypeList = new ArrayList<>();
@@ -301,6 +316,8 @@ public class AskForImpl extends BaseicListImple {
                     // earlier through the getter keeps its old contents.
                     chapterTypeList = (List<Dictionary>) object;
                     onLoadListener.onComplete("dic_type", "");
+                }else{
+                    onLoadListener.onComplete("err", "数据字典查询失败");
                 }
             }
         });
@@ -337,8 +354,9 @@ public class AskForImpl extends BaseicListImple {
                 ExceptionHandler ex = new ExceptionHandler();
                 String alertMsg = ex.handlerByException(e);
                 LogUtil.i(TAG, "公章名称列表：失败结果>>>>>>" + alertMsg);
-                // A network failure for seal names is only logged, and the listener hears only
-                // from the dictionary step.
+                // A network failure for seal names is reported as "err", and the dictionary step
+                // still runs afterwards.
+                onLoadListener.onComplete("err", alertMsg);
                 getChpterType(onLoadListener);
             }
         });
