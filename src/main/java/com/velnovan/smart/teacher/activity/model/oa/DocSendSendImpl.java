@@ -94,6 +94,7 @@ public class DocSendSendImpl extends BaseicListImple {
         nGtReqInfo.getOrder().add(new Order("createTime","DESC"));
         //分页
         nGtReqInfo.setPage(new Page(pageNum[flg], pageSize[flg]));
+        final int reqFlg = flg;
         LogUtil.i(TAG,"公文发送列表请求>>>>>>"+JSON.toJSONString(nGtReqInfo));
         // Results come back newest first by createTime, one page of pageSize[flg] rows at
         // pageNum[flg]. This method never advances pageNum, so the caller must set it before
@@ -113,15 +114,14 @@ public class DocSendSendImpl extends BaseicListImple {
                     // objects.
                     List<DocSend> nList = JSONArray.parseArray(nJson).toJavaList(DocSend.class);
 
-                    // flg is read again when the response arrives rather than captured at request
-                    // time, so switching tabs while a request is pending puts the rows into the
-                    // newly selected tab's list. Page 1 replaces the tab's list so a refresh does
+                    // The tab is captured at request time, so the rows always go into the list of
+                    // the tab that was requested. Page 1 replaces the tab's list so a refresh does
                     // not duplicate rows, and later pages append.
-                    if(pageNum[flg]==1){
-                        if(flg == 0){
+                    if(pageNum[reqFlg]==1){
+                        if(reqFlg == 0){
                             nList1.clear();
                             nList1.addAll(nList);
-                        }else if(flg == 1){
+                        }else if(reqFlg == 1){
                             nList2.clear();
                             nList2.addAll(nList);
                         }else{
@@ -129,9 +129,9 @@ public class DocSendSendImpl extends BaseicListImple {
                             nList3.addAll(nList);
                         }
                     }else{
-                        if(flg == 0){
+                        if(reqFlg == 0){
                             nList1.addAll(nList);
-                        }else if(flg == 1){
+                        }else if(reqFlg == 1){
                             nList2.addAll(nList);
                         }else{
                             nList3.addAll(nList);
