@@ -203,6 +203,8 @@ private List<DocView> tempList;//临时存储请求回来的数据
 		reqinfo.getOrder().add(new Order("createTime","DESC"));
 		// Requests the page of the current mode only.
 		reqinfo.setPage(new Page(pageNum[flg], pageSize[flg]));
+		final int reqFlg = flg;
+		final int reqPage = pageNum[flg];
 		
 		LogUtil.i(TAG, "公文查阅列表发送请求>>>>>>" + JSON.toJSONString(reqinfo));
 		LibBaseHttp.sendJsonRequest(reqinfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
@@ -216,18 +218,18 @@ private List<DocView> tempList;//临时存储请求回来的数据
 					JSONArray resultlist = JSONArray.parseArray(datstr);
 					tempList = resultlist.toJavaList(DocView.class);
 					// Page 1 is a refresh and replaces the list; later pages append to it.
-					if (pageNum[flg] == 1) {
-						if (flg == 0||flg==3) {
+					if (reqPage == 1) {
+						if (reqFlg == 0||reqFlg==3) {
 							nList1.clear();
 							nList1.addAll(tempList);
-						} else if (flg == 1){
+						} else if (reqFlg == 1){
 							nList2.clear();
 							nList2.addAll(tempList);
 						}  
 					}else {
-						if (flg == 0) {
+						if (reqFlg == 0) {
 							nList1.addAll(tempList);
-						} else if (flg == 1) {
+						} else if (reqFlg == 1) {
 							nList2.addAll(tempList);
 						} 
 					}
