@@ -137,6 +137,7 @@ public class InChapterSendImpl extends BaseicListImple {
         // pageNum and pageSize are indexed by flg, so this is valid only for flg 0 to 2.
         reqInfo.setPage(new Page(pageNum[flg], pageSize[flg]));
         LogUtil.i(TAG, "用章列表发送请求>>>>>>" + JSON.toJSONString(reqInfo));
+        final int reqFlg = flg;
         LibBaseHttp.sendJsonRequest(reqInfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList obj) {
@@ -146,12 +147,12 @@ public class InChapterSendImpl extends BaseicListImple {
                     // InChapter objects.
                     List<InChapter> list = JSONArray.parseArray(JSONArray.toJSONString(obj.getDatas())).toJavaList(InChapter.class);
                     // Page 1 replaces the tab's list; any later page appends to it. The target
-                    // list is chosen by flg when the response arrives.
-                    if (pageNum[flg] == 1) {
-                        if (flg == 0) {
+                    // list is chosen by flg when the request was sent.
+                    if (pageNum[reqFlg] == 1) {
+                        if (reqFlg == 0) {
                             nList1.clear();
                             nList1.addAll(list);
-                        } else if (flg == 1) {
+                        } else if (reqFlg == 1) {
                             nList2.clear();
                             nList2.addAll(list);
                         } else {
@@ -159,9 +160,9 @@ public class InChapterSendImpl extends BaseicListImple {
                             nList3.addAll(list);
                         }
                     } else {
-                        if (flg == 0) {
+                        if (reqFlg == 0) {
                             nList1.addAll(list);
-                        } else if (flg == 1) {
+                        } else if (reqFlg == 1) {
                             nList2.addAll(list);
                         } else {
                             nList3.addAll(list);
@@ -212,8 +213,8 @@ public class InChapterSendImpl extends BaseicListImple {
             public void onFailure(Exception e) {
                 String err_msg = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG, "公章名称列表：失败结果>>>>>>" + err_msg);
-                // A failure loading names is only logged; the listener hears about it only through
-                // the usage-type call that follows.
+                // A failure loading names is reported as "err", then the usage types load.
+                onLoadListener.onComplete("err", err_msg);
                 getChpterType(onLoadListener);
             }
         });
@@ -226,10 +227,12 @@ public class InChapterSendImpl extends BaseicListImple {
             @Override
             public void callback(String type, Object obj) {
                 LogUtil.i(TAG, "led屏幕地点>>>" + JSONObject.toJSONString(obj));
-                // Results other than "ok" never reach the listener.
+                // Results other than "ok" are reported as "err".
                 if ("ok".equals(type)) {
                     chapterTypeList = (List<Dictionary>) obj;
                     onLoadListener.onComplete("dic_type", "");
+                } else {
+                    onLoadListener.onComplete("err", "用途数据获取失败");
                 }
             }
         });
@@ -357,9 +360,9 @@ public class InChapterSendImpl extends BaseicListImple {
                             // Ids are keyed by absolute path, so uploading the same file twice
                             // keeps one id.
                             upMap.put(f.getAbsolutePath(), obj.get("id").toString());
-                            // The id list is written into the bean only when the last entry was
-                            // actually uploaded. If the last entry is skipped, the else branch
-                            // below reports "upOk" without touching useFile.
+                            // The id list is written into the bean when the last entry was
+                            // uploaded. If the last entry is skipped, the else branch below
+                            // writes the ids collected so far before reporting "upOk".
                             if (upIndex == imgList.size() - 1) {
                                 String upId = "";
                                 Iterator<Map.Entry<String, String>> iterator = upMap.entrySet().iterator();
@@ -400,12 +403,28 @@ public class InChapterSendImpl extends BaseicListImple {
 
         } else {
             if (upIndex == imgList.size() - 1) {
+                putUseFile();
                 onLoadListener.onComplete("upOk", "图片上传成功");
             } else {
                 upIndex++;
                 upFile(onLoadListener);
             }
         }
+    }
+
+    private void putUseFile() {
+        if (upMap.isEmpty()) {
+            return;
+        }
+        String upId = "";
+        for (String id : upMap.values()) {
+            upId += id + ",";
+        }
+        upId = upId.substring(0, upId.length() - 1);
+        LogUtil.i(TAG, "上传图片id>>" + upId);
+        JSONObject jobNew = (JSONObject) bean.get("bean");
+        jobNew.put("useFile", upId);
+        bean.put("bean", jobNew);
     }
 
     /**
