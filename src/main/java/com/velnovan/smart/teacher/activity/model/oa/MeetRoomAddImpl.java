@@ -174,9 +174,14 @@ public class MeetRoomAddImpl extends BaseicListImple {
         });
 
         }else{
-            // When the last entry is skipped, "upOk" is reported without writing accessory. If
-            // every entry is skipped, accessory is never set.
+            // When the last entry is skipped, the ids uploaded in this run are written as
+            // accessory before "upOk". If every entry is skipped, accessory is never set.
             if(upIndex==imgList.size()-1){
+                if (!upMap.isEmpty()) {
+                    JSONObject jb = (JSONObject) bean.get("bean");
+                    jb.put("accessory", TextUtils.join(",", upMap.values()));
+                    bean.put("bean", jb);
+                }
                 onLoadListener.onComplete("upOk","图片上传成功");
             }else{
                 upIndex++;
