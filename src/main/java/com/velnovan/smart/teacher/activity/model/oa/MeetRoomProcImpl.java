@@ -126,7 +126,12 @@ public class MeetRoomProcImpl extends BaseicListImple {
                 LogUtil.i(TAG, "会议室申请审批列表结果>>>>>>" + JSON.toJSONString(server));
                 if (server.isFlag()) {
                     if (server.getShortMessage().contains("暂无任务")) {
+                        // No tasks: page 1 empties the tab's list, as an empty page does below.
+                        if (pageNum[flg] == 1) {
+                            (flg == 0 ? nList1 : flg == 1 ? nList2 : nList3).clear();
+                        }
                         onLoadListener.onComplete("ok", server.getShortMessage());
+                        return;
                     }
                     // The data goes through JSON text and back so each element becomes a
                     // MeetRoomProc, whatever form the response objects had.
