@@ -78,14 +78,15 @@ public class MeetSummaryApprovalImpl extends BaseicListImple {
         }
         reqInfo.getOrder().add(new Order("createTime", "DESC"));
         reqInfo.setPage(new Page(pageNum[flg], pageSize[flg]));
+        final int reqFlg = flg;
         LogUtil.i(TAG, "会议纪要审批列表>>>>>>" + JSON.toJSONString(reqInfo));
         LibBaseHttp.sendJsonRequest(reqInfo, httpUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList res) {
                 if (res.isFlag()) {
                     List<MeetSummaryApproval> list = JSONArray.parseArray(JSONArray.toJSONString(res.getDatas())).toJavaList(MeetSummaryApproval.class);
-                    List<MeetSummaryApproval> target = flg == 0 ? nList1 : flg == 1 ? nList2 : nList3;
-                    if (pageNum[flg] == 1) {
+                    List<MeetSummaryApproval> target = reqFlg == 0 ? nList1 : reqFlg == 1 ? nList2 : nList3;
+                    if (pageNum[reqFlg] == 1) {
                         target.clear();
                     }
                     target.addAll(list);
