@@ -97,6 +97,8 @@ public class MeetSummaryViewImpl extends BaseicListImple {
         // Uses the current tab's own page counter; the caller advances pageNum[flg] for "load
         // more" and resets it to 1 for refresh.
         gtReqInfo.setPage(new Page(pageNum[flg],pageSize[flg]));
+        final int reqFlg=flg;
+        final int reqPage=pageNum[flg];
         LogUtil.i(TAG,"会议纪要请求>>>>>>"+ JSON.toJSONString(gtReqInfo));
         LibBaseHttp.sendJsonRequest(gtReqInfo,httpReqUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
@@ -106,11 +108,11 @@ public class MeetSummaryViewImpl extends BaseicListImple {
                     // Round-trips the raw datas through JSON text to map each entry onto
                     // MeetSummaryView.
                     List<MeetSummaryView> list= JSONArray.parseArray(JSONArray.toJSONString(gtHttpRes.getDatas())).toJavaList(MeetSummaryView.class);
-                    // flg and pageNum are read when the reply arrives, not when sent, so changing
-                    // the tab while a request is pending files the result under the new tab. Page
-                    // 1 replaces that tab's list and later pages append.
-                    if(pageNum[flg]==1){
-                        if(flg==0){
+                    // The tab and page are taken when the request is sent, so the result is filed
+                    // under the tab it was requested for. Page 1 replaces that tab's list and later
+                    // pages append.
+                    if(reqPage==1){
+                        if(reqFlg==0){
                             nList1.clear();
                             nList1.addAll(list);
                         }else{
@@ -118,7 +120,7 @@ public class MeetSummaryViewImpl extends BaseicListImple {
                             nList2.addAll(list);
                         }
                     }else{
-                        if(flg==0){
+                        if(reqFlg==0){
                             nList1.addAll(list);
                         }else{
                             nList2.addAll(list);
