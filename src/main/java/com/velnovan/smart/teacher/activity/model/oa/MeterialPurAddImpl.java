@@ -99,9 +99,18 @@ public class MeterialPurAddImpl implements ILibModel {
         final SysFile sf=imgList.get(upIndex);
         final File f=new File(sf.getFileurl());
         // A "0" URL or one already in map is skipped. If the last entry is skipped, "upOk" is
-        // reported without setting the accessory.
+        // reported after setting the accessory from any uploaded ids.
         if("0".equals(sf.getFileurl()) || map.get(sf.getFileurl())!=null){
             if(upIndex==imgList.size()-1){
+                if(!upMap.isEmpty()){
+                    String up="";
+                    for(Map.Entry<String,String> m:upMap.entrySet()){
+                        up+=m.getValue()+",";
+                    }
+                    up=up.substring(0,up.length()-1);
+                    LogUtil.i(TAG,"上传图片id>>"+up);
+                    meterialPurDetail.setAccessory(up);
+                }
                 onLoadListener.onComplete("upOk", "图片上传成功");
                 return;
             }
