@@ -101,6 +101,8 @@ public class MeterialPurImpl extends BaseicListImple {
         gt.setPage(new Page(pageNum[flg], pageSize[flg]));
 
         LogUtil.i(TAG, "物资申购列表发送请求>>>>>>" + JSON.toJSONString(gt));
+        final int reqFlg = flg;
+        final int reqPage = pageNum[flg];
 
         LibBaseHttp.sendJsonRequest(gt, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
@@ -113,11 +115,11 @@ public class MeterialPurImpl extends BaseicListImple {
 
                     // Page 1 replaces the tab's list as a refresh, while any later page appends to
                     // it. An empty result on page 1 therefore leaves the list empty.
-                    if (pageNum[flg] == 1) {
-                        if (flg == 0) {
+                    if (reqPage == 1) {
+                        if (reqFlg == 0) {
                             nList1.clear();
                             nList1.addAll(dataList);
-                        } else if (flg == 1) {
+                        } else if (reqFlg == 1) {
                             nList2.clear();
                             nList2.addAll(dataList);
                         } else {
@@ -125,9 +127,9 @@ public class MeterialPurImpl extends BaseicListImple {
                             nList3.addAll(dataList);
                         }
                     } else {
-                        if (flg == 0) {//0-待办
+                        if (reqFlg == 0) {//0-待办
                             nList1.addAll(dataList);
-                        } else if (flg == 1) {//1 - 已申请
+                        } else if (reqFlg == 1) {//1 - 已申请
                             nList2.addAll(dataList);
                         } else {//2 - 已办
                             nList3.addAll(dataList);
