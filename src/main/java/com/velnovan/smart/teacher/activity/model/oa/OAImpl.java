@@ -141,7 +141,7 @@ public class OAImpl  extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(new GtReqInfo(),seachUlr ,JSONObject.class,new IDataListener<JSONObject>() {
             @Override
             public void onSuccess(JSONObject retObjc) {
-                onLoadListener.onComplete("businessCount","");
+                onLoadListener.onComplete("businessCount",retObjc!=null?retObjc.toJSONString():"");
             }
 
             @Override
