@@ -90,8 +90,9 @@ public class RecepiterRegImpl extends BaseicListImple {
         String resJson = JSON.toJSONString(req) ;
         LogUtil.i(TAG,"用章列表发送请求>>>>>>"+resJson);
 
-        // flg and pageNum are read again when the response arrives. The tab must not change while
-        // a request is pending, or rows land in the other tab's list.
+        // flg is captured when the request is sent, so the response fills the tab that asked for
+        // it. pageNum is read again when the response arrives.
+        final int flg = this.flg;
         LibBaseHttp.sendJsonRequest(req, httpReqUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList response) {
