@@ -236,11 +236,13 @@ public class SchoolCalendarImpl implements ILibModel {
             public void onSuccess(GtHttpResList res) {
                 LogUtil.i(TAG, "选中校历查询结果>>>>>>" + JSON.toJSONString(res));
                 if (res.isFlag()) {
-                    // The list is cleared in place and then the field is rebound to a new list.
+                    // The list is cleared in place and then, when datas is not null, the field is
+                    // rebound to a new list.
                     // References taken earlier from getCalendarList() are emptied, not refilled.
                     list.clear();
                     String temp = JSONArray.toJSONString(res.getDatas());
-                    list = JSONArray.parseArray(temp).toJavaList(ScholCalendarItem.class);
+                    if(res.getDatas()!=null)
+                        list = JSONArray.parseArray(temp).toJavaList(ScholCalendarItem.class);
                     onLoadListener.onComplete("todayPlan",res.getMessage());
                 } else {
                     onLoadListener.onComplete("err", res.getShortMessage());
@@ -274,7 +276,7 @@ public class SchoolCalendarImpl implements ILibModel {
                 if (res.isFlag()) {
 
                     String temp = JSONArray.toJSONString(res.getDatas());
-                    List<JSONObject> list = JSONArray.parseArray(temp).toJavaList(JSONObject.class);
+                    List<JSONObject> list = res.getDatas()==null ? null : JSONArray.parseArray(temp).toJavaList(JSONObject.class);
                     // Only the first matching record is used. It is kept in obj for
                     // getJsonObject(). With no record the listener still gets "calendar", with an
                     // empty string.
