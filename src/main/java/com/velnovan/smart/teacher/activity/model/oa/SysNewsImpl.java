@@ -103,8 +103,10 @@ public class SysNewsImpl extends BaseicListImple {
         r.getOrder().add(new Order("createTime", "DESC"));
         r.setPage(new Page(pageNum[flg], pageSize[flg]));
         LogUtil.i(TAG,"官网新闻发送请求>>>>>>"+ JSON.toJSONString(r));
-        // flg is read again inside the callback. If it changes while a request is pending, the
-        // result lands in the newly selected tab's list.
+        // The tab and page are captured here, so the result lands in the list of the tab that
+        // sent the request even if flg changes while it is pending.
+        final int reqFlg = flg;
+        final int reqPage = pageNum[flg];
         LibBaseHttp.sendJsonRequest(r, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList data) {
@@ -117,11 +119,11 @@ public class SysNewsImpl extends BaseicListImple {
                     // A first page clears the list so that a refresh does not duplicate rows.
                     // Later pages are appended, so the caller must advance pageNum before loading
                     // more.
-                    if (pageNum[flg] == 1) {
-                        if (flg == 0) {
+                    if (reqPage == 1) {
+                        if (reqFlg == 0) {
                             nList1.clear();
                             nList1.addAll(l);
-                        } else if (flg == 1) {
+                        } else if (reqFlg == 1) {
                             nList2.clear();
                             nList2.addAll(l);
                         } else {
@@ -129,9 +131,9 @@ public class SysNewsImpl extends BaseicListImple {
                             nList3.addAll(l);
                         }
                     } else {
-                        if (flg == 0) {
+                        if (reqFlg == 0) {
                             nList1.addAll(l);
-                        } else if (flg == 1) {
+                        } else if (reqFlg == 1) {
                             nList2.addAll(l);
                         } else {
                             nList3.addAll(l);
