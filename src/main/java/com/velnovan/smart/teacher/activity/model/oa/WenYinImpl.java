@@ -116,6 +116,7 @@ public class WenYinImpl extends BaseicListImple {
         info.getOrder().add(new Order("createTime","DESC"));
         // For example, pageNum[flg] = 2 with a size of 15 asks for the second block of 15 rows.
         info.setPage(new Page(pageNum[flg], pageSize[flg]));
+        final int reqFlg = flg;
         LogUtil.i(TAG,"文印请求>>>>>>" + JSON.toJSONString(info));
         LibBaseHttp.sendJsonRequest(info, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
@@ -126,13 +127,13 @@ public class WenYinImpl extends BaseicListImple {
                     // WenYin beans.
                     JSONArray arr = JSONArray.parseArray(JSONArray.toJSONString(data.getDatas()));
                     List<WenYin> noticeList = arr.toJavaList(WenYin.class);
-                    // Page 1 replaces the list for the current flg and any later page appends to
+                    // Page 1 replaces the list for the requested flg and any later page appends to
                     // it. A refresh must reset pageNum[flg] to 1 first, or old rows stay in front.
-                    if (pageNum[flg] == 1) {
-                        if (flg == 0) {
+                    if (pageNum[reqFlg] == 1) {
+                        if (reqFlg == 0) {
                             nList1.clear();
                             nList1.addAll(noticeList);
-                        } else if (flg == 1){
+                        } else if (reqFlg == 1){
                             nList2.clear();
                             nList2.addAll(noticeList);
                         } else {
@@ -140,9 +141,9 @@ public class WenYinImpl extends BaseicListImple {
                             nList3.addAll(noticeList);
                         }
                     } else {
-                        if (flg == 0) {
+                        if (reqFlg == 0) {
                             nList1.addAll(noticeList);
-                        } else if (flg == 1){
+                        } else if (reqFlg == 1){
                             nList2.addAll(noticeList);
                         } else {
                             nList3.addAll(noticeList);
