@@ -213,6 +213,9 @@ public class BaodaoImpl extends BaseicListImple{
 	 * walk with "upErr".
 	 */
 	public void upFile(final ILibModel.OnLoadListener onLoadListener) {
+		if(upIndex == 0) {
+			upMap.clear();
+		}
 		SysFile myFile = imgList.get(upIndex);
 		final File f = new File(myFile.getFileurl());
 		
@@ -233,25 +236,7 @@ public class BaodaoImpl extends BaseicListImple{
 							// replaces its id instead of adding another.
 							upMap.put(f.getAbsolutePath(), obJ.get("id").toString());
 							if(upIndex == imgList.size() - 1){
-								// The ids are joined with commas and the trailing comma is
-								// removed. For example, ids a and b give "a,b,", which becomes
-								// "a,b". HashMap order is used, so the order of the ids need not
-								// match imgList.
-								String picIds="";
-								
-								Set<Entry<String, String>> entrySet = upMap.entrySet();
-								for (Entry<String, String> entry : entrySet) {
-									picIds += entry.getValue() +",";
-								}
-								if(!Tools.isEmpty(picIds) && picIds.length() > 0){
-									picIds = picIds.substring(0, picIds.length() - 1);
-								}
-								
-								LogUtil.i(TAG, "上传图片id>>"+ picIds);
-								
-								JSONObject bean2 = (JSONObject) bean.get("bean");
-								bean2.put("accessory", picIds);
-								bean.put("bean",bean2);
+								putPicIds();
 								onLoadListener.onComplete("upOk", "图片上传成功");
 							}else{
 								upIndex += 1;
@@ -274,12 +259,37 @@ public class BaodaoImpl extends BaseicListImple{
 			});
 		}else {
 			if(upIndex == imgList.size() - 1){
+				if(!upMap.isEmpty()) {
+					putPicIds();
+				}
 				onLoadListener.onComplete("upOk", "图片上传成功");
 			}else{
 				upIndex += 1;
 				upFile(onLoadListener);
 			}
 		}
+	}
+	
+	private void putPicIds() {
+		// The ids are joined with commas and the trailing comma is
+		// removed. For example, ids a and b give "a,b,", which becomes
+		// "a,b". HashMap order is used, so the order of the ids need not
+		// match imgList.
+		String picIds="";
+		
+		Set<Entry<String, String>> entrySet = upMap.entrySet();
+		for (Entry<String, String> entry : entrySet) {
+			picIds += entry.getValue() +",";
+		}
+		if(!Tools.isEmpty(picIds) && picIds.length() > 0){
+			picIds = picIds.substring(0, picIds.length() - 1);
+		}
+		
+		LogUtil.i(TAG, "上传图片id>>"+ picIds);
+		
+		JSONObject bean2 = (JSONObject) bean.get("bean");
+		bean2.put("accessory", picIds);
+		bean.put("bean",bean2);
 	}
 	
 	/**
