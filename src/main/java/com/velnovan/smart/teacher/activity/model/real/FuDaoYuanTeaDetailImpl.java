@@ -287,7 +287,7 @@ public class FuDaoYuanTeaDetailImpl implements ILibModel {
                             ziPingDetailInfo.getString("itemA"+aa[t]), false);
                 }else{
                     item= new BaseDetailViewItem(CommonModuleEnum.LableEditText, obj.getString("testItem"), ""+
-                            obj.getString("itemAa"+aa[t]), false);
+                            obj.getString("itemAa"+aa[t-aa.length]), false);
                 }
                 group.getViewList().add(item);
                 // The position counter must advance once per item to keep labels and values
