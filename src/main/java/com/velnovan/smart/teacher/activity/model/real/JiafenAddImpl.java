@@ -1,6 +1,7 @@
 package com.velnovan.smart.teacher.activity.model.real;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -100,10 +101,13 @@ public class JiafenAddImpl implements ILibModel {
         SysFile sysFile = imgList.get(upIndex);
         File f = new File(sysFile.getFileurl());
         // Entries with fileurl "0" or already present in the field map are skipped without
-        // uploading. Finishing through this branch reports upOk without writing accessory into
-        // subObj.
+        // uploading. Finishing through this branch writes accessory into subObj only if ids were
+        // uploaded.
         if ("0".equals(sysFile.getFileurl()) || map.get(sysFile.getFileurl()) != null) {
             if (upIndex == imgList.size() - 1) {
+                if (!upMap.isEmpty()) {
+                    ((JSONObject) subObj.get("bean")).put("accessory", TextUtils.join(",", upMap.values()));
+                }
                 onLoadListener.onComplete("upOk", "图片上传成功");
             } else {
                 upIndex = upIndex + 1;
