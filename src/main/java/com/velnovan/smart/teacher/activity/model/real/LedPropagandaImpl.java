@@ -123,6 +123,7 @@ public class LedPropagandaImpl extends BaseicListImple{
         requestObj.setPage(new Page(pageNum[flg],pageSize[flg]));
 
         LogUtil.i(TAG,"led宣传列表发送请求>>>>>>"+JSON.toJSONString(requestObj));
+        final int reqFlg = flg;
 
         LibBaseHttp.sendJsonRequest(requestObj, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
@@ -131,13 +132,13 @@ public class LedPropagandaImpl extends BaseicListImple{
                 if(resObj.isFlag()){
                     //处理数据
                     List<LedPropaganda> nList = JSONArray.parseArray(JSONArray.toJSONString(resObj.getDatas())).toJavaList(LedPropaganda.class);
-                        // The first page replaces the list for the current tab. Later pages append
+                        // The first page replaces the list for the requested tab. Later pages append
                         // to it.
-                        if(pageNum[flg]==1){
-                            if(flg==0){
+                        if(pageNum[reqFlg]==1){
+                            if(reqFlg==0){
                                 nList1.clear();
                                 nList1.addAll(nList);
-                            }else if(flg==1){
+                            }else if(reqFlg==1){
                                 nList2.clear();
                                 nList2.addAll(nList);
                             }else {
@@ -145,9 +146,9 @@ public class LedPropagandaImpl extends BaseicListImple{
                                 nList3.addAll(nList);
                             }
                         }else {
-                            if(flg==0){
+                            if(reqFlg==0){
                                 nList1.addAll(nList);
-                            }else if(flg==1){
+                            }else if(reqFlg==1){
                                 nList2.addAll(nList);
                             }else {
                                 nList3.addAll(nList);
@@ -177,13 +178,15 @@ public class LedPropagandaImpl extends BaseicListImple{
             @Override
             public void callback(String code, Object obj) {
                 LogUtil.i(TAG,"led屏幕地点>>>"+JSONObject.toJSONString(obj));
-                // Only "ok" reaches the listener. On any other code no completion is reported. The
-                // result code is "dicok" so the caller can tell it apart from list loads.
+                // On "ok" the result code is "dicok" so the caller can tell it apart from list loads.
+                // On any other code "err" is reported.
                 if("ok".equals(code)){
                     // Replaces the list reference, so a list obtained earlier from getLedLocalList
                     // is not updated.
                     ledLocalList = (List<Dictionary>)obj;
                     onLoadListener.onComplete("dicok","");
+                }else {
+                    onLoadListener.onComplete("err","获取LED屏幕地点失败");
                 }
             }
         });
@@ -243,10 +246,11 @@ public class LedPropagandaImpl extends BaseicListImple{
         SysFile file = imgList.get(upIndex);
         File f  = new File(file.getFileurl());
         // Entries whose fileurl is "0", or whose url already has a value in map, are skipped
-        // without a request. If the skipped entry is the last one, this finishes with "upOk" but
-        // leaves the "accessory" field unchanged.
+        // without a request. If the skipped entry is the last one, this finishes with "upOk" and
+        // writes any collected ids into the "accessory" field.
         if("0".equals(file.getFileurl())||map.get(file.getFileurl())!=null){
             if(upIndex==imgList.size()-1){
+                putUpAccessory();
                 onLoadListener.onComplete("upOk","图片上传成功");
             }else {
                 upIndex++;
@@ -272,13 +276,14 @@ public class LedPropagandaImpl extends BaseicListImple{
                     upMap.put(f.getAbsolutePath(),object1.get("id").toString());
                     if(upIndex==imgList.size()-1){
                         String upurl = "";
-                        // Joins every id collected so far into one comma-separated string. For
-                        // example, ids "a1" and "b2" give "a1,b2". HashMap iteration means the
-                        // order need not match imgList.
-                        Iterator it = upMap.entrySet().iterator();
-                        while (it.hasNext()){
-                            Map.Entry entry = (Map.Entry) it.next();
-                            upurl += entry.getValue()+",";
+                        // Joins the ids of the images still in imgList into one comma-separated
+                        // string. For example, ids "a1" and "b2" give "a1,b2". The order follows
+                        // imgList.
+                        for(SysFile s : imgList){
+                            String id = upMap.get(new File(s.getFileurl()).getAbsolutePath());
+                            if(id!=null){
+                                upurl += id+",";
+                            }
                         }
                         if(!Tools.isEmpty(upurl)){
                             if(upurl.length()>0){
@@ -315,6 +320,21 @@ public class LedPropagandaImpl extends BaseicListImple{
 
 
 
+
+    private void putUpAccessory(){
+        String upurl = "";
+        for(SysFile s : imgList){
+            String id = upMap.get(new File(s.getFileurl()).getAbsolutePath());
+            if(id!=null){
+                upurl += id+",";
+            }
+        }
+        if(upurl.length()>0){
+            JSONObject object = (JSONObject)bean.get("bean");
+            object.put("accessory",upurl.substring(0,upurl.length()-1));
+            bean.put("bean",object);
+        }
+    }
 
     /********构建detail数据 ****/
     public BaseDetailModel buildDetailData(LedPropaganda o, int isApproval){
