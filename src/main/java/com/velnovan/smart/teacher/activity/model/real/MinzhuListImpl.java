@@ -130,9 +130,8 @@ public class MinzhuListImpl implements ILibModel {
         String url = GtHttpUrlUtils.getHttpReqUrl(cont, "oa", "evaluateMark/list");
 
         reqInfo.getOrder().add(new Order("createTime", "DESC"));
-        // Shares pageNum and pageSize with the list, so the page requested here follows the list's
-        // current page.
-        reqInfo.setPage(new Page(pageNum, pageSize));
+        // Always requests the first page, independent of the list's current page.
+        reqInfo.setPage(new Page(1, pageSize));
 
         LogUtil.i(TAG, "基础项求>>>>>>" + JSON.toJSONString(reqInfo));
         LibBaseHttp.sendJsonRequest(reqInfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
@@ -176,7 +175,7 @@ public class MinzhuListImpl implements ILibModel {
         String url = GtHttpUrlUtils.getHttpReqUrl(cont, "oa", "teacherTestInstall/list");
 
         reqInfo.getOrder().add(new Order("createTime", "DESC"));
-        reqInfo.setPage(new Page(pageNum, pageSize));
+        reqInfo.setPage(new Page(1, pageSize));
 
         LogUtil.i(TAG, "评分项求>>>>>>" + JSON.toJSONString(reqInfo));
         LibBaseHttp.sendJsonRequest(reqInfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
