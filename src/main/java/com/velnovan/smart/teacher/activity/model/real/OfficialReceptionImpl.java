@@ -267,10 +267,13 @@ public class OfficialReceptionImpl extends BaseicListImple {
 
         File f = new File(info.getFileurl());
         // An entry whose file url is "0", or is already a key in map, is skipped without a
-        // request. If the skipped entry is the last one, "upOk" is reported without writing
-        // accessory into bean.
+        // request. If the skipped entry is the last one, the ids uploaded so far, if any, are
+        // written as accessory into bean and "upOk" is reported.
         if ("0".equals(info.getFileurl()) || null != map.get(info.getFileurl())) {
             if (upIndex == imgList.size() - 1) {
+                if (!upMap.isEmpty()) {
+                    putAccessory();
+                }
                 onLoadListener.onComplete("upOk", "图片上传成功");
             } else {
                 upIndex++;
@@ -334,6 +337,23 @@ public class OfficialReceptionImpl extends BaseicListImple {
                 }
             });
         }
+    }
+
+    /**
+     * Joins the ids in upMap with commas and writes them as accessory into the inner bean.
+     */
+    private void putAccessory() {
+        String ids = "";
+        for (Map.Entry<String, String> entry : upMap.entrySet()) {
+            ids += entry.getValue() + ",";
+        }
+        if (ids.length() > 0) {
+            ids = ids.substring(0, ids.length() - 1);
+        }
+        LogUtil.i(TAG, "上传图片id>>" + ids);
+        JSONObject obj = (JSONObject) bean.get("bean");
+        obj.put("accessory", ids);
+        bean.put("bean", obj);
     }
 
     /**
