@@ -210,20 +210,22 @@ public class PhotoPropagandaImpl extends BaseicListImple {
     }
 
     /**
-     * Position in imgList for the upload chain. Nothing in this class resets it, so after a run it
-     * stays on the last index, and after a failure it stays on the failed file.
+     * Position in imgList for the upload chain. It goes back to 0 when a run finishes or fails.
      */
     int upIndex=0;//队列下标
     public void upFile(ILibModel.OnLoadListener onLoadListener){
         // imgList must hold at least one entry, because get(upIndex) runs before any size check.
+        if(upIndex==0) upMap.clear();
         SysFile file = imgList.get(upIndex);
         //图片缓存地址
         File f=new File(file.getFileurl());
         // Entries whose fileurl is "0", or whose path is already a key in map, are skipped without
-        // uploading. If the last entry is skipped, "upOk" is reported without writing accessory
-        // into bean.
+        // uploading. If the last entry is skipped, the ids uploaded in this run are still written
+        // into accessory before "upOk" is reported.
         if("0".equals(file.getFileurl())||map.get(file.getFileurl())!=null){
             if(upIndex==imgList.size()-1) {
+                if(!upMap.isEmpty()) putAccessory();
+                upIndex=0;
                 onLoadListener.onComplete("upOk", "图片上传成功");
             }else{
                 upIndex+=1;
@@ -244,8 +246,8 @@ public class PhotoPropagandaImpl extends BaseicListImple {
                         if (data.isFlag()) {
                             JSONObject json = JSONObject.parseObject(data.getData());
                             // Keyed by absolute path, so uploading the same file again overwrites
-                            // its id instead of adding a second one. upMap is never cleared here,
-                            // so ids from earlier uploads stay in it.
+                            // its id instead of adding a second one. upMap is cleared when a new
+                            // run starts at index 0.
                             upMap.put(f.getAbsolutePath(),json.get("id").toString());
                             //判断上传的图片是否是最后一张
                             if(upIndex==imgList.size()-1) {
@@ -266,6 +268,7 @@ public class PhotoPropagandaImpl extends BaseicListImple {
                                 // with the form.
                                 beanJson.put("accessory",s);
                                 bean.put("bean",beanJson);
+                                upIndex=0;
                                 onLoadListener.onComplete("upOk", "图片上传成功");
                             }else{
                                 upIndex+=1;
@@ -273,6 +276,7 @@ public class PhotoPropagandaImpl extends BaseicListImple {
                             }
                         } else {
                             // A failed upload stops the chain, and later files are not attempted.
+                            upIndex=0;
                             onLoadListener.onComplete("upErr", "上传失败");
                             LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + f.getAbsolutePath());
                         }
@@ -283,10 +287,23 @@ public class PhotoPropagandaImpl extends BaseicListImple {
                 public void onFailure(Exception error) {
                     String msg = new ExceptionHandler().handlerByException(error);
                     LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + msg);
+                    upIndex=0;
                     onLoadListener.onComplete("upErr", msg);
                 }
             });
         }
+    }
+
+    private void putAccessory(){
+        String s = "";
+        for (Map.Entry<String, String> e : upMap.entrySet()) {
+            s += e.getValue() + ",";
+        }
+        if (s.length() > 0)
+            s = s.substring(0, s.length() - 1);
+        JSONObject beanJson= (JSONObject) bean.get("bean");
+        beanJson.put("accessory",s);
+        bean.put("bean",beanJson);
     }
 
     /**
