@@ -285,12 +285,32 @@ public class ZhanBanImpl extends BaseicListImple {
             });
         } else {
             if (upIndex == imgList.size() - 1) {
+                if (!upMap.isEmpty()) {
+                    putUpIds();
+                }
                 onLoadListener.onComplete("upOk", "图片上传成功");
             } else {
                 upIndex++;
                 upFile(onLoadListener);
             }
         }
+    }
+
+    /**
+     * 将已上传的图片id写入panelAccessory
+     */
+    private void putUpIds() {
+        String upId = "";
+        for (String id : upMap.values()) {
+            upId += id + ",";
+        }
+        if (upId.length() > 0) {
+            upId = upId.substring(0, upId.length() - 1);
+        }
+        LogUtil.i(TAG, "上传图片id>>" + upId);
+        JSONObject jobj = (JSONObject) bean.get("bean");
+        jobj.put("panelAccessory", upId);
+        bean.put("bean", jobj);
     }
 
     /**
