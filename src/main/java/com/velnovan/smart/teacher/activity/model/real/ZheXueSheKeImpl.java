@@ -127,6 +127,7 @@ public class ZheXueSheKeImpl extends BaseicListImple {
         gtReqInfo.setPage(new Page(pageNum[flg], pageSize[flg]));
 
         LogUtil.i(TAG, "哲学社科列表发送请求>>>>>>" + JSON.toJSONString(gtReqInfo));
+        final int reqFlg = flg;
         LibBaseHttp.sendJsonRequest(gtReqInfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList gtHttpResList) {
@@ -135,13 +136,13 @@ public class ZheXueSheKeImpl extends BaseicListImple {
                     // The raw datas are serialized and parsed again so each element is mapped onto
                     // ZheXueSheKe.
                     List<ZheXueSheKe> list = JSONArray.parseArray(JSONArray.toJSONString(gtHttpResList.getDatas())).toJavaList(ZheXueSheKe.class);
-                    // flg is read when the response arrives, not when the request was sent. Page 1
+                    // flg is taken when the request is sent, not when the response arrives. Page 1
                     // replaces the tab's list, as on a refresh, and later pages append to it.
-                    if (pageNum[flg] == 1) {
-                        if (flg == 0) {
+                    if (pageNum[reqFlg] == 1) {
+                        if (reqFlg == 0) {
                             nList1.clear();
                             nList1.addAll(list);
-                        } else if (flg == 1) {
+                        } else if (reqFlg == 1) {
                             nList2.clear();
                             nList2.addAll(list);
                         } else {
@@ -150,9 +151,9 @@ public class ZheXueSheKeImpl extends BaseicListImple {
                         }
 
                     } else {
-                        if (flg == 0) {
+                        if (reqFlg == 0) {
                             nList1.addAll(list);
-                        } else if (flg == 1) {
+                        } else if (reqFlg == 1) {
                             nList2.addAll(list);
                         } else {
                             nList3.addAll(list);
@@ -275,9 +276,12 @@ public class ZheXueSheKeImpl extends BaseicListImple {
                 }
             });
         }else {
-            // When the last entry is skipped, "upOk" is reported without writing accessory into
-            // bean.
+            // When the last entry is skipped, ids already uploaded are written into accessory
+            // before "upOk" is reported.
             if (upIndex == imgList.size() - 1){
+                if (!upMap.isEmpty()) {
+                    putAccessory();
+                }
                 onLoadListener.onComplete("upOk", "图片上传成功");
             }else{
                 upIndex++;
@@ -287,6 +291,14 @@ public class ZheXueSheKeImpl extends BaseicListImple {
 
     }
 
+
+    private void putAccessory() {
+        String ids = TextUtils.join(",", upMap.values());
+        LogUtil.i(TAG, "上传图片id>>" + ids);
+        JSONObject o2 = (JSONObject) bean.get("bean");
+        o2.put("accessory", ids);
+        bean.put("bean", o2);
+    }
 
     /**
      * Builds the read-only detail screen for one record. status is passed to setIsApproval. The
