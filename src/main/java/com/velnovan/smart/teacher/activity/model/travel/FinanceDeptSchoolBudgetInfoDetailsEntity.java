@@ -3,7 +3,7 @@ package com.velnovan.smart.teacher.activity.model.travel;
 /**
  * Detail row naming one department budget. All three values are strings stored as given.
  */
-public class FinanceDeptSchoolBudgetInfoDetailsEntity {
+public class FinanceDeptSchoolBudgetInfoDetailsEntity implements java.io.Serializable {
     private String deptBudgetName;
     private String deptBudgetNo;
     private String deptName;
