@@ -1,5 +1,6 @@
 package com.velnovan.smart.teacher.activity.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -128,7 +129,11 @@ public class FilePreviewActivity extends GTBaseActivity implements TbsReaderView
                     intent.setDataAndType(Uri.fromFile(file), FileUtils.getFileType(type));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(context, "没有可以打开该文件的应用", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
