@@ -27,6 +27,7 @@ import com.support.core.ui.dialog.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import lib.goaltall.core.base.ui.image.GlideLoader;
 import lib.goaltall.core.conf.GT_Config;
@@ -214,9 +215,10 @@ public class GatherTeacherActivity extends BaseActivity {
             if (null != strings && strings.size() > 0) {
                 localImgPath = strings.get(0);
                 if (!TextUtils.isEmpty(localImgPath)) {
-                    // A plain substring test: "a.jpeg" and "A.JPG" are rejected, and "a.jpg.png"
-                    // is accepted.
-                    if (!localImgPath.contains(".jpg")) {
+                    // The extension is compared without regard to case; only ".jpg" and ".jpeg"
+                    // are accepted.
+                    String lowerPath = localImgPath.toLowerCase(Locale.ROOT);
+                    if (!lowerPath.endsWith(".jpg") && !lowerPath.endsWith(".jpeg")) {
                         showToast("上传图片格式必须为：jpg格式");
                         return;
                     } else {
