@@ -176,7 +176,11 @@ public class NewMainActivity extends BaseActivity implements TbsReaderView.Reade
         this.receiveBroadCast = new ReceiveBroadCast();
         IntentFilter filter = new IntentFilter();
         filter.addAction("BOARD_MAIN_ACTIVITY");
-        this.context.registerReceiver(this.receiveBroadCast, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            this.context.registerReceiver(this.receiveBroadCast, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.context.registerReceiver(this.receiveBroadCast, filter);
+        }
     }
 
     private void initNum() {
@@ -502,6 +506,8 @@ public class NewMainActivity extends BaseActivity implements TbsReaderView.Reade
             }
 
             public void onFail(String url, String reason) {
+                dialog.dismiss();
+                NewMainActivity.this.showToast("下载失败");
             }
 
             public void onProgress(String url, int progress) {
