@@ -1,5 +1,6 @@
 package com.velnovan.smart.teacher.activity.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -104,7 +105,7 @@ public class NoticeDetail extends GTBaseActivity implements ILibView {
         webSettings.setLoadWithOverviewMode(true);//和setUseWideViewPort(true)一起解决网页自适应问题
         webSettings.setTextZoom(200);
 
-        webSettings.setBlockNetworkImage(true);
+        webSettings.setBlockNetworkImage(false);
         //WebView上下左右滚动条不显示
         con.setVerticalScrollBarEnabled(false); //垂直不显示
         con.setVerticalScrollbarOverlay(false); //垂直不重叠
@@ -135,7 +136,11 @@ public class NoticeDetail extends GTBaseActivity implements ILibView {
                         Intent i = new Intent();
                         i.setAction("android.intent.action.VIEW");
                         i.setData(Uri.parse(request.getUrl().toString()));
-                        startActivity(i);
+                        try {
+                            startActivity(i);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
                 return true;
