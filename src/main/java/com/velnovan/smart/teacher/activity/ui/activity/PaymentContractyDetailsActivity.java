@@ -97,10 +97,10 @@ public class PaymentContractyDetailsActivity extends BaseActivity {
         //附件
         if (!TextUtils.isEmpty(object.getString("pactContent"))) {
             imgPick.setIds(object.getString("pactContent"));
-            llApadFile.setVisibility(View.GONE);
+            llApadFile.setVisibility(View.VISIBLE);
             fujianNo.setVisibility(View.GONE);
         } else {
-            fujianNo.setVisibility(View.GONE);
+            fujianNo.setVisibility(View.VISIBLE);
             llApadFile.setVisibility(View.GONE);
         }
         adapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.payment_apply_details_item) {
