@@ -66,6 +66,12 @@ public class SplashScreenActiity extends BaseStatusActivity implements CancelAda
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        handle.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     @Override
     protected void addListener() {
