@@ -72,6 +72,7 @@ public class BiddingOpeningListActivity extends BaseActivity {
         super.onResume();
         // Reloads on each resume, including the return from the detail screen, so the rows show
         // the latest status.
+        page = 1;
         initData();
     }
 
@@ -208,8 +209,11 @@ public class BiddingOpeningListActivity extends BaseActivity {
 
     @Override
     public void onError(String error, String tag) {
-        // On error the existing rows are kept. Only the refresh state and the loading dialog are
-        // reset.
+        // On error the existing rows are kept. The refresh state and the loading dialog are reset,
+        // and a failed later page is stepped back so it is requested again.
+        if (page > 1) {
+            page--;
+        }
         mrlStore.finishRefreshAndLoadMore();
         DialogUtils.cencelLoadingDialog();
     }
