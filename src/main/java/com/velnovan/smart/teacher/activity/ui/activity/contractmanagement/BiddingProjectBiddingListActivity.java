@@ -75,6 +75,7 @@ public class BiddingProjectBiddingListActivity extends BaseActivity {
         super.onResume();
         // Reloads on every resume, including the return from the detail screen opened in the item
         // click handler, so the list reflects any change made there.
+        page = 1;
         initData();
     }
 
@@ -216,11 +217,16 @@ public class BiddingProjectBiddingListActivity extends BaseActivity {
 
     @Override
     public void onError(String error, String tag) {
-        // Ends any refresh or load-more animation. It then replaces the rows with an empty list,
-        // which brings up the empty view set in initView.
+        // Ends any refresh or load-more animation. A failed load-more steps page back and keeps the
+        // rows; a failed first page replaces the rows with an empty list, which brings up the empty
+        // view set in initView.
         mrlStore.finishRefreshAndLoadMore();
         DialogUtils.cencelLoadingDialog();
-        adapter.setNewData(new ArrayList<>());
+        if (page > 1) {
+            page--;
+        } else {
+            adapter.setNewData(new ArrayList<>());
+        }
 
     }
 
