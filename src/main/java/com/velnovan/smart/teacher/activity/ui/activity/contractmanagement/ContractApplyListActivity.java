@@ -75,6 +75,7 @@ public class ContractApplyListActivity extends BaseActivity {
         super.onResume();
         // Reloads on every resume, including the return from the detail screen opened in the item
         // click handler, so the list reflects any change made there.
+        page = 1;
         initData();
     }
 
@@ -216,11 +217,16 @@ public class ContractApplyListActivity extends BaseActivity {
 
     @Override
     public void onError(String error, String tag) {
-        // Ends any refresh or load-more animation. It then replaces the rows with an empty list,
-        // which brings up the empty view set in initView.
+        // Ends any refresh or load-more animation. On a first-page failure it then replaces the
+        // rows with an empty list, which brings up the empty view set in initView. A later-page
+        // failure keeps the rows and steps page back so the next load-more requests it again.
         mrlStore.finishRefreshAndLoadMore();
         DialogUtils.cencelLoadingDialog();
-        adapter.setNewData(new ArrayList<>());
+        if (page > 1) {
+            page--;
+        } else {
+            adapter.setNewData(new ArrayList<>());
+        }
 
     }
 
