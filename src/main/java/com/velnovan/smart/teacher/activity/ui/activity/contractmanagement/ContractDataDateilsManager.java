@@ -428,9 +428,9 @@ public class ContractDataDateilsManager {
         basicsItem.getViewList().add(basicsItem7);
         BaseDetailViewItem basicsItem10 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "合同金额", item.getString("paymentAmount"), false);
         basicsItem.getViewList().add(basicsItem10);
-        // Both times are joined with 至 into one row. If either key is absent, string concatenation
-        // writes the text null in its place rather than leaving the row empty.
-        BaseDetailViewItem basicsItem11 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "合同有效期", item.getString("executeBeginTime") + "至" + item.getString("executeEndTime"), false);
+        // Both times are joined with 至 into one row. If either key is absent, its side of the
+        // period is left empty.
+        BaseDetailViewItem basicsItem11 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "合同有效期", (item.getString("executeBeginTime") == null ? "" : item.getString("executeBeginTime")) + "至" + (item.getString("executeEndTime") == null ? "" : item.getString("executeEndTime")), false);
         basicsItem.getViewList().add(basicsItem11);
         BaseDetailViewItem basicsItem8 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "合同概述", item.getString("contractContent"), false);
         basicsItem.getViewList().add(basicsItem8);
