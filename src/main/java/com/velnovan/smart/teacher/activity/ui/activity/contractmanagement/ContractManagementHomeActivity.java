@@ -195,11 +195,14 @@ public class ContractManagementHomeActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String tag, String code) {
+    public void onError(String msg, String tag) {
         // Closes the loading dialog and stops both the refresh and the load-more indicators,
         // whichever one was running.
         DialogUtils.cencelLoadingDialog();
         slAlqSignIntoRefreshLayout.finishRefreshAndLoadMore();
+        if ("getNews".equals(tag) && page > 1) {
+            page--;
+        }
     }
 
     @Override
