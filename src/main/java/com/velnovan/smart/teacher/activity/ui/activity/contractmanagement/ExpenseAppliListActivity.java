@@ -85,6 +85,7 @@ public class ExpenseAppliListActivity extends BaseActivity {
         super.onResume();
         // Reloads every time the screen returns to the front, which also picks up an application
         // just created from the add button.
+        page = 1;
         initData();
 
     }
@@ -242,11 +243,14 @@ public class ExpenseAppliListActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String flag, String msg) {
-        // Stops both the refresh and the load-more spinners. The list and page keep their current
-        // values.
+    public void onError(String msg, String flag) {
+        // Stops both the refresh and the load-more spinners. The list keeps its current rows, and
+        // a failed load-more steps the page back.
         mrlStore.finishRefreshAndLoadMore();
         DialogUtils.cencelLoadingDialog();
+        if ("rollList".equals(flag) && page > 1) {
+            page--;
+        }
 
     }
 
