@@ -75,6 +75,7 @@ public class PaymentListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Reloads every time the screen returns, including after the detail screen closes.
+        page = 1;
         initData();
 
     }
@@ -116,6 +117,8 @@ public class PaymentListActivity extends BaseActivity {
                     holder.setBackgroundRes(R.id.item_status, R.drawable.icon_proc_status_approval);
                 } else if ("不通过".equals(costApply.getString("applyStatus")) || "驳回申请人".equals(costApply.getString("applyStatus"))) {
                     holder.setBackgroundRes(R.id.item_status, R.mipmap.icon_jujue);
+                } else {
+                    holder.setBackgroundRes(R.id.item_status, 0);
                 }
                 holder.setVisible(R.id.item_status, true);
             }
@@ -227,9 +230,13 @@ public class PaymentListActivity extends BaseActivity {
 
     @Override
     public void onError(String flag, String msg) {
-        // Stops both spinners. The list and page keep their current values.
+        // Stops both spinners. The list keeps its rows, and a failed later page is stepped back so
+        // it is requested again.
         mrlStore.finishRefreshAndLoadMore();
         DialogUtils.cencelLoadingDialog();
+        if (page > 1) {
+            page--;
+        }
 
     }
 
