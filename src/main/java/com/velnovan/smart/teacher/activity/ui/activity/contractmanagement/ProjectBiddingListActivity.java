@@ -70,7 +70,8 @@ public class ProjectBiddingListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Reloads every time the screen returns to the foreground, including coming back from the
-        // detail screen. It uses page, tab and keyword as they currently stand.
+        // detail screen. It restarts at page 1 and keeps the current tab and keyword.
+        page = 1;
         initData();
 
     }
@@ -224,6 +225,9 @@ public class ProjectBiddingListActivity extends BaseActivity {
         // spinner running.
         mrlStore.finishRefreshAndLoadMore();
         DialogUtils.cencelLoadingDialog();
+        if (page > 1) {
+            page--;
+        }
 
     }
 
