@@ -142,8 +142,8 @@ public class paymentDetailsFragment extends BaseFragment {
                             if (!Tools.isEmpty(assgin))
                                 assgin = assgin.substring(0, assgin.length() - 1);
                         }
-                        // contains() matches any substring of the joined names, not a whole entry.
-                        if (GT_Config.sysUser != null && assgin.contains(GT_Config.sysUser.getRealName())) {
+                        // The name must match a whole comma-separated entry of the joined names.
+                        if (GT_Config.sysUser != null && ("," + assgin + ",").contains("," + GT_Config.sysUser.getRealName() + ",")) {
                             String commentType = "";
                             if (historyLists != null && historyLists.size() > 0) {
                                 // Every matching history entry is scanned, so the last one's
@@ -190,7 +190,8 @@ public class paymentDetailsFragment extends BaseFragment {
             public void onClick(View v) {
                 // Only the first pending task is checked; at the "财务处审批" stage the user is sent to
                 // the PC client and nothing is launched.
-                if (detail != null && detail.getTaskUserDoList().get(0).getActName().equals("财务处审批")) {
+                if (detail != null && detail.getTaskUserDoList() != null && detail.getTaskUserDoList().size() > 0
+                        && detail.getTaskUserDoList().get(0).getActName().equals("财务处审批")) {
                     showToast("请在前往PC端操作");
                     return;
                 }
@@ -212,7 +213,7 @@ public class paymentDetailsFragment extends BaseFragment {
     @Override
     public void onError(String code, String msg) {
         DialogUtils.cencelLoadingDialog();
-        // Only the code is shown, not msg.
+        // OnSubscriber passes the message first, so code holds the message and msg the tag.
         showToast(code);
     }
 
@@ -234,14 +235,14 @@ public class paymentDetailsFragment extends BaseFragment {
                 cevAapaUser.setRightText(details.getString("userNumber"));
                 cevAapaApplyDeptment.setRightText(details.getString("deptName"));
                 cevAapaPhone.setRightText(details.getString("contact"));
-                // The attachment ids are passed to the picker only when non-empty; both branches
-                // hide both attachment layouts.
+                // The attachment ids are passed to the picker only when non-empty; otherwise the
+                // no-attachment notice is shown.
                 if (!TextUtils.isEmpty(details.getString("accessory"))) {
                     imgPick.setIds(details.getString("accessory"));
-                    llApadFile.setVisibility(View.GONE);
+                    llApadFile.setVisibility(View.VISIBLE);
                     fujianNo.setVisibility(View.GONE);
                 } else {
-                    fujianNo.setVisibility(View.GONE);
+                    fujianNo.setVisibility(View.VISIBLE);
                     llApadFile.setVisibility(View.GONE);
                 }
             }
