@@ -109,14 +109,14 @@ public class expenseApplyImpl extends BaseicListImple {
         // tab's list and any other page appends to it.
         gtReqInfo.setPage(new Page(pageNum[flg],pageSize[flg]));
         LogUtil.i(TAG, "费用申请列表发送请求>>>>>>" + JSON.toJSONString(gtReqInfo));
+        final int reqFlg = flg;
 
         LibBaseHttp.sendJsonRequest(gtReqInfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList result) {
 
                 LogUtil.i(TAG, "费用申请列表请求结果>>>>>>" + JSON.toJSONString(result));
-                // flg is read again when the response arrives, so the page lands in whichever tab
-                // is selected at that moment.
+                // The tab captured when the request was sent decides where the page lands.
                 if(result.isFlag()){
 
                     // Serialises the untyped datas and parses them back to get CostApply objects.
@@ -124,11 +124,11 @@ public class expenseApplyImpl extends BaseicListImple {
                     JSONArray ar = JSONArray.parseArray(JSONArray.toJSONString(result.getDatas()));
                     List<CostApply> tmpL =  ar.toJavaList(CostApply.class);
 
-                    if(pageNum[flg] == 1){
-                        if(flg == 0){
+                    if(pageNum[reqFlg] == 1){
+                        if(reqFlg == 0){
                             nList1.clear();
                             nList1.addAll(tmpL);
-                        }else if(flg == 1){
+                        }else if(reqFlg == 1){
                             nList2.clear();
                             nList2.addAll(tmpL);
                         }else{
@@ -137,9 +137,9 @@ public class expenseApplyImpl extends BaseicListImple {
                         }
 
                     }else{
-                        if(flg == 0){
+                        if(reqFlg == 0){
                             nList1.addAll(tmpL);
-                        }else if(flg == 1){
+                        }else if(reqFlg == 1){
                             nList2.addAll(tmpL);
                         }else{
                             nList3.addAll(tmpL);
