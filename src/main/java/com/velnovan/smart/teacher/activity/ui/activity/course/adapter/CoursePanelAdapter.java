@@ -175,6 +175,13 @@ public class CoursePanelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // mtitle must have an entry at position; the same index is then used for every column
             // list.
             tv_name1.setText(mtitle.get(position));
+            ll_tri_week1.removeAllViews();
+            ll_tri_week2.removeAllViews();
+            ll_tri_week3.removeAllViews();
+            ll_tri_week4.removeAllViews();
+            ll_tri_week5.removeAllViews();
+            ll_tri_week6.removeAllViews();
+            ll_tri_week7.removeAllViews();
 
 
             // Unlike columns 2 to 7, this column checks only for null. A non-null mList1 must
