@@ -30,10 +30,11 @@ public class HomeCourseAdapter extends CommonAdapter<NewTremCourseEntity> {
 
         TextView tv_ahc_class = holder.getView(R.id.tv_ahc_class);
         String str = newTremCourseEntity.getJc();
+        tv_ahc_time.setText("");
         if(!TextUtils.isEmpty(str)){
             // Only the first character of jc decides the label. For example, a jc starting with
             // "3" shows "3-4", and any value starting with "1", such as "10", shows "1-2". Other
-            // leading characters leave tv_ahc_time as it was. An empty or null jc skips this step.
+            // leading characters leave tv_ahc_time empty. An empty or null jc skips this step.
             String jc = str.substring(0,1);
             if(TextUtils.equals("1",jc)){
                 //1-2
