@@ -163,12 +163,18 @@ public class WeekCourseTabAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         /**
          * For each day column, one item view is appended per CourseContentItemEntity, in list
-         * order. A null day list or null item list leaves that column untouched.
+         * order. A null day list or null item list leaves that column empty.
          */
         void refreshView(final int position) {
-            // Unlike the other six days, this list is only null-checked, not size-checked. A
-            // non-null but empty mList1 throws here as soon as any title exists.
-            if (mList1!=null){
+            ll_tri_week1.removeAllViews();
+            ll_tri_week2.removeAllViews();
+            ll_tri_week3.removeAllViews();
+            ll_tri_week4.removeAllViews();
+            ll_tri_week5.removeAllViews();
+            ll_tri_week6.removeAllViews();
+            ll_tri_week7.removeAllViews();
+            // Like the other six days, this list is null-checked and size-checked.
+            if (mList1!=null&& mList1.size()>0){
                 List<CourseContentItemEntity> mList11= mList1.get(position).getCourseContentItemEntities();
                 if (mList11!=null){
                     for (int z=0;z<mList11.size();z++){
