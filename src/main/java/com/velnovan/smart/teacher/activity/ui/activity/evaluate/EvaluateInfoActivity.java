@@ -193,7 +193,7 @@ public class EvaluateInfoActivity extends GTBaseActivity implements ILibView {
                     if (i < ss.length) {
                         list.get(i).setResultNumber(obj.getString("itemA" + ss[i]));
                     } else {
-                        list.get(i).setResultNumber(obj.getString("itemAa" + ss[i]));
+                        list.get(i).setResultNumber(obj.getString("itemAa" + ss[i - ss.length]));
                     }
                 }
                 itemAdapter.setData(list);
@@ -203,7 +203,7 @@ public class EvaluateInfoActivity extends GTBaseActivity implements ILibView {
                     if (i < ss.length) {
                         list.get(i).setResultNumber(obj.getString("itemA" + ss[i]));
                     } else {
-                        list.get(i).setResultNumber(obj.getString("itemAa" + ss[i]));
+                        list.get(i).setResultNumber(obj.getString("itemAa" + ss[i - ss.length]));
                     }
                 }
                 itemAdapter.setData(list);
@@ -271,7 +271,7 @@ public class EvaluateInfoActivity extends GTBaseActivity implements ILibView {
             if (i < ss.length) {
                 obj.put("itemA" + ss[i], itemAdapter.getSelMap().get(b.getId()));
             } else {
-                obj.put("itemAa" + ss[i], itemAdapter.getSelMap().get(b.getId()));
+                obj.put("itemAa" + ss[i - ss.length], itemAdapter.getSelMap().get(b.getId()));
             }
             gross += itemAdapter.getSelMap().get(b.getId());
         }
