@@ -152,9 +152,15 @@ public class FinishFragment extends GTBaseFragment implements ILibView {
     @Override
     public void hideLoading(String str, String msg, List<?> list) {
         DialogUtils.cencelLoadingDialog();
-        // On "err" only a toast is shown, and the list and the no-data view are left as they are.
+        // On "err" a toast is shown, the indicators are finished and a raised page is stepped
+        // back, and the list and the no-data view are left as they are.
         if ("err".equals(str)) {
             toast(msg);
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         } else if ("ok".equals(str)) {
             List<DemocraticListBean> li = evaluateImpl.getDeList();
             // A null or empty list from the model switches on the no-data view.
