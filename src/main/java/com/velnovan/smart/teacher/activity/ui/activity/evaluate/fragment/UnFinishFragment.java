@@ -154,6 +154,11 @@ public class UnFinishFragment extends GTBaseFragment implements ILibView {
         // getDeList().
         if ("err".equals(flg)) {
             toast(msg);
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         } else if ("ok".equals(flg)) {
             List<DemocraticListBean> deList=evaluateImpl.getDeList();
             evaluateAdapter.setData(deList);
