@@ -138,6 +138,8 @@ public class WaitFragment extends GTBaseFragment implements ILibView {
         // used.
         if ("err".equals(flg)) {
             toast(msg);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         } else if ("ok".equals(flg)) {
             List<FudaoyuanTea> list1=evaluateImpl.getwList();
             evaluateAdapter.setData(list1);
