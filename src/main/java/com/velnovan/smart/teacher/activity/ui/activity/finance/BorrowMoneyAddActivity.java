@@ -272,7 +272,7 @@ public class BorrowMoneyAddActivity extends GTBaseActivity implements ILibView, 
         child1.put("relevancyBusiness", s_jiekuan_tgype.getText());
         child1.put("borrowReason", sContent.getText().toString());
         child1.put("amountMoneyArrears", s_qiankuan_money.getText());
-        child1.put("amountMneyArrearsSum", s_qiankuan_count.getText());
+        child1.put("amountMneyArrearsSum", s_qiankuan_money.getText());
         child1.put("outstandingCause", s_qiankuan_content.getText().toString());
         child1.put("budgetName", cev_aarp_mc.getText());
         child1.put("budgetDeptName", cev_aarp_department.getText());
@@ -438,8 +438,8 @@ public class BorrowMoneyAddActivity extends GTBaseActivity implements ILibView, 
      */
     private void initSelectionCriteria(final LableWheelPicker lableWheelPicker, List<String> listTerm) {
         // Selections cascade: budget name, then departments for it, then budget items for the
-        // chosen department. Picking upstream does not clear the texts or the ids already set
-        // downstream.
+        // chosen department. Picking a budget name clears the department, the budget item and
+        // their ids; picking a department does not clear the budget item already set.
         lableWheelPicker.dialog.setData(listTerm, "");
         lableWheelPicker.dialog.setT(new LibBaseCallback() {
             @Override
@@ -447,6 +447,11 @@ public class BorrowMoneyAddActivity extends GTBaseActivity implements ILibView, 
                 switch (lableWheelPicker.getId()) {
                     case R.id.cev_aarp_mc:
                         cev_aarp_mc.setText((String) obj);
+                        cev_aarp_department.setText("");
+                        cev_aarp_budgetitem.setText("");
+                        id = null;
+                        deptNo = null;
+                        deptBudgetNo = null;
                         if (!TextUtils.isEmpty((String) obj)) {
                             DialogUtils.showLoadingDialog(BorrowMoneyAddActivity.this, "正在加载..");
                             TravelReimbursementManager.getInstance().getdeptBudgets(BorrowMoneyAddActivity.this, "budgetdepartment", BorrowMoneyAddActivity.this, (String) obj);
