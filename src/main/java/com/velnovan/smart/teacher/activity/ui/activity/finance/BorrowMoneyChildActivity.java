@@ -127,10 +127,10 @@ public class BorrowMoneyChildActivity extends GTBaseActivity implements ILibView
     private void btnSub() {
         // Cleared first so repeated presses do not add rows twice.
         selList.clear();
-        for (int i = 0; i < listAdapter.getLi().size(); i++) {
+        for (int i = 0; i < listV.getChildCount(); i++) {
             BorrowMoneyChildListAdapter.ViewHolder holder = (BorrowMoneyChildListAdapter.ViewHolder) listV.getChildAt(i).getTag();
             if (holder.sel.isChecked()) {
-                selList.add(listAdapter.getLi().get(i));
+                selList.add(listAdapter.getLi().get(listV.getFirstVisiblePosition() + i));
             }
         }
         if (selList != null && selList.size() > 0) {
