@@ -32,9 +32,18 @@ public class DeferActivity extends BasePageActivity {
 
     /**
      * This is the layout of the most recent request from either tab. onError and onSuccess stop
-     * only this one.
+     * it only for an unknown cmdType.
      */
     private RefreshLayout refreshLayout;
+    private RefreshLayout waitRefreshLayout;
+    private RefreshLayout historyRefreshLayout;
+
+    private RefreshLayout layoutFor(String cmdType) {
+        if ("waitList".equals(cmdType)) {
+            return waitRefreshLayout;
+        }
+        return "historyList".equals(cmdType) ? historyRefreshLayout : refreshLayout;
+    }
 
     @Override
     protected Fragment buildFragment(int selectedTabIndex) {
@@ -76,6 +85,7 @@ public class DeferActivity extends BasePageActivity {
             @Override
             public void loadMore(RefreshLayout refreshLayout) {
                 DeferActivity.this.refreshLayout = refreshLayout;
+                waitRefreshLayout = refreshLayout;
                 // The counter is advanced before the request, because onSuccess reads it to decide
                 // between appending and replacing.
                 waitPage++;
@@ -85,6 +95,7 @@ public class DeferActivity extends BasePageActivity {
             @Override
             public void refresh(RefreshLayout refreshLayout) {
                 DeferActivity.this.refreshLayout = refreshLayout;
+                waitRefreshLayout = refreshLayout;
                 // Resetting to 1 makes the response replace the list rather than append to it.
                 waitPage = 1;
                 DeferDataManager.getInstance().getWaitList(DeferActivity.this, "waitList", waitPage);
@@ -94,6 +105,7 @@ public class DeferActivity extends BasePageActivity {
             @Override
             public void loadMore(RefreshLayout refreshLayout) {
                 DeferActivity.this.refreshLayout = refreshLayout;
+                historyRefreshLayout = refreshLayout;
                 historyPage++;
                 DeferDataManager.getInstance().getHistoryList(DeferActivity.this, "historyList", historyPage);
             }
@@ -101,6 +113,7 @@ public class DeferActivity extends BasePageActivity {
             @Override
             public void refresh(RefreshLayout refreshLayout) {
                 DeferActivity.this.refreshLayout = refreshLayout;
+                historyRefreshLayout = refreshLayout;
                 historyPage = 1;
                 DeferDataManager.getInstance().getHistoryList(DeferActivity.this, "historyList", historyPage);
             }
@@ -129,24 +142,31 @@ public class DeferActivity extends BasePageActivity {
         // Both load-more and refresh are finished because the stored layout may belong to either
         // kind of request.
         showToast(message);
-        if (refreshLayout != null) {
-            refreshLayout.finishLoadMore();
-            refreshLayout.finishRefresh();
+        if ("waitList".equals(cmdType) && waitPage > 1) {
+            waitPage--;
+        } else if ("historyList".equals(cmdType) && historyPage > 1) {
+            historyPage--;
+        }
+        RefreshLayout layout = layoutFor(cmdType);
+        if (layout != null) {
+            layout.finishLoadMore();
+            layout.finishRefresh();
         }
     }
 
     @Override
     public void onSuccess(Object entity, String cmdType) {
-        if (refreshLayout != null) {
-            refreshLayout.finishLoadMore();
-            refreshLayout.finishRefresh();
+        RefreshLayout layout = layoutFor(cmdType);
+        if (layout != null) {
+            layout.finishLoadMore();
+            layout.finishRefresh();
         }
         // cmdType must equal the strings passed in addListener. Any other value only stops the
         // loading indicators.
         if ("waitList".equals(cmdType)) {
-            if (refreshLayout != null) {
-                refreshLayout.finishLoadMore();
-                refreshLayout.finishRefresh();
+            if (layout != null) {
+                layout.finishLoadMore();
+                layout.finishRefresh();
             }
             // The entity is cast unchecked, so a non-List response throws ClassCastException.
             List list = (List) entity;
