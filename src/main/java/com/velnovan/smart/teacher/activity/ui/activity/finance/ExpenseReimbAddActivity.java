@@ -23,6 +23,7 @@ import com.support.core.mvp.ILibView;
 import com.support.core.ui.custom.NoScrollListView;
 import com.support.core.ui.dialog.DialogUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -363,7 +364,7 @@ public class ExpenseReimbAddActivity extends GTBaseActivity implements ILibView 
             vp2.setSel(false);
             vp2.setData(li);
             // Loan offset is the sum of borrowAmount, e.g. 300 + 200 gives "500.0". An empty list
-            // leaves the field as it was, and the actual amount is not recalculated here.
+            // leaves the field as it was; otherwise the actual amount is recalculated.
             double s = 0;
             if (li != null && li.size() > 0) {
                 for (JSONObject b : li) {
@@ -371,10 +372,10 @@ public class ExpenseReimbAddActivity extends GTBaseActivity implements ILibView 
                 }
 
                 s_chongjiekuan.setText(s + "");
+                setResCount();
             }
         } else if (resultCode == 12) {
             JSONObject jsonObject = GT_Config.jsonObject;
-            double a = 0;
             vp3.setSel(false);
             if (jsonObject != null) {
                 // Code 12 returns one detail row, which is appended to the existing rows; the
@@ -386,11 +387,15 @@ public class ExpenseReimbAddActivity extends GTBaseActivity implements ILibView 
                 li.add(jsonObject);
                 vp3.setData(li);
 
+                BigDecimal sum = BigDecimal.ZERO;
                 for (JSONObject b : li) {
-                    a += b.getDouble("money");
+                    BigDecimal m = b.getBigDecimal("money");
+                    if (m != null) {
+                        sum = sum.add(m);
+                    }
                 }
 
-                s_zongjine.setText(a + "");
+                s_zongjine.setText(sum.doubleValue() + "");
 
                 //更新实际报销
                 setResCount();
@@ -407,8 +412,8 @@ public class ExpenseReimbAddActivity extends GTBaseActivity implements ILibView 
         // fields fails to parse, the exception is swallowed and the actual amount stays unchanged.
         try {
             double s_zongjineVal = Double.parseDouble(s_zongjine.getText());
-            double s_shijibaoxiaoVal = Double.parseDouble(s_shijibaoxiao.getText());
-            double s_chongjiekuanVal = Double.parseDouble(s_chongjiekuan.getText());
+            double s_shijibaoxiaoVal = TextUtils.isEmpty(s_shijibaoxiao.getText()) ? 0 : Double.parseDouble(s_shijibaoxiao.getText());
+            double s_chongjiekuanVal = TextUtils.isEmpty(s_chongjiekuan.getText()) ? 0 : Double.parseDouble(s_chongjiekuan.getText());
             double aa = s_zongjineVal - s_chongjiekuanVal;
             s_shijibaoxiao.setText(aa + "");
         } catch (Exception es) {
