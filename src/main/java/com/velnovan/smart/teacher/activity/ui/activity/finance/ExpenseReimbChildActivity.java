@@ -121,14 +121,16 @@ public class ExpenseReimbChildActivity extends GTBaseActivity implements ILibVie
     List<JSONObject> selList = new ArrayList<>();
 
     /**
-     * Row views are matched to data by position i through each row's ViewHolder tag. The selection
+     * Row views are matched to data by first visible position plus child index through each row's ViewHolder tag. The selection
      * is handed back in GT_Config.jsonObjectList, and the result intent stays empty.
      */
     private void btnSub() {
         selList.clear();
-        for (int i = 0; i < vp.getLi().size(); i++) {
-            if (((BorrowMoneyChildListAdapter.ViewHolder) (listV.getChildAt(i).getTag())).sel.isChecked()) {
-                selList.add(vp.getLi().get(i));
+        int first = listV.getFirstVisiblePosition();
+        for (int i = 0; i < listV.getChildCount(); i++) {
+            int pos = first + i;
+            if (pos < vp.getLi().size() && ((BorrowMoneyChildListAdapter.ViewHolder) (listV.getChildAt(i).getTag())).sel.isChecked()) {
+                selList.add(vp.getLi().get(pos));
             }
         }
         if (selList != null && selList.size() > 0) {
