@@ -79,6 +79,8 @@ public class BedroomInsListActivity extends GTBaseActivity implements ILibView, 
 
         }
         if (datas1==null){
+            noDataUI(mDataList);
+            workLogListAdapter.notifyDataSetChanged();
             return;
         }
         // Appending in place keeps the adapter working, since it was built on this same list.
@@ -100,6 +102,7 @@ public class BedroomInsListActivity extends GTBaseActivity implements ILibView, 
 
         // Reloads on every resume, so records added on the release screen appear on return.
         DialogUtils.showLoadingDialog(this, "加载中...");
+        signInTolimp.setPageNum(1);
         signInTolimp.setFlg(1);
         iLibPresenter.fetch();
     }
