@@ -268,9 +268,9 @@ public class BedroomInsReleaseActivity extends GTBaseActivity implements ILibVie
                     } else {
                         bean.put("accessory", content + "," + pid);
                     }
+                    subApply();
                 }
             });
-            subApply();
         } else if ("upErr".equals(msg)) {
             DialogUtils.cencelLoadingDialog();
             toast(content);
@@ -302,8 +302,8 @@ public class BedroomInsReleaseActivity extends GTBaseActivity implements ILibVie
                 }
 
                 if (wb.getAccessory() != null) {
-                    // Clearing accessory makes a later upload store only the new file ids.
-                    accessory = null;
+                    // Keeping the existing ids makes a later upload store them along with the new file ids.
+                    accessory = wb.getAccessory();
                     img_pick1.setIds(wb.getAccessory());
                     img_pick1.setAdd(true);
                 }
@@ -397,12 +397,12 @@ public class BedroomInsReleaseActivity extends GTBaseActivity implements ILibVie
         }
         // Seconds are appended, so "08:30" becomes "08:30:00".
         bean.put("timeValue",ir_edit_send_time.getText()+":00");//检查时间
-        // Needs GT_Config.sysTeacher and sysUser to be set; a null one throws NullPointerException
-        // here.
-        bean.put("applyUser",GT_Config.sysTeacher.getPersonName());//申请人
+        // Needs GT_Config.sysUser to be set. The teacher fields are null when no teacher is
+        // loaded, as init also allows.
+        bean.put("applyUser",GT_Config.sysTeacher != null ? GT_Config.sysTeacher.getPersonName() : null);//申请人
         bean.put("applyUserId", GT_Config.sysUser.getId());//申请人id
-        bean.put("applyUserDept", GT_Config.sysTeacher.getDeptName());//申请人部门
-        bean.put("phoneNum", GT_Config.sysTeacher.getMobilePhone());//电话
+        bean.put("applyUserDept", GT_Config.sysTeacher != null ? GT_Config.sysTeacher.getDeptName() : null);//申请人部门
+        bean.put("phoneNum", GT_Config.sysTeacher != null ? GT_Config.sysTeacher.getMobilePhone() : null);//电话
         bean.put("submit",is);//草稿0 ，提交1
 
         // Students are sent in list order; an empty list sends an empty array.
