@@ -70,11 +70,10 @@ public class HSContectListActivity extends GTBaseActivity implements ILibView, R
         if (signInTolimp.getPageNum() == 1) {
             mDataList.clear();
         }
-        if (dataList == null) {
-            return;
-        }
         // Later pages are appended after the rows already shown.
-        mDataList.addAll(dataList);
+        if (dataList != null) {
+            mDataList.addAll(dataList);
+        }
         noDataUI(mDataList);
         workLogListAdapter.notifyDataSetChanged();
     }
@@ -89,6 +88,7 @@ public class HSContectListActivity extends GTBaseActivity implements ILibView, R
         // Runs on every resume, including a return from the release or details screen, so newly
         // added records appear.
         DialogUtils.showLoadingDialog(this, "加载中...");
+        signInTolimp.setPageNum(1);
         signInTolimp.setFlg(1);
         iLibPresenter.fetch();
     }
