@@ -28,6 +28,7 @@ import com.support.core.ui.dialog.DialogUtils;
 import com.support.core.utils.LogUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import lib.goaltall.core.base.GTBaseActivity;
@@ -236,6 +237,10 @@ public class HSContectReleaseActivity extends GTBaseActivity implements ILibView
                     nlsst[position] = d;
                 } else if (name.equals("删除")) {
                     smsSelStudent.remove(position);
+                    System.arraycopy(nlsst, position + 1, nlsst, position, nlsst.length - position - 1);
+                    System.arraycopy(slsst, position + 1, slsst, position, slsst.length - position - 1);
+                    nlsst = Arrays.copyOf(nlsst, smsSelStudent.size());
+                    slsst = Arrays.copyOf(slsst, smsSelStudent.size());
                     mTabAdapter.notifyDataSetChanged();
 
                 } else {
@@ -267,6 +272,7 @@ public class HSContectReleaseActivity extends GTBaseActivity implements ILibView
             fp_aet_add_file.upload(new OnSubscriber() {
                 @Override
                 public void onError(String success, String msg) {
+                    DialogUtils.cencelLoadingDialog();
                     toast(success);
                 }
 
@@ -285,10 +291,9 @@ public class HSContectReleaseActivity extends GTBaseActivity implements ILibView
                     } else {
                         bean.put("accessory", msg + "," + pid);
                     }
+                    subApply();
                 }
             });
-
-            subApply();
         } else if ("upErr".equals(success)) {
             DialogUtils.cencelLoadingDialog();
             toast(msg);
@@ -328,9 +333,9 @@ public class HSContectReleaseActivity extends GTBaseActivity implements ILibView
                     mTabAdapter.notifyDataSetChanged();
                 }
                 if (wb.getAccessory() != null) {
-                    // Existing attachment ids go to img_pick1. accessory is set to null so the
-                    // upload callbacks take their branch without earlier entries.
-                    accessory = null;
+                    // Existing attachment ids go to img_pick1. accessory keeps them so the
+                    // upload callbacks include them as earlier entries.
+                    accessory = wb.getAccessory();
                     img_pick1.setIds(wb.getAccessory());
                     img_pick1.setAdd(true);
                 }
@@ -484,10 +489,10 @@ public class HSContectReleaseActivity extends GTBaseActivity implements ILibView
         }else if (requestCode ==101 && data != null) {
             HeartTalkStudentBean heartTalkStudentBean = (HeartTalkStudentBean) data.getSerializableExtra("data");
             smsSelStudent.add(heartTalkStudentBean);
-            // Both arrays are reallocated to the new list size, so every slot starts null, earlier
-            // rows included.
-            nlsst = new String[smsSelStudent.size()];
-            slsst = new String[smsSelStudent.size()];
+            // Both arrays are grown to the new list size; earlier rows keep their values and the
+            // new slot starts null.
+            nlsst = Arrays.copyOf(nlsst, smsSelStudent.size());
+            slsst = Arrays.copyOf(slsst, smsSelStudent.size());
             mTabAdapter.notifyDataSetChanged();
 
         }
