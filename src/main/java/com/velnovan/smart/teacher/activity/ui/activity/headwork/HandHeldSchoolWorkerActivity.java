@@ -192,6 +192,7 @@ public class HandHeldSchoolWorkerActivity extends GTBaseActivity implements ILib
      */
     @Override
     public void onSuccess(Object msg, String tag) {
+        DialogUtils.cencelLoadingDialog();
         if (TextUtils.equals("banner", tag)) {
             List<BannerBean> datas = null;
             try {
