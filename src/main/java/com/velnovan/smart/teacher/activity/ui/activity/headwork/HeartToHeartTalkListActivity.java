@@ -71,8 +71,9 @@ public class HeartToHeartTalkListActivity extends GTBaseActivity implements ILib
             if (signInTolimp.getPageNum() == 1) {
                 mDataList.clear();
             }
-            if (datas == null) return;
-            mDataList.addAll(datas);
+            if (datas != null) {
+                mDataList.addAll(datas);
+            }
             noDataUI(mDataList);
             workLogListAdapter.notifyDataSetChanged();
         }
