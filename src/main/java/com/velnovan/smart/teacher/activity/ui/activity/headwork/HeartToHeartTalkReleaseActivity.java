@@ -268,6 +268,7 @@ public class HeartToHeartTalkReleaseActivity extends GTBaseActivity implements I
 
                 @Override
                 public void onError(String msg, String err) {
+                    DialogUtils.cencelLoadingDialog();
                     toast(msg);
                 }
             });
@@ -302,10 +303,9 @@ public class HeartToHeartTalkReleaseActivity extends GTBaseActivity implements I
                 studentName = wb.getStudentName();
                 studentNo = wb.getStudentCode();
                 if (wb.getAccessory() != null) {
-                    // The loaded attachments go to img_pick1. accessory is only ever assigned null
-                    // in this class, so the accessory branches in btnSub and "upOk" take their
-                    // null path.
-                    accessory = null;
+                    // The loaded attachments go to img_pick1. accessory keeps their ids so the
+                    // accessory branches in btnSub and "upOk" carry them into the submission.
+                    accessory = wb.getAccessory();
                     img_pick1.setIds(wb.getAccessory());
                     img_pick1.setAdd(true);
                 }
@@ -464,11 +464,16 @@ public class HeartToHeartTalkReleaseActivity extends GTBaseActivity implements I
 
         bean.put("businessType", ir_edit_sending_type.getText());//沟通方式 (字典类型)
 
-        // This requires GT_Config.sysTeacher and GT_Config.sysUser to be set.
-        bean.put("applyUser", GT_Config.sysTeacher.getPersonName());//申请人
+        // This requires GT_Config.sysUser to be set. The teacher fields are skipped when no
+        // teacher is loaded.
+        if (GT_Config.sysTeacher != null) {
+            bean.put("applyUser", GT_Config.sysTeacher.getPersonName());//申请人
+        }
         bean.put("applyUserId", GT_Config.sysUser.getId());//申请人ID
-        bean.put("applyUserDept", GT_Config.sysTeacher.getDeptName());//部门
-        bean.put("applyPhone", GT_Config.sysTeacher.getMobilePhone());//联系电话
+        if (GT_Config.sysTeacher != null) {
+            bean.put("applyUserDept", GT_Config.sysTeacher.getDeptName());//部门
+            bean.put("applyPhone", GT_Config.sysTeacher.getMobilePhone());//联系电话
+        }
 
         bean.put("submit", status);
         lineRepairsImpl.setObject(bean);
