@@ -1,6 +1,7 @@
 package com.velnovan.smart.teacher.activity.ui.activity.headwork;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -14,6 +15,7 @@ import com.support.core.utils.Tools;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -39,12 +41,11 @@ public class LeagueAddManager {
     public Map<String, String> map = new HashMap<>();
     private LibBaseCallback libBaseCallback;
     private  String tag;
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     /**
      * Position in imgList of the file being handled; upFile moves it one step per file.
      */
     int upIndex = 0;
-    private String imageIds;
     private  static LeagueAddManager manager;
 
 
@@ -75,7 +76,7 @@ public class LeagueAddManager {
         if ("0".equals(file.getFileurl()) || map.get(file.getFileurl()) != null) { //忽略已上传的图片
             if (upIndex == imgList.size() - 1) {
                 upIndex = 0;
-                subscriber.onSuccess(imageIds, eventType);
+                subscriber.onSuccess(TextUtils.join(",", upMap.values()), eventType);
             } else {
                 upIndex++;
                 upFile(context, imgList, subscriber, eventType);
