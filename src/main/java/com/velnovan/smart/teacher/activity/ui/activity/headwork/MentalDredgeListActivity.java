@@ -70,6 +70,8 @@ public class MentalDredgeListActivity extends GTBaseActivity implements ILibView
                 mDataList.clear();
             }
             if (mnagerUSerLookBeans == null) {
+                noDataUI(mDataList);
+                workLogListAdapter.notifyDataSetChanged();
                 return;
             }
             mDataList.addAll(mnagerUSerLookBeans);
