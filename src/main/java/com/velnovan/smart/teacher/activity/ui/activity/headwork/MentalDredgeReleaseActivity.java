@@ -280,6 +280,7 @@ public class MentalDredgeReleaseActivity extends GTBaseActivity implements ILibV
 
                 @Override
                 public void onError (String errorMsg, String errorCode){
+                    DialogUtils.cencelLoadingDialog();
                     toast(errorMsg);
                 }
 
@@ -535,12 +536,12 @@ public class MentalDredgeReleaseActivity extends GTBaseActivity implements ILibV
         bean.put("countermeasure", ir_edit_heart_sfeedback.getText());
 
         bean.put("businessType", ir_edit_sending_type.getText());                 //沟通方式
-        // Needs GT_Config.sysTeacher and GT_Config.sysUser to be non-null here, unlike init, which
-        // checks sysTeacher first.
-        bean.put("applyUser", GT_Config.sysTeacher.getPersonName());             //申请人姓名
+        // Needs GT_Config.sysUser to be non-null here. The teacher fields are null when
+        // sysTeacher is not loaded, as init also allows.
+        bean.put("applyUser", GT_Config.sysTeacher != null ? GT_Config.sysTeacher.getPersonName() : null);             //申请人姓名
         bean.put("applyUserId", GT_Config.sysUser.getId());                      //申请人id
-        bean.put("applyUserDept", GT_Config.sysTeacher.getDeptName());           //申请人分支机构
-        bean.put("applyPhone", GT_Config.sysTeacher.getMobilePhone());           //申请人联系电话
+        bean.put("applyUserDept", GT_Config.sysTeacher != null ? GT_Config.sysTeacher.getDeptName() : null);           //申请人分支机构
+        bean.put("applyPhone", GT_Config.sysTeacher != null ? GT_Config.sysTeacher.getMobilePhone() : null);           //申请人联系电话
         // 0 saves a draft and 1 submits; btnSub passes the value.
         bean.put("submit", submit);
 
