@@ -72,6 +72,8 @@ public class StudyInListActivity extends GTBaseActivity implements ILibView, Res
             //第一页时清空旧数据
             if (signInTolimp.getPageNum() == 1) {
                 mDataList.clear();
+                noDataUI(mDataList);
+                workLogListAdapter.notifyDataSetChanged();
             }
 
             if (null == datas) return;
