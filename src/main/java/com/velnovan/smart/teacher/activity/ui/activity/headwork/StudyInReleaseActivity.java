@@ -171,7 +171,7 @@ public class StudyInReleaseActivity extends GTBaseActivity implements ILibView, 
         smsSelXq.add("周日");
         initSelectionCriteria(ir_edit_sending_xqxz,smsSelXq);
 
-        smsSelJc.add("1.2");
+        smsSelJc.add("1,2");
         smsSelJc.add("3,4");
         smsSelJc.add("5,6");
         smsSelJc.add("7,8");
@@ -242,6 +242,7 @@ public class StudyInReleaseActivity extends GTBaseActivity implements ILibView, 
             fp_aet_add_file.upload(new OnSubscriber() {
                 @Override
                 public void onError(String msg, String ext) {
+                    DialogUtils.cencelLoadingDialog();
                     toast(msg);
                 }
 
@@ -285,7 +286,7 @@ public class StudyInReleaseActivity extends GTBaseActivity implements ILibView, 
                 // buildQuery.
                 ir_edit_sending_xq.setText("第"+studyInBean.getXq()+"学期");
                 if (studyInBean.getAccessory() != null){
-                    accessory = null;
+                    accessory = studyInBean.getAccessory();
                     // Existing attachments go to img_pick1; only img_pick's list is uploaded on
                     // submit.
                     img_pick1.setIds(studyInBean.getAccessory());
@@ -439,7 +440,7 @@ public class StudyInReleaseActivity extends GTBaseActivity implements ILibView, 
         bean.put("weekNum",ir_edit_sending_zc.getText());
         // the weekday may still be unselected here; validation happens afterwards
         String cycle = ir_edit_sending_xqxz.getText();
-        bean.put("cycle",TextUtils.isEmpty(cycle) ? cycle : cycle.substring(1,2));
+        bean.put("cycle",TextUtils.isEmpty(cycle) || cycle.length() < 2 ? cycle : cycle.substring(1,2));
         bean.put("section",ir_edit_sending_jcxz.getText());
         bean.put("shouldNumber",ir_edit_fb_ynumber.getText());
         // One entry per pick in smsSelStudent, in pick order, with its absence type.
