@@ -99,8 +99,7 @@ public class TEducationListActivity extends GTBaseActivity implements ILibView, 
             if(signInTolimp.getPageNum() == 1) {
                 mDataList.clear();
             }
-            if(mdata ==null)return;
-            mDataList.addAll(mdata);
+            if(mdata !=null) mDataList.addAll(mdata);
             noDataUI(mDataList);
             workLogListAdapter.notifyDataSetChanged();
         }
