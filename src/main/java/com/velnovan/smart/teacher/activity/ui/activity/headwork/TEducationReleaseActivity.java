@@ -27,6 +27,7 @@ import com.support.core.ui.dialog.DialogUtils;
 import com.support.core.utils.LogUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import lib.goaltall.core.base.GTBaseActivity;
@@ -222,6 +223,7 @@ public class TEducationReleaseActivity extends GTBaseActivity implements ILibVie
             fp_aet_add_file.upload(new OnSubscriber() {
                 @Override
                 public void onError(String val, String code) {
+                    DialogUtils.cencelLoadingDialog();
                     toast(val);
                 }
                 @Override
@@ -233,9 +235,9 @@ public class TEducationReleaseActivity extends GTBaseActivity implements ILibVie
                         for (int i = 0; i < split.length; i++) {
                             ids +=  split[i] + ",";
                         }
-                        bean.put("accessory", msg + "," + ids + pid);
+                        bean.put("accessory", TextUtils.isEmpty(pid) ? msg + "," + accessory : msg + "," + ids + pid);
                     }else{
-                        bean.put("accessory",  msg + "," + pid);
+                        bean.put("accessory",  TextUtils.isEmpty(pid) ? msg : msg + "," + pid);
                     }
                     subApply();
                 }
@@ -259,6 +261,9 @@ public class TEducationReleaseActivity extends GTBaseActivity implements ILibVie
                 ir_edit_sending_method.setText(wb.getXn());
                 ir_edit_send_stime.setText(wb.getTimeValue());
                 ir_edit_ht_kc.setText(wb.getParticipationClass());
+                if (!TextUtils.isEmpty(wb.getParticipationClass())) {
+                    classBean = wb.getParticipationClass().trim() + " ";
+                }
                 ir_edit_fb_location.setText(wb.getPlace());
                 ir_edit_fb_person.setText(wb.getKeynoteSpeaker());
                 ir_edit_fb_jperson.setText(wb.getNotekeeper());
@@ -267,7 +272,7 @@ public class TEducationReleaseActivity extends GTBaseActivity implements ILibVie
                 ir_edit_sending_xq.setText("第"+wb.getXq()+"学期");
                 ir_edit_if_content.setText(wb.getEducationalContent());
                 if (wb.getAccessory() != null) {
-                    accessory = null;
+                    accessory = wb.getAccessory();
                     img_pick1.setIds(wb.getAccessory());
                     img_pick1.setAdd(true);
                 }
@@ -397,8 +402,8 @@ public class TEducationReleaseActivity extends GTBaseActivity implements ILibVie
      *   组装提交数据
      */
     private void buildQuery(int i) {
-        // Needs GT_Config.sysTeacher and GT_Config.sysUser to be non-null; init() only guards
-        // sysTeacher.
+        // Needs GT_Config.sysUser to be non-null. The teacher fields are left out when
+        // sysTeacher is not loaded, as init also allows.
         bean.put("title",ir_edit_fb_title.getText());
         bean.put("xn",ir_edit_sending_method.getText());
         // Only the exact text "第1学期" maps to 1. Any other text, including an empty one, is sent as
@@ -415,10 +420,14 @@ public class TEducationReleaseActivity extends GTBaseActivity implements ILibVie
         bean.put("notekeeper",ir_edit_fb_jperson.getText());
         bean.put("educationalContent",ir_edit_if_content.getText());
         bean.put("businessType",ir_edit_sending_type.getText());
-        bean.put("applyUser",GT_Config.sysTeacher.getPersonName());
+        if (GT_Config.sysTeacher != null) {
+            bean.put("applyUser",GT_Config.sysTeacher.getPersonName());
+        }
         bean.put("applyUserId",GT_Config.sysUser.getId());
-        bean.put("applyUserDept",GT_Config.sysTeacher.getDeptName());
-        bean.put("applyPhone",GT_Config.sysTeacher.getMobilePhone());
+        if (GT_Config.sysTeacher != null) {
+            bean.put("applyUserDept",GT_Config.sysTeacher.getDeptName());
+            bean.put("applyPhone",GT_Config.sysTeacher.getMobilePhone());
+        }
         bean.put("submit", i);
         lineRepairsImpl.setObject(bean);
     }
@@ -446,7 +455,7 @@ public class TEducationReleaseActivity extends GTBaseActivity implements ILibVie
         } else if (requestCode == 101 && data != null) {
             // A class is appended only if its text is not already in classBean. Entries are
             // separated by spaces, e.g. "一班 二班 ".
-            if (!classBean.contains(data.getStringExtra("data"))) {
+            if (!Arrays.asList(classBean.trim().split("\\s+")).contains(data.getStringExtra("data"))) {
                 classBean = classBean + data.getStringExtra("data") + " ";
             }
             ir_edit_ht_kc.setTextColor(getResources().getColor(R.color.color_000000));
