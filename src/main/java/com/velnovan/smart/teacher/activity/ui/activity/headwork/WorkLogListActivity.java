@@ -75,6 +75,8 @@ public class WorkLogListActivity extends GTBaseActivity implements ILibView, Res
                     // happens even when the page comes back with null data.
                     if (signInTolimp.getPageNum() == 1) {
                         mDataList.clear();
+                        noDataUI(mDataList);
+                        workLogListAdapter.notifyDataSetChanged();
                     }
                     if (datas == null) {
                         return;
@@ -103,6 +105,7 @@ public class WorkLogListActivity extends GTBaseActivity implements ILibView, Res
     protected void onResume() {
         super.onResume();
         DialogUtils.showLoadingDialog(WorkLogListActivity.this, "加载中...");
+        signInTolimp.setPageNum(1);
         signInTolimp.setFlg(1);
         iLibPresenter.fetch();
     }
