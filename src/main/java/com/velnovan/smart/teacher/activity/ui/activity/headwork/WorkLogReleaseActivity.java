@@ -191,6 +191,7 @@ public class WorkLogReleaseActivity extends GTBaseActivity implements ILibView {
             fp_aet_add_file.upload(new OnSubscriber() {
                 @Override
                 public void onError(String result, String resultMsg) {
+                    DialogUtils.cencelLoadingDialog();
                     toast(result);
                 }
 
@@ -237,8 +238,8 @@ public class WorkLogReleaseActivity extends GTBaseActivity implements ILibView {
                 }
 
                 if(wb.getAccessory() != null){
-                  // Existing attachment ids are shown in img_pick1, and accessory is cleared.
-                  accessory = null;
+                  // Existing attachment ids are shown in img_pick1 and kept in accessory.
+                  accessory = wb.getAccessory();
                   img_pick1.setIds(wb.getAccessory());
                   img_pick1.setAdd(true);
                 }
