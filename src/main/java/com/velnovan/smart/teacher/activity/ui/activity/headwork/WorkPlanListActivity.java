@@ -82,6 +82,8 @@ public class WorkPlanListActivity extends GTBaseActivity implements ILibView , R
                 mDataList.clear();
             }
             if(data == null){
+                noDataUI(mDataList);
+                workLogListAdapter.notifyDataSetChanged();
                 return;
             }
             mDataList.addAll(data);
@@ -219,6 +221,7 @@ public class WorkPlanListActivity extends GTBaseActivity implements ILibView , R
                         text_year.setText((String)t);
                         signInTolimp.setDataType(text_year.getText().toString());
                         signInTolimp.setFlg(1);
+                        signInTolimp.setPageNum(1);
                         iLibPresenter.fetch();
                     }
                 });
