@@ -197,6 +197,7 @@ public class WorkPlanReleaseActivity extends GTBaseActivity implements ILibView 
             fp_aet_add_file.upload(new OnSubscriber() {
                 @Override
                 public void onError(String msg, String isClose) {
+                    DialogUtils.cencelLoadingDialog();
                     toast(msg);
                 }
                 @Override
@@ -210,11 +211,11 @@ public class WorkPlanReleaseActivity extends GTBaseActivity implements ILibView 
                         for(int i=0;i<ss.length;i++){
                             ids+=ss[i]+",";
                         }
-                        bean.put("accessory",msg+","+ids+pid);
+                        bean.put("accessory",android.text.TextUtils.isEmpty(pid)?msg+","+accessory:msg+","+ids+pid);
                     }else{
                         // msg is hideLoading's message for "upOk", not the desc passed here. For
                         // example, msg "a" and pid "p" give "a,p".
-                        bean.put("accessory",msg+","+pid);
+                        bean.put("accessory",android.text.TextUtils.isEmpty(pid)?msg:msg+","+pid);
                     }
                     subApply();
                 }
@@ -242,9 +243,9 @@ public class WorkPlanReleaseActivity extends GTBaseActivity implements ILibView 
                 ir_edit_sending_xq.setText("第"+wb.getXq()+"学期");
                 ir_edit_if_content.setText(wb.getRemark());
                 if(wb.getAccessory()!=null) {
-                    // Existing attachment ids go to img_pick1 only, and the accessory string is
-                    // reset.
-                    accessory=null;
+                    // Existing attachment ids go to img_pick1 and are kept in the accessory
+                    // string.
+                    accessory=wb.getAccessory();
                     img_pick1.setIds(wb.getAccessory());
                     img_pick1.setAdd(true);
                 }
@@ -351,10 +352,14 @@ public class WorkPlanReleaseActivity extends GTBaseActivity implements ILibView 
         bean.put("endValue",ir_edit_send_etime.getText());
         bean.put("remark",ir_edit_if_content.getText());
         bean.put("businessType",ir_edit_sending_type.getText());
-        bean.put("applyUser",GT_Config.sysTeacher.getPersonName());
+        if (GT_Config.sysTeacher!=null){
+            bean.put("applyUser",GT_Config.sysTeacher.getPersonName());
+        }
         bean.put("applyUserId", GT_Config.sysUser.getId());
-        bean.put("applyUserDept",GT_Config.sysTeacher.getDeptName());
-        bean.put("applyPhone",GT_Config.sysTeacher.getMobilePhone());
+        if (GT_Config.sysTeacher!=null){
+            bean.put("applyUserDept",GT_Config.sysTeacher.getDeptName());
+            bean.put("applyPhone",GT_Config.sysTeacher.getMobilePhone());
+        }
         bean.put("submit",type); //0草稿  1提交
         lineRepairsImpl.setObject(bean);
     }
