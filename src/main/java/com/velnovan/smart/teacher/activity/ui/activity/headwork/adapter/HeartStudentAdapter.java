@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.EditText;
 
 import com.velnovan.smart.teacher.activity.R;
 import com.velnovan.smart.teacher.activity.ui.activity.headwork.bean.HeartTalkStudentBean;
@@ -48,6 +49,14 @@ public class HeartStudentAdapter extends CommonAdapter<HeartTalkStudentBean> {
             holder.setText(R.id.tv_bedroom_name, bean.getStudentName());
             holder.setText(R.id.tv_bedroom_code, bean.getStudentNo());
             holder.setText(R.id.tv_bedroom_class, bean.getClassName());
+            EditText evName = holder.getView(R.id.ev_bedroom_yx);
+            EditText evPhone = holder.getView(R.id.ev_bedroom_zy);
+            if (evName.getTag(R.id.ev_bedroom_yx) instanceof TextWatcher) {
+                evName.removeTextChangedListener((TextWatcher) evName.getTag(R.id.ev_bedroom_yx));
+            }
+            if (evPhone.getTag(R.id.ev_bedroom_zy) instanceof TextWatcher) {
+                evPhone.removeTextChangedListener((TextWatcher) evPhone.getTag(R.id.ev_bedroom_zy));
+            }
             holder.setText(R.id.ev_bedroom_yx, bean.getParentsNames());
             holder.setText(R.id.ev_bedroom_zy, bean.getParentsPhone());
             holder.setOnClickListener(R.id.img_hscontect, new View.OnClickListener() {
@@ -57,7 +66,7 @@ public class HeartStudentAdapter extends CommonAdapter<HeartTalkStudentBean> {
                 }
             });
             //家长姓名;//电话
-            holder.addTextChangedListener(R.id.ev_bedroom_yx, new TextWatcher() {
+            TextWatcher nameWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -73,8 +82,10 @@ public class HeartStudentAdapter extends CommonAdapter<HeartTalkStudentBean> {
                     // The label "姓名" marks the parent-name field.
                     onItemAddClick.onItemClick(position, s.toString().trim(), "姓名");
                 }
-            });
-            holder.addTextChangedListener(R.id.ev_bedroom_zy, new TextWatcher() {
+            };
+            holder.addTextChangedListener(R.id.ev_bedroom_yx, nameWatcher);
+            evName.setTag(R.id.ev_bedroom_yx, nameWatcher);
+            TextWatcher phoneWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -90,7 +101,9 @@ public class HeartStudentAdapter extends CommonAdapter<HeartTalkStudentBean> {
                     // The label "联系方式" marks the phone field.
                     onItemAddClick.onItemClick(position, s.toString().trim(), "联系方式");
                 }
-            });
+            };
+            holder.addTextChangedListener(R.id.ev_bedroom_zy, phoneWatcher);
+            evPhone.setTag(R.id.ev_bedroom_zy, phoneWatcher);
         }else if ("hsContectDetails".equals(tag)) {
             holder.setText(R.id.tv_bedroom_name, bean.getStudentName());
             holder.setText(R.id.tv_bedroom_code, bean.getStudentNo());
@@ -109,11 +122,8 @@ public class HeartStudentAdapter extends CommonAdapter<HeartTalkStudentBean> {
             holder.setText(R.id.tv_hclass_name, bean.getStudentName());
             holder.setText(R.id.tv_hclass_code, bean.getStudentNo());
         }else {
-            // Only a checked bean changes the button here. An unchecked bean leaves its state
-            // untouched.
-            if (bean.isChecked()){
-                holder.setChecked(R.id.radioButton,true);
-            }
+            // The button follows the bean's checked state.
+            holder.setChecked(R.id.radioButton,bean.isChecked());
             holder.setVisible(R.id.radioButton,true);
             holder.setText(R.id.tv_hclass_name,bean.getStudentName());
             holder.setText(R.id.tv_hclass_code,bean.getStudentNo());
