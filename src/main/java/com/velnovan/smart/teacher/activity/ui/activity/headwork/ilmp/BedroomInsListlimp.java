@@ -374,7 +374,7 @@ public class BedroomInsListlimp extends BaseicListImple {
     private void getCommunicateType(final ILibModel.OnLoadListener onLoadListener) {
 
         // Uses the id field, so setId must come first. A successful call reports "CDelete".
-        String url = GtHttpUrlUtils.getHttpReqUrl(mContext, "auth", "bedroomAuditing/delete/{" + id + "}");
+        String url = GtHttpUrlUtils.getHttpReqUrl(mContext, "auth", "bedroomAuditing/delete/" + id);
         new GtReqInfo();
 
         LibBaseHttp.sendJsonRequest(null, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
@@ -382,6 +382,8 @@ public class BedroomInsListlimp extends BaseicListImple {
                 if (httpRes.isFlag()) {
                     String s = JSONArray.toJSONString(httpRes.getDatas());
                     onLoadListener.onComplete("CDelete", httpRes.getMessage());
+                } else {
+                    onLoadListener.onComplete("err", httpRes.getMessage());
                 }
             }
 
@@ -479,6 +481,14 @@ public class BedroomInsListlimp extends BaseicListImple {
      * @param onLoadListener
      */
     private void getTeacherClass(final ILibModel.OnLoadListener onLoadListener) {
+        if (GT_Config.sysUser == null || GT_Config.sysTeacher == null) {
+            DialogUtils.cencelLoadingDialog();
+            onLoadListener.onComplete("err", "用户数据异常,请返回重试!");
+            Map<String, Object> map = new HashMap<>();
+            map.put("arg", "init_stu");
+            MyApp.LiAC_SendBroad("BOARD_MAIN_ACTIVITY", map);
+            return;
+        }
         String url = GtHttpUrlUtils.getHttpReqUrl(mContext, "oa", "teacherConfig/list");
         GtReqInfo gtReqInfo = new GtReqInfo();
         gtReqInfo.getCondition().add(new Condition("teacherId", "EQ", GT_Config.sysUser.getId()));
