@@ -342,6 +342,8 @@ public class HSContectListlimp extends BaseicListImple {
                     // the earlier one.
                     bedroomInsListBean = JSONObject.parseObject(httpResList.getData(), HSContectListBean.class);
                     onLoadListener.onComplete("details", "");
+                } else {
+                    onLoadListener.onComplete("err", httpResList.getMessage());
                 }
 
             }
@@ -407,9 +409,9 @@ public class HSContectListlimp extends BaseicListImple {
         // Entries whose fileurl is "0" are skipped without a request.
         if ("0".equals(s.getFileurl())) {
             if (upIndex == imgList.size() - 1) {
-                // When the last entry is skipped, the second argument is this fixed text, not the
-                // id list.
-                onLoadListener.onComplete("upOk", "图片上传成功");
+                // When the last entry is skipped, the second argument is the joined id list, or
+                // the fixed text "图片上传成功" when no id was collected.
+                onLoadListener.onComplete("upOk", joinUpIds());
             } else {
                 upIndex++;
                 upFile(onLoadListener);
@@ -474,16 +476,23 @@ public class HSContectListlimp extends BaseicListImple {
                     }
                 });
             } else {
-                // Same end-of-list handling as the "0" case: the fixed message is reported instead
-                // of ids.
+                // Same end-of-list handling as the "0" case: the collected ids are reported.
                 if (upIndex == imgList.size() - 1) {
-                    onLoadListener.onComplete("upOk", "图片上传成功");
+                    onLoadListener.onComplete("upOk", joinUpIds());
                 } else {
                     upIndex++;
                     upFile(onLoadListener);
                 }
             }
         }
+    }
+
+    private String joinUpIds() {
+        String upStr = "";
+        for (String v : upMap.values()) {
+            upStr += v + ",";
+        }
+        return upStr.length() > 0 ? upStr.substring(0, upStr.length() - 1) : "图片上传成功";
     }
 
     /**
