@@ -257,6 +257,13 @@ public class HeartToHeartTalkListlimp extends BaseicListImple {
     }
 
     private void getSchool(final ILibModel.OnLoadListener onLoadListener) {
+        if(GT_Config.sysUser == null){
+            onLoadListener.onComplete("err", "用户数据异常,请返回重试!");
+            Map<String, Object> map = new HashMap<String, Object>();
+            map.put("arg","init_stu");
+            MyApp.LiAC_SendBroad("BOARD_MAIN_ACTIVITY", map);
+            return;
+        }
         String url = GtHttpUrlUtils.getHttpReqUrl(mContext,"educational", "conversation/list");
 
         GtReqInfo gtReqInfo = new GtReqInfo();
@@ -264,18 +271,19 @@ public class HeartToHeartTalkListlimp extends BaseicListImple {
         gtReqInfo.getCondition().add(new Condition("submit", "EQ", "0"));
         gtReqInfo.getOrder().add(new Order("createTime", "DESC"));
         // Always asks for page 0 with 10 rows, whatever pageNum holds, so this list is never
-        // paged. Unlike getNews, there is no null check on GT_Config.sysUser first.
+        // paged.
         gtReqInfo.setPage(new Page(0,10));
         LibBaseHttp.sendJsonRequest(gtReqInfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList gtHttpResList) {
-                // When the flag is false nothing reaches the listener, and tempList keeps its
-                // previous value. The class, communicate-type, student and teacher loaders behave
-                // the same way.
+                // When the flag is false the listener gets err, and tempList keeps its
+                // previous value.
                 if (gtHttpResList.isFlag()) {
                     String s = JSONArray.toJSONString(gtHttpResList.getDatas());
                     tempList = JSONArray.parseArray(s,HeartToHeartTalkDetailsBean.class);
                     onLoadListener.onComplete("school", "");
+                }else{
+                    onLoadListener.onComplete("err", gtHttpResList.getMessage());
                 }
             }
             @Override
