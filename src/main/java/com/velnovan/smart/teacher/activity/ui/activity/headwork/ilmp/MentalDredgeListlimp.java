@@ -219,7 +219,6 @@ public class MentalDredgeListlimp extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
-                onLoadListener.onComplete("erro", "1");
                 ExceptionHandler exception = new ExceptionHandler();
                 String msg = exception.handlerByException(e);
                 onLoadListener.onComplete("err", msg);
@@ -231,6 +230,10 @@ public class MentalDredgeListlimp extends BaseicListImple {
     List<MentalDredgeBean> tempList;
 
     private void getSchool(final ILibModel.OnLoadListener onLoadListener) {
+        if (GT_Config.sysUser == null) {
+            onLoadListener.onComplete("err", "用户数据异常,请返回重试!");
+            return;
+        }
         String url = GtHttpUrlUtils.getHttpReqUrl(mContext, "educational", "psychological/list");
         GtReqInfo gtReqInfo = new GtReqInfo();
         // Same list as getNews but with submit = 0, always page 0. The rows are kept in tempList,
@@ -246,6 +249,8 @@ public class MentalDredgeListlimp extends BaseicListImple {
                     String json = JSONArray.toJSONString(response.getDatas());
                     tempList = JSONArray.parseArray(json, MentalDredgeBean.class);
                     onLoadListener.onComplete("school", "");
+                } else {
+                    onLoadListener.onComplete("err", response.getMessage());
                 }
             }
 
@@ -315,6 +320,8 @@ public class MentalDredgeListlimp extends BaseicListImple {
                     String json = JSONArray.toJSONString(response.getDatas());
                     businessList = JSONArray.parseArray(json, BusinessTypeBean.class);
                     onLoadListener.onComplete("CommunicateType", "");
+                } else {
+                    onLoadListener.onComplete("err", response.getMessage());
                 }
             }
 
@@ -417,6 +424,11 @@ public void upFile(final ILibModel.OnLoadListener onLoadListener){
     List<HeartTalkClassBean> classList;
 
     private void getTeacherClass(final ILibModel.OnLoadListener onLoadListener) {
+        if (GT_Config.sysUser == null) {
+            DialogUtils.cencelLoadingDialog();
+            onLoadListener.onComplete("err", "用户数据异常,请返回重试!");
+            return;
+        }
         String url = GtHttpUrlUtils.getHttpReqUrl(this.mContext, "oa", "teacherConfig/list");
         GtReqInfo gtReqInfo = new GtReqInfo();
         // Filters on sysUser's id. Up to 100 classes come back in one page, with no further
@@ -433,6 +445,8 @@ public void upFile(final ILibModel.OnLoadListener onLoadListener){
                     String json = JSONArray.toJSONString(response.getDatas());
                     classList = JSONArray.parseArray(json, HeartTalkClassBean.class);
                     onLoadListener.onComplete("classType", "");
+                } else {
+                    onLoadListener.onComplete("err", response.getMessage());
                 }
             }
 
@@ -470,6 +484,8 @@ public void upFile(final ILibModel.OnLoadListener onLoadListener){
                     studentList = JSONArray.parseArray(json, HeartTalkStudentBean.class);
 
                     onLoadListener.onComplete("studentType", "");
+                } else {
+                    onLoadListener.onComplete("err", response.getMessage());
                 }
             }
 
