@@ -219,7 +219,6 @@ public class TEducationListlimp extends BaseicListImple {
 
                     @Override
                     public void onFailure(Exception ex) {
-                        onLoadListener.onComplete("erro", "1");
                         String str = new ExceptionHandler().handlerByException(ex);
                         onLoadListener.onComplete("err", str);
                         DialogUtils.cencelLoadingDialog();
@@ -234,6 +233,10 @@ public class TEducationListlimp extends BaseicListImple {
      * "school".
      */
     private void getSchool(final ILibModel.OnLoadListener onLoadListener) {
+        if (GT_Config.sysUser == null) {
+            onLoadListener.onComplete("err", "用户数据异常,请返回重试!");
+            return;
+        }
         String httpReqUrl = GtHttpUrlUtils.getHttpReqUrl(mContext, "educational", "subjectEducation/list");
         GtReqInfo gtReqInfo = new GtReqInfo();
         gtReqInfo.getCondition().add(new Condition("applyUserId", "EQ", GT_Config.sysUser.getId()));
@@ -250,6 +253,8 @@ public class TEducationListlimp extends BaseicListImple {
                     String json = JSONArray.toJSONString(gtHttpResList.getDatas());
                     tempList = JSONArray.parseArray(json, TEducationBean.class);
                     onLoadListener.onComplete("school", "");
+                } else {
+                    onLoadListener.onComplete("err", gtHttpResList.getMessage());
                 }
             }
 
@@ -311,6 +316,10 @@ public class TEducationListlimp extends BaseicListImple {
      * built below are sent along in the request body.
      */
     private void getBusinessType(final ILibModel.OnLoadListener onLoadListener) {
+        if (GT_Config.sysUser == null) {
+            onLoadListener.onComplete("err", "用户数据异常,请返回重试!");
+            return;
+        }
         String httpReqUrl = GtHttpUrlUtils.getHttpReqUrl(mContext, "auth", "dictionary/all/bykey?key=subjectEducation");
         GtReqInfo gtReqInfo = new GtReqInfo();
         gtReqInfo.getCondition().add(new Condition("applyUserId", "EQ", GT_Config.sysUser.getId()));
@@ -326,6 +335,8 @@ public class TEducationListlimp extends BaseicListImple {
                     // "businessType".
                     businessList = JSONArray.parseArray(json, BusinessTypeBean.class);
                     onLoadListener.onComplete("businessType", "");
+                } else {
+                    onLoadListener.onComplete("err", gtHttpResList.getMessage());
                 }
             }
 
