@@ -210,7 +210,6 @@ public class WorkLogListlimp extends BaseicListImple {
 
                     @Override
                     public void onFailure(Exception ex) {
-                        onLoadListener.onComplete("erro", "1");
                         String str = new ExceptionHandler().handlerByException(ex);
                         onLoadListener.onComplete("err", str);
                         DialogUtils.cencelLoadingDialog();
