@@ -234,7 +234,6 @@ public class WorkPlanListlimp extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
-                onLoadListener.onComplete("erro", "1");
                 String errorMsg = new ExceptionHandler().handlerByException(e);
                 onLoadListener.onComplete("err", errorMsg);
                 DialogUtils.cencelLoadingDialog();
@@ -253,9 +252,13 @@ public class WorkPlanListlimp extends BaseicListImple {
     private void getSchool(final ILibModel.OnLoadListener onLoadListener) {
         // Unsubmitted plans ("submit" = "0") of the current user. The result goes into tempList,
         // and "school" tells the caller to read it with getTempList.
+        if (GT_Config.sysUser == null) {
+            onLoadListener.onComplete("err", "用户数据异常,请返回重试!");
+            return;
+        }
         String url = GtHttpUrlUtils.getHttpReqUrl(mContext, "educational", "workPlan/list");
         GtReqInfo info = new GtReqInfo();
-        // Reads GT_Config.sysUser without the null check that getNews and sub do.
+        // Without a logged-in user the error is reported above and nothing is sent.
         info.getCondition().add(new Condition("applyUserId", "EQ", GT_Config.sysUser.getId()));
         info.getCondition().add(new Condition("submit", "EQ", "0"));
         info.getOrder().add(new Order("createTime", "DESC"));
@@ -268,6 +271,8 @@ public class WorkPlanListlimp extends BaseicListImple {
                     tempList = JSONArray.parseArray(s, WorkPlanBean.class);
                     onLoadListener.onComplete("school", "");
 
+                } else {
+                    onLoadListener.onComplete("err", response.getMessage());
                 }
             }
 
@@ -337,6 +342,10 @@ public class WorkPlanListlimp extends BaseicListImple {
     private void getBusinessType(final ILibModel.OnLoadListener onLoadListener) {
         String url = GtHttpUrlUtils
                 .getHttpReqUrl(mContext, "auth", "dictionary/all/bykey?key=workPlan");
+        if (GT_Config.sysUser == null) {
+            onLoadListener.onComplete("err", "用户数据异常,请返回重试!");
+            return;
+        }
         GtReqInfo info = new GtReqInfo();
         info.getCondition().add(new Condition("applyUserId", "EQ", GT_Config.sysUser.getId()));
         info.getCondition().add(new Condition("submit", "EQ", "0"));
@@ -350,6 +359,8 @@ public class WorkPlanListlimp extends BaseicListImple {
                     businessList = JSONArray.parseArray(s, BusinessTypeBean.class);
                     onLoadListener.onComplete("businessType", "");
 
+                } else {
+                    onLoadListener.onComplete("err", response.getMessage());
                 }
             }
 
@@ -379,11 +390,11 @@ public class WorkPlanListlimp extends BaseicListImple {
         final File f = new File(file.getFileurl());
 
         // Entries whose fileurl is "0", or whose url is already a key in map, are skipped without
-        // a request. If the last entry is skipped, the listener gets the fixed text "图片上传成功"
-        // instead of a list of ids.
+        // a request. If the last entry is skipped, the listener gets the ids uploaded so far, or
+        // the fixed text "图片上传成功" when there are none.
         if ("0".equals(file.getFileurl()) || (map.get(file.getFileurl()) != null)) {
             if (upIndex == (imgList.size() - 1)) {
-                onLoadListener.onComplete("upOk", "图片上传成功");
+                onLoadListener.onComplete("upOk", upMap.isEmpty() ? "图片上传成功" : TextUtils.join(",", upMap.values()));
             } else {
                 upIndex++;
                 upFile(onLoadListener);
