@@ -241,8 +241,8 @@ public class workRepairsImpl extends BaseicListImple {
                 if (result.isFlag()) {
                     String querys = JSONArray.toJSONString(result.getDatas());
                     List<LineRepair> aList = JSONArray.parseArray(querys).toJavaList(LineRepair.class);
-                    // Only the page 1 response writes into the tab's list. It replaces what the
-                    // list held, so reloading page 1 does not duplicate rows.
+                    // The page 1 response replaces what the tab's list held, so reloading page 1
+                    // does not duplicate rows. Later pages are appended to the list.
                     if (pageNum[flg] == 1) {
                         if (flg == 0) {
                             nList1.clear();
@@ -254,6 +254,8 @@ public class workRepairsImpl extends BaseicListImple {
                             nList3.clear();
                             nList3.addAll(aList);
                         }
+                    } else {
+                        (flg == 0 ? nList1 : flg == 1 ? nList2 : nList3).addAll(aList);
                     }
                     onLoadListener.onComplete("ok", result.getMessage());
                 } else {
@@ -296,6 +298,8 @@ public class workRepairsImpl extends BaseicListImple {
                     tempList = JSONArray.parseArray(querys, WorkLogListBean.class);
                     onLoadListener.onComplete("school", "");
 
+                } else {
+                    onLoadListener.onComplete("err", result.getMessage());
                 }
             }
 
@@ -379,10 +383,11 @@ public class workRepairsImpl extends BaseicListImple {
         SysFile sysFile = imgList.get(upIndex);
         final File f = new File(sysFile.getFileurl());
         // Entries whose url is "0", or whose url is already a key in map, are not uploaded. If the
-        // last entry is skipped, "upOk" carries a fixed message, not the id list.
+        // last entry is skipped, "upOk" carries the collected ids, or a fixed message when none
+        // were collected.
         if ("0".equals(sysFile.getFileurl()) || map.get(sysFile.getFileurl()) != null) {//不进行上传
             if (upIndex == imgList.size() - 1) {//上传结束
-                onLoadListener.onComplete("upOk", "图片上传成功");
+                onLoadListener.onComplete("upOk", upMap.isEmpty() ? "图片上传成功" : TextUtils.join(",", upMap.values()));
             } else {
                 upIndex++;
                 upFile(onLoadListener);
