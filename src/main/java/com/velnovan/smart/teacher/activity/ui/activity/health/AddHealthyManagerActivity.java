@@ -311,7 +311,7 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
                 String text = (String) o;
                 lb_et_hot_host.setText(text);
                 if (TextUtils.equals("是", text)) {
-                    lb_et_hot_area.setVisibility(View.GONE);
+                    lb_et_hot_area.setVisibility(View.VISIBLE);
                     // A "是" answer is shown in red. Passing 0 restores the default colour.
                     lb_et_hot_host.setEditTextColor(R.color.color_F61B25);
                 } else {
@@ -498,6 +498,7 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
             LKToastUtil.showToastShort("提交成功!");
             this.finish();
         } else if (TextUtils.equals("temperature", str)) {
+            DialogUtils.cencelLoadingDialog();
             List<Dictionary> temperature = jiaqiImpl.getTemperature();
             if (temperature != null && temperature.size() > 0) {
                 // Preselects the first dictionary temperature, so a value is already filled in
@@ -522,6 +523,7 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
                 }
             }
         } else if (TextUtils.equals("bodyState", str)) {
+            DialogUtils.cencelLoadingDialog();
             List<Dictionary> bodyState = jiaqiImpl.getBodyState();
             if (bodyState != null && bodyState.size() > 0) {
                 List<String> list1 = new ArrayList<>();
@@ -544,6 +546,7 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
                                     // Clearing the list and resetting each entry's selection means
                                     // every new choice of 异常 starts with no tags selected.
                                     bodyStateExip.clear();
+                                    stringBuilder.setLength(0);
                                     bodyStatus = data;
                                     mFlowLayout.setVisibility(View.VISIBLE);
                                     for (int i = 0; i < bodyState.size(); i++) {
@@ -565,6 +568,7 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
                 }
             }
         } else if (TextUtils.equals("collegeIntroduce", str)) {
+            DialogUtils.cencelLoadingDialog();
             collegeIntroduce = jiaqiImpl.getCollegeIntroduce();
         }
     }
@@ -738,7 +742,7 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
                                 s_start.setVisibility(View.GONE);
                                 s_mudidi.setVisibility(View.GONE);
                                 tv_hdz.setVisibility(View.GONE);
-                                layout_hdz.setVisibility(View.VISIBLE);
+                                layout_hdz.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -817,6 +821,9 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
         // follows.
         try {
             //初始化定位
+            if (mlocationClient != null) {
+                mlocationClient.onDestroy();
+            }
             mlocationClient = new AMapLocationClient(this);
             //初始化定位参数
             mLocationOption = new AMapLocationClientOption();
@@ -861,6 +868,14 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
