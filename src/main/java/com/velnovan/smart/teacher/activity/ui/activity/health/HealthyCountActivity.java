@@ -237,9 +237,7 @@ public class HealthyCountActivity extends BaseActivity implements AAChartView.AA
         aaChartQXModel = BasicChartComposer.configureChartModel("spline", className);
         aaChartQXModel = BasicChartComposer.configureLineChartAndSplineChartStyle("spline",
                 aaChartQXModel, className, classData1, classData2, classData3);
-        if (aaQXOptions == null) {
-            aaQXOptions = aaChartQXModel.aa_toAAOptions();
-        }
+        aaQXOptions = aaChartQXModel.aa_toAAOptions();
         aachartviewQx.aa_drawChartWithChartOptions(aaQXOptions);
     }
 
@@ -252,9 +250,7 @@ public class HealthyCountActivity extends BaseActivity implements AAChartView.AA
         AAChartView.callBack = this;
         aaChartModel = BasicChartComposer.configureChartModel("column", chartName);
         aaChartModel = BasicChartComposer.configureAreaChart("column", aaChartModel, chartName, elementData1, elementData2, elementData3);
-        if (aaOptions == null) {
-            aaOptions = aaChartModel.aa_toAAOptions();
-        }
+        aaOptions = aaChartModel.aa_toAAOptions();
         AAChartView.aa_drawChartWithChartOptions(aaOptions);
     }
 
@@ -274,12 +270,10 @@ public class HealthyCountActivity extends BaseActivity implements AAChartView.AA
             .verticalAlign("middle")       //图例上下放置
             .y(10F)                                                //y轴偏移距离向下距离 10
             ;
-        if (aaBT1Options == null) {
-            aaBT1Options = aaChartBT1Model.aa_toAAOptions();
-            aaBT1Options.legend(legend);
-            aaBT1Options.chart.marginLeft(-50F);
-            aaBT1Options.chart.marginRight(20F);
-        }
+        aaBT1Options = aaChartBT1Model.aa_toAAOptions();
+        aaBT1Options.legend(legend);
+        aaBT1Options.chart.marginLeft(-50F);
+        aaBT1Options.chart.marginRight(20F);
         aachartviewBt.aa_drawChartWithChartOptions(aaBT1Options);
     }
 
@@ -299,12 +293,10 @@ public class HealthyCountActivity extends BaseActivity implements AAChartView.AA
                 .verticalAlign("middle")       //图例上下放置
                 .y(10F)                                                //y轴偏移距离向下距离 10
                 ;
-        if (aaBT2Options == null) {
-            aaBT2Options = aaChartBT2Model.aa_toAAOptions();
-            aaBT2Options.legend(legend);
-            aaBT2Options.chart.marginLeft(-50F);
-            aaBT2Options.chart.marginRight(20F);
-        }
+        aaBT2Options = aaChartBT2Model.aa_toAAOptions();
+        aaBT2Options.legend(legend);
+        aaBT2Options.chart.marginLeft(-50F);
+        aaBT2Options.chart.marginRight(20F);
         aachartviewBt2.aa_drawChartWithChartOptions(aaBT2Options);
     }
 
@@ -353,12 +345,10 @@ public class HealthyCountActivity extends BaseActivity implements AAChartView.AA
                 .verticalAlign("middle")       //图例上下放置
                 .y(10F)                                                //y轴偏移距离向下距离 10
                 ;
-        if (aaBT3Options == null) {
-            aaBT3Options = aaChartBT3Model.aa_toAAOptions();
-            aaBT3Options.legend(legend);
-            aaBT3Options.chart.marginLeft(-80F);
-            aaBT3Options.chart.marginRight(20F);
-        }
+        aaBT3Options = aaChartBT3Model.aa_toAAOptions();
+        aaBT3Options.legend(legend);
+        aaBT3Options.chart.marginLeft(-80F);
+        aaBT3Options.chart.marginRight(20F);
         aachartviewBt3.aa_drawChartWithChartOptions(aaBT3Options);
     }
 
