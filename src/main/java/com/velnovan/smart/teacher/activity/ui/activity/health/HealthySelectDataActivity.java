@@ -88,11 +88,9 @@ public class HealthySelectDataActivity extends BaseActivity {
         List<JSONObject> list = new ArrayList<>();
         if (result.getBooleanValue("flag")){
             JSONArray jsonArray = result.getJSONArray("datas");
-            if ("simpleSearchTodayClass".equals(tag)){
-                if ("simpleSearchTodayMajor".equals(tag)){
-                    if (jsonArray != null && jsonArray.size()>0){
-                        jsonArray.add(0,"全部");
-                    }
+            if ("simpleSearchTodayClass".equals(tag) || "simpleSearchTodayMajor".equals(tag)){
+                if (jsonArray != null && jsonArray.size()>0){
+                    jsonArray.add(0,"全部");
                 }
             }
             // Expects "datas" to be present whenever flag is true; the loop reads it without a
