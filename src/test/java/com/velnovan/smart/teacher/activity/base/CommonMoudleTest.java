@@ -23,9 +23,9 @@ public class CommonMoudleTest {
         CommonMoudle.saveHistory("");
         CommonMoudle.saveHistory("线性代数");
         CommonMoudle.saveHistory("高等数学");
-        // A term already inside a stored one is not added again.
+        // A term that is only part of a stored one is a new term.
         CommonMoudle.saveHistory("代数");
 
-        assertEquals(Arrays.asList("高等数学", "线性代数"), CommonMoudle.getHistoryList());
+        assertEquals(Arrays.asList("高等数学", "线性代数", "代数"), CommonMoudle.getHistoryList());
     }
 }
