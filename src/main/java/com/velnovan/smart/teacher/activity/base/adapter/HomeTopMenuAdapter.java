@@ -82,6 +82,7 @@ import com.support.core.http.LibBaseHttp;
 import com.support.core.ui.dialog.DialogUtils;
 import com.support.core.utils.LogUtil;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -454,7 +455,7 @@ public class HomeTopMenuAdapter extends BaseQuickAdapter<SysMenu, BaseViewHolder
             }
             boolean isRole = false;//true 迎新角色，false非迎新角色
             for (int i=0;i<sysRoles.size();i++){
-                if(dt.get(0).getDataValue().contains(sysRoles.get(i).getCode())){
+                if(Arrays.asList(dt.get(0).getDataValue().split("[^\\w-]+")).contains(sysRoles.get(i).getCode())){
                     isRole = true;
                 }
             }
