@@ -59,8 +59,8 @@ public class DocSendAdapter extends LibBaseAdapter<DocSend, DocSendAdapter.ViewH
             holder.status.setBackgroundResource(R.drawable.icon_proc_status_wait_approval);
         }
         // Each urgency level pairs a label with its own color. Any other value, including null or
-        // empty, is shown as the last level, "特提". A new level therefore needs its own branch here
-        // to get its own label.
+        // empty, clears the label. A new level therefore needs its own branch here to get its own
+        // label.
         if("平件".equals(docSend.getUrgentSlow())){
             holder.textStatus.setText("• 平件");
             holder.textStatus.setTextColor(Color.parseColor("#7ED5DD"));
@@ -76,9 +76,11 @@ public class DocSendAdapter extends LibBaseAdapter<DocSend, DocSendAdapter.ViewH
         }else if("特急".equals(docSend.getUrgentSlow())){
             holder.textStatus.setText("• 特急");
             holder.textStatus.setTextColor(Color.parseColor("#FF2121"));
-        }else{
+        }else if("特提".equals(docSend.getUrgentSlow())){
             holder.textStatus.setText("• 特提");
             holder.textStatus.setTextColor(Color.parseColor("#8A2DFE"));
+        }else{
+            holder.textStatus.setText("");
         }
     }
 
