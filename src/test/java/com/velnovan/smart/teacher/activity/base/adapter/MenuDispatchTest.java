@@ -3,6 +3,7 @@ package com.velnovan.smart.teacher.activity.base.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.support.core.db.SharePreferenceTools;
@@ -11,6 +12,7 @@ import com.support.core.db.SharePreferenceTools;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.velnovan.smart.teacher.activity.R;
 import com.velnovan.smart.teacher.activity.ui.activity.MoreFun;
+import com.velnovan.smart.teacher.activity.utils.SharedPreferencesUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,8 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import lib.goaltall.core.db.bean.SysMenu;
 import testsupport.TestSchool;
@@ -146,5 +151,21 @@ public class MenuDispatchTest {
             Intent it = shadowOf(host).getNextStartedActivity();
             assertEquals(extras[2 * i + 1], String.valueOf(it.getExtras().get(extras[2 * i])));
         }
+    }
+
+    /** 健康登记 on the home grid keeps its red point until today's registration is made. */
+    @Test
+    public void healthRegistrationShowsItsRedPointUntilRegisteredToday() throws Exception {
+        school.login("zhangsan");
+        MoreFun host = Robolectric.buildActivity(MoreFun.class).setup().get();
+        List<SysMenu> list = new ArrayList<>();
+        list.add(new SysMenu("健康登记", "", R.mipmap.hometop_icon_gd, "jankangdengji"));
+        HomeMenuAdapter grid = new HomeMenuAdapter(list);
+        BaseViewHolder holder = grid.onCreateViewHolder(new FrameLayout(host), grid.getItemViewType(0));
+        grid.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.getView(R.id.iv_red_point).getVisibility());
+        SharedPreferencesUtils.put("healthRegistrationTime", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
+        grid.onBindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.getView(R.id.iv_red_point).getVisibility());
     }
 }
