@@ -320,6 +320,21 @@ public class FinanceJobsTest {
         form.findViewById(R.id.btn_sub).performClick();
         assertEquals("请选择借款类型", ShadowToast.getTextOfLatestToast());
         assertEquals(1, school.server.records("finance/borrowMoney").size());
+
+        // The approver sees the total borrowed: 800 now and 300 still owed.
+        ((LableWheelPicker) form.findViewById(R.id.s_jiekuan_tgype)).setText("日常借款");
+        ((EditText) form.findViewById(R.id.s_content)).setText("外出培训");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.btn_sub).performClick();
+        confirm();
+        TestSchool.waitUntil(form::isFinishing, 20000);
+        school.login("lisi");
+        Activity detail = openPending(BorrowMoneyActivity.class);
+        TestSchool.waitUntil(() -> texts(detail.findViewById(R.id.lay_list)).contains("外出培训"), 20000);
+        ListView groups = detail.findViewById(R.id.lay_list);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < groups.getAdapter().getCount(); i++) shown.addAll(texts(groups.getAdapter().getView(i, null, groups)));
+        assertTrue(shown.contains("1100"));
     }
 
     @Test
