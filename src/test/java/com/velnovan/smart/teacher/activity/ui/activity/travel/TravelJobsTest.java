@@ -277,4 +277,19 @@ public class TravelJobsTest {
         assertEquals("请输入标题！", ShadowToast.getTextOfLatestToast());
         assertEquals(0, school.server.records("finance/reimbursementBusinessTripExpenses").size());
     }
+
+    /** An invoice with two photos keeps the ids of both uploads. */
+    @Test
+    public void invoiceKeepsTheIdsOfAllItsPhotos() throws Exception {
+        school.login("zhangsan");
+        Activity invoice = start(AddInvoiceInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddInvoiceInfoActivity.class));
+        edit(invoice, R.id.cev_aaii_number, "FP-9");
+        edit(invoice, R.id.cev_aarp_money, "20");
+        ((ImageGridSelPicker) invoice.findViewById(R.id.lay_imgpack)).setData(java.util.Arrays.asList(photo("a.jpg").getPath(), photo("b.jpg").getPath()));
+        click(invoice.findViewById(R.id.btn_aaii_save));
+        TestSchool.waitUntil(invoice::isFinishing, 20000);
+        com.velnovan.smart.teacher.activity.model.travel.InvoiceInfoEntity saved = (com.velnovan.smart.teacher.activity.model.travel.InvoiceInfoEntity)
+                shadowOf(invoice).getResultIntent().getSerializableExtra("REQUEST_DATA");
+        assertEquals(2, saved.getAccessory().split(",").length);
+    }
 }
