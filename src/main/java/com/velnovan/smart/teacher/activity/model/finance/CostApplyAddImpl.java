@@ -223,11 +223,12 @@ public class CostApplyAddImpl extends BaseicListImple {
         SysFile sysFile = imgList.get(upIndex);
         File f = new File(sysFile.getFileurl());
         // Entries whose file url is "0", or whose url already has a non-null value in map, are not
-        // uploaded; the chain just moves on. If the last entry is skipped, "upOk" carries a fixed
-        // message, not ids, and imgId is left unchanged.
+        // uploaded; the chain just moves on. If the last entry is skipped, "upOk" carries the ids
+        // uploaded so far, which also become imgId.
         if ("0".equals(sysFile.getFileurl()) || map.get(sysFile.getFileurl()) != null) {
             if (upIndex == imgList.size() - 1) {
-                onLoadListener.onComplete("upOk", "图片上传成功");
+                imgId = TextUtils.join(",", upMap.values());
+                onLoadListener.onComplete("upOk", imgId);
             } else {
                 upIndex++;
                 upFile(onLoadListener);
