@@ -131,6 +131,7 @@ public class BorrowMoneyImpl extends BaseicListImple {
         }
         gtReqUserInfo.getOrder().add(new Order("createTime", "DESC"));
         gtReqUserInfo.setPage(new Page(pageNum[flg], pageSize[flg]));
+        final int reqFlg = flg;
         LogUtil.i(TAG, "借款申请列表发送请求>>>>>>" + JSON.toJSONString(gtReqUserInfo));
         LibBaseHttp.sendJsonRequest(gtReqUserInfo, URL, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
@@ -139,14 +140,14 @@ public class BorrowMoneyImpl extends BaseicListImple {
                 if (gtHttpResList.isFlag()) {
                     String Json = JSONArray.toJSONString(gtHttpResList.getDatas());
                     List<BorrowMoney> tmList = JSONArray.parseArray(Json).toJavaList(BorrowMoney.class);
-                    // flg and pageNum are read when the response arrives, not when the request was
-                    // sent. They must not change while a request is in flight, or the page lands
-                    // in another list. Page 1 replaces the list and later pages append to it.
-                    if (pageNum[flg] == 1) {
-                    	if(flg == 0) {
+                    // The tab is the flg captured when the request was sent, so a tab switch while
+                    // it is in flight does not move the page to another list. Page 1 replaces the
+                    // list and later pages append to it.
+                    if (pageNum[reqFlg] == 1) {
+                    	if(reqFlg == 0) {
                     		nList1.clear();
                             nList1.addAll(tmList);
-                    	}else if (flg == 1) {
+                    	}else if (reqFlg == 1) {
                     		nList2.clear();
                             nList2.addAll(tmList);
 						}else {
@@ -154,9 +155,9 @@ public class BorrowMoneyImpl extends BaseicListImple {
 							nList3.addAll(tmList);
 						}
                     } else {
-                    	if(flg == 0) {
+                    	if(reqFlg == 0) {
                     		nList1.addAll(tmList);
-						}else if (flg == 1) {
+						}else if (reqFlg == 1) {
                     		nList2.addAll(tmList);
 						}else {
 							nList3.addAll(tmList);
