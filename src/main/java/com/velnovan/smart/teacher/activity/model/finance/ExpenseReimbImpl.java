@@ -115,6 +115,7 @@ public class ExpenseReimbImpl extends BaseicListImple {
         gtReqInfo.getOrder().add(new Order("createTime", "DESC"));
         // flg is always 0 to 2 here, which keeps the index inside the three-element arrays.
         gtReqInfo.setPage(new Page(pageNum[flg], pageSize[flg]));
+        final int reqFlg = flg;
         LogUtil.i(TAG, "费用报销列表发送请求>>>>>>" + JSON.toJSONString(gtReqInfo));
         LibBaseHttp.sendJsonRequest(gtReqInfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
@@ -123,15 +124,15 @@ public class ExpenseReimbImpl extends BaseicListImple {
                 if (resList.isFlag()) {
                     String ds = JSONArray.toJSONString(resList.getDatas());
                     List<ExpenseReimb> list = JSONArray.parseArray(ds).toJavaList(ExpenseReimb.class);
-                    // flg and pageNum are read when the response arrives, not when the request was
-                    // sent. Changing them while a request is pending sends the rows to another
-                    // list. Page 1 replaces the list and later pages append, e.g. pageNum[1]=2
+                    // The tab is the flg captured when the request was sent, so a tab switch while
+                    // it is pending does not send the rows to another list. Page 1 replaces the
+                    // list and later pages append, e.g. pageNum[1]=2
                     // adds up to 15 rows after the first 15 in nList2.
-                    if (pageNum[flg]==1){
-                        if (flg==0){
+                    if (pageNum[reqFlg]==1){
+                        if (reqFlg==0){
                             nList1.clear();
                             nList1.addAll(list);
-                        }else if (flg==1){
+                        }else if (reqFlg==1){
                             nList2.clear();
                             nList2.addAll(list);
                         }else {
@@ -139,9 +140,9 @@ public class ExpenseReimbImpl extends BaseicListImple {
                             nList3.addAll(list);
                         }
                     }else {
-                        if (flg==0){
+                        if (reqFlg==0){
                             nList1.addAll(list);
-                        }else if (flg==1){
+                        }else if (reqFlg==1){
                             nList2.addAll(list);
                         }else {
                             nList3.addAll(list);
