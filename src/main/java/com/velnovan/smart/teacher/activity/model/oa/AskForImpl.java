@@ -119,6 +119,7 @@ public class AskForImpl extends BaseicListImple {
         reqInfo.getOrder().add(new Order("createTime","DESC"));
         // Only flg 0 to 2 reach this point, so the array index stays in range.
         reqInfo.setPage(new Page(pageNum[flg],pageSize[flg]));
+        final int reqFlg = flg;
         LogUtil.i(TAG, "请示列表发送请求>>>>>>" + JSON.toJSONString(reqInfo));
         LibBaseHttp.sendJsonRequest(reqInfo, httpUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
@@ -128,14 +129,13 @@ public class AskForImpl extends BaseicListImple {
                     // Converts the generic result rows to AskFor through a JSON round trip.
                     String json = JSONArray.toJSONString(res.getDatas());
                     List<AskFor> list = JSONArray.parseArray(json).toJavaList(AskFor.class);
-                    // Page 1 replaces the list for the current tab, and later pages append to it.
-                    // flg is read again here, so it must not change while the request is in
-                    // flight, or the rows land in another tab's list.
-                    if(pageNum[flg]==1){
-                        if(flg==0){
+                    // Page 1 replaces the list for the requested tab, and later pages append to
+                    // it. The tab is the one captured when the request was sent.
+                    if(pageNum[reqFlg]==1){
+                        if(reqFlg==0){
                             nList1.clear();
                             nList1.addAll(list);
-                        }else if(flg==1){
+                        }else if(reqFlg==1){
                             nList2.clear();
                             nList2.addAll(list);
                         }else{
@@ -143,9 +143,9 @@ public class AskForImpl extends BaseicListImple {
                             nList3.addAll(list);
                         }
                     }else{
-                        if(flg==0){
+                        if(reqFlg==0){
                             nList1.addAll(list);
-                        }else if(flg==1){
+                        }else if(reqFlg==1){
                             nList2.addAll(list);
                         }else{
                             nList3.addAll(list);
