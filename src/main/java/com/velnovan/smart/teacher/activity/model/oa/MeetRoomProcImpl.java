@@ -119,6 +119,7 @@ public class MeetRoomProcImpl extends BaseicListImple {
         // Pages are counted from 1. Page 1 replaces the stored list for the tab, and any later
         // page is appended to it.
         reqInfo.setPage(new Page(pageNum[flg], pageSize[flg]));
+        final int reqFlg = flg;
         LogUtil.i(TAG, "会议室申请审批列表请求>>>>>>" + JSON.toJSONString(reqInfo));
         LibBaseHttp.sendJsonRequest(reqInfo, httpUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
@@ -127,8 +128,8 @@ public class MeetRoomProcImpl extends BaseicListImple {
                 if (server.isFlag()) {
                     if (server.getShortMessage().contains("暂无任务")) {
                         // No tasks: page 1 empties the tab's list, as an empty page does below.
-                        if (pageNum[flg] == 1) {
-                            (flg == 0 ? nList1 : flg == 1 ? nList2 : nList3).clear();
+                        if (pageNum[reqFlg] == 1) {
+                            (reqFlg == 0 ? nList1 : reqFlg == 1 ? nList2 : nList3).clear();
                         }
                         onLoadListener.onComplete("ok", server.getShortMessage());
                         return;
@@ -137,16 +138,14 @@ public class MeetRoomProcImpl extends BaseicListImple {
                     // MeetRoomProc, whatever form the response objects had.
                     JSONArray jsonArray = JSONArray.parseArray(JSONArray.toJSONString(server.getDatas()));
                     List<MeetRoomProc> list = jsonArray.toJavaList(MeetRoomProc.class);
-                    // flg is read when the response arrives, not when the request was sent. It
-                    // must not change while a request is pending, or the rows go into another
-                    // tab's list.
-                    if (pageNum[flg] == 1) {
+                    // The tab is the one captured when the request was sent.
+                    if (pageNum[reqFlg] == 1) {
                         // flg 0 fills nList1, flg 1 fills nList2, and any other value fills
                         // nList3.
-                        if (flg == 0) {
+                        if (reqFlg == 0) {
                             nList1.clear();
                             nList1.addAll(list);
-                        } else if (flg == 1) {
+                        } else if (reqFlg == 1) {
                             nList2.clear();
                             nList2.addAll(list);
                         } else {
@@ -154,9 +153,9 @@ public class MeetRoomProcImpl extends BaseicListImple {
                             nList3.addAll(list);
                         }
                     } else {
-                        if (flg == 0) {
+                        if (reqFlg == 0) {
                             nList1.addAll(list);
-                        } else if (flg == 1) {
+                        } else if (reqFlg == 1) {
                             nList2.addAll(list);
                         } else {
                             nList3.addAll(list);
