@@ -122,6 +122,7 @@ public class BaodaoImpl extends BaseicListImple{
 		}
 		info.getOrder().add(new Order("createTime","DESC"));
 		info.setPage(new Page(pageNum[flg], pageSize[flg]));
+		final int reqFlg = flg;
 		LogUtil.i(TAG,"新闻报道列表发送请求>>>>>>"+JSON.toJSONString(info));
 		LibBaseHttp.sendJsonRequest(info, requrl, GtHttpResList.class , new IDataListener<GtHttpResList>() {
 
@@ -132,14 +133,13 @@ public class BaodaoImpl extends BaseicListImple{
 					// Each raw item in datas is re-serialised through JSON so it can be bound to
 					// Baodao.
 					List<Baodao> descs = JSONArray.parseArray(JSONArray.toJSONString(result.getDatas())).toJavaList(Baodao.class);
-					// flg is read again when the response arrives, so it must not change while a
-					// list request is outstanding. Page 1 replaces the list for that tab; any
-					// later page appends to it.
-					if(pageNum[flg] == 1) {
-						if(flg == 0) {
+					// The tab is the one captured when the request was sent. Page 1 replaces the
+					// list for that tab; any later page appends to it.
+					if(pageNum[reqFlg] == 1) {
+						if(reqFlg == 0) {
 							nList1.clear();
 							nList1.addAll(descs);
-						}else if(flg == 1) {
+						}else if(reqFlg == 1) {
 							nList2.clear();
 							nList2.addAll(descs);
 						}else {
@@ -147,9 +147,9 @@ public class BaodaoImpl extends BaseicListImple{
 							nList3.addAll(descs);
 						}
 					}else {
-						if(flg == 0) {
+						if(reqFlg == 0) {
 							nList1.addAll(descs);
-						}else if(flg == 1){
+						}else if(reqFlg == 1){
 							nList2.addAll(descs);
 						}else {
 							nList3.addAll(descs);
