@@ -174,6 +174,7 @@ public class UserCarImpl extends BaseicListImple {
         // pageNum and pageSize have three slots, so this method only works while flg is 0, 1 or 2.
         // Any other value throws ArrayIndexOutOfBoundsException.
         gtReqInfo.setPage(new Page(pageNum[flg], pageSize[flg]));
+        final int reqFlg = flg;
 
         LogUtil.i(TAG, "用车列表发送请求>>>>>>" + JSON.toJSONString(gtReqInfo));
 
@@ -184,14 +185,13 @@ public class UserCarImpl extends BaseicListImple {
                 if (s.isFlag()) {
                     String tmpStr = JSONArray.toJSONString(s.getDatas());
                     List<UserCar> tmpList = JSONArray.parseArray(tmpStr).toJavaList(UserCar.class);
-                    // flg is read again when the response arrives, not when the request was sent,
-                    // so it must stay the same while a list request is in flight or the rows land
-                    // in another tab's list. Page 1 replaces the list and later pages append.
-                    if (pageNum[flg] == 1) {
-                        if (flg == 0) {
+                    // The tab is the one captured when the request was sent. Page 1 replaces the
+                    // list and later pages append.
+                    if (pageNum[reqFlg] == 1) {
+                        if (reqFlg == 0) {
                             nList1.clear();
                             nList1.addAll(tmpList);
-                        } else if (flg == 1) {
+                        } else if (reqFlg == 1) {
                             nList2.clear();
                             nList2.addAll(tmpList);
                         } else {
@@ -199,9 +199,9 @@ public class UserCarImpl extends BaseicListImple {
                             nList3.addAll(tmpList);
                         }
                     } else {
-                        if (flg == 0) {
+                        if (reqFlg == 0) {
                             nList1.addAll(tmpList);
-                        } else if (flg == 1) {
+                        } else if (reqFlg == 1) {
                             nList2.addAll(tmpList);
                         } else {
                             nList3.addAll(tmpList);
