@@ -89,6 +89,7 @@ public class GreenApplyImpl extends BaseicListImple{
 		
 		reqinfo.getOrder().add(new Order("createTime","DESC"));
 		reqinfo.setPage(new Page(pageNum[flg], pageSize[flg]));
+		final int reqFlg = flg;
 		LogUtil.i(TAG, "绿色通道审批列表发送请求>>>>>>" + JSON.toJSONString(reqinfo));
 		LibBaseHttp.sendJsonRequest(reqinfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
 			@Override
@@ -99,18 +100,18 @@ public class GreenApplyImpl extends BaseicListImple{
 					JSONArray resultlist = JSONArray.parseArray(datstr);
 					List<GreenApply> tempList = resultlist.toJavaList(GreenApply.class);
 					// Page 1 replaces the list and later pages append.
-					if (pageNum[flg] == 1) {
-						if (flg == 0) {
+					if (pageNum[reqFlg] == 1) {
+						if (reqFlg == 0) {
 							nList1.clear();
 							nList1.addAll(tempList);
-						} else if (flg == 1){
+						} else if (reqFlg == 1){
 							nList2.clear();
 							nList2.addAll(tempList);
 						}  
 					}else {
-						if (flg == 0) {
+						if (reqFlg == 0) {
 							nList1.addAll(tempList);
-						} else if (flg == 1) {
+						} else if (reqFlg == 1) {
 							nList2.addAll(tempList);
 						} 
 					}
