@@ -233,6 +233,8 @@ public class WorkManagerImpl extends BaseicListImple implements ILibModel{
 
         // Sent with every list request, so pageNum and pageSize must be set before calling.
         info.setPage(new Page(pageNum,pageSize));
+        final int reqFlg = flg;
+        final int reqPage = pageNum;
         LogUtil.i(TAG,"工作管理列表发送请求>>>>>>"+ JSON.toJSONString(info));
         LibBaseHttp.sendJsonRequest(info, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
 
@@ -245,20 +247,19 @@ public class WorkManagerImpl extends BaseicListImple implements ILibModel{
                     // on page 1 it still clears the list.
                     List lis = JSONArray.parseArray(JSONArray.toJSONString(res.getDatas())).toJavaList(WorkManager.class);
                     // Page 1 replaces the list and later pages append to it. A refresh must
-                    // therefore reset pageNum to 1 before loading. flg is read again when the
-                    // response arrives, so if it changes while the request is in flight, the rows
-                    // land in the other tab's list.
-                    if(pageNum==1){
-                        if(flg==0){
+                    // therefore reset pageNum to 1 before loading. The tab and page are the ones
+                    // captured when the request was sent.
+                    if(reqPage==1){
+                        if(reqFlg==0){
                             wList1.clear();
                             wList1.addAll(lis);
-                        }else if(flg==1){
+                        }else if(reqFlg==1){
                             wList2.clear();
                             wList2.addAll(lis);
                         }
                     }else{
-                        if(flg==0) wList1.addAll(lis);
-                        else if(flg==1) wList2.addAll(lis);
+                        if(reqFlg==0) wList1.addAll(lis);
+                        else if(reqFlg==1) wList2.addAll(lis);
 
                     }
                     onLoadListener.onComplete("ok",res.getMessage());
