@@ -154,6 +154,28 @@ public class RearJobsTest {
         approve(LedPropagandaActivity.class, "todoFragment", "oa/ledPropagandaController", "ledPropagandaController/complete");
     }
 
+    /** 张三 pulls 我的发起 and then 我的待办 to reload before the answers are in: each answer stays with its tab. */
+    @Test
+    public void ledTabsKeepTheirOwnRowsWhenReloadedTogether() throws Exception {
+        JSONObject bean = new JSONObject();
+        bean.put("title", "迎新晚会预告");
+        bean.put("code", "T001");
+        applied("oa/ledPropagandaController/start", "ledShow", bean);
+        LedPropagandaActivity screen = open(LedPropagandaActivity.class);
+        TestSchool.waitUntil(() -> screen.todoFragment.getListV() != null && screen.todoFragment.getListV().getAdapter() != null, 20000);
+        android.support.v4.view.ViewPager pager = screen.findViewById(lib.goaltall.core.R.id.g_viewpager);
+        pager.setCurrentItem(1);
+        TestSchool.waitUntil(() -> screen.ledPropagandaImpl.getnList2().size() == 1, 20000);
+        bean.put("title", "元旦晚会预告");
+        applied("oa/ledPropagandaController/start", "ledShow", bean);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) screen.initiatedFragment.getView().findViewById(lib.goaltall.core.R.id.refreshLayout)).autoRefresh();
+        pager.setCurrentItem(0);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) screen.todoFragment.getView().findViewById(lib.goaltall.core.R.id.refreshLayout)).autoRefresh();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        TestSchool.waitUntil(() -> screen.ledPropagandaImpl.getnList2().size() == 2, 20000);
+        assertEquals(0, screen.ledPropagandaImpl.getnList1().size());
+    }
+
     @Test
     public void bannerApplicationIsSubmittedAndApproved() throws Exception {
         school.login("zhangsan");
