@@ -78,8 +78,8 @@ public class MyScreensTest {
     /** PassSec (update): a wrong old password is refused by the server; the right one changes it. */
     @Test
     public void secondPasswordChangesOnlyWithTheOldOne() throws Exception {
-        school.login("zhangsan");
         school.server.records("oa/teacherInfo").get(0).put("secondaryPassword", "135790");
+        school.login("zhangsan");
         String[][] tries = {{"111111", "原密码错误", "135790"}, {"135790", "密码修改成功!", "246802"}};
         for (String[] t : tries) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), PassSec.class).putExtra("arg", "update");
@@ -90,6 +90,7 @@ public class MyScreensTest {
             TestSchool.waitUntil(change::isFinishing, 20000);
             assertEquals(t[1], ShadowToast.getTextOfLatestToast());
             assertEquals(t[2], school.server.records("oa/teacherInfo").get(0).getString("secondaryPassword"));
+            assertEquals(t[2], GT_Config.sysTeacher.getSecondaryPassword());
         }
     }
 }
