@@ -71,7 +71,8 @@ public class OfficialReceptionImpl extends BaseicListImple {
      */
     Map<String, String> upMap = new HashMap<>();
     /**
-     * Index of the next imgList entry upFile() handles; it only moves forward.
+     * Index of the next imgList entry upFile() handles. It goes back to 0 when a run finishes or
+     * fails.
      */
     int upIndex = 0;
 
@@ -263,6 +264,7 @@ public class OfficialReceptionImpl extends BaseicListImple {
      * first failure, which stops the chain.
      */
     public void upFile(ILibModel.OnLoadListener onLoadListener) {
+        if (upIndex == 0) upMap.clear();
         SysFile info = imgList.get(upIndex);
 
         File f = new File(info.getFileurl());
@@ -274,6 +276,7 @@ public class OfficialReceptionImpl extends BaseicListImple {
                 if (!upMap.isEmpty()) {
                     putAccessory();
                 }
+                upIndex = 0;
                 onLoadListener.onComplete("upOk", "图片上传成功");
             } else {
                 upIndex++;
@@ -294,8 +297,7 @@ public class OfficialReceptionImpl extends BaseicListImple {
                             JSONObject object = JSONObject.parseObject(result_list.getData());
 
                             // Keyed by absolute path, so the same file uploaded twice keeps only
-                            // its latest id. Entries from earlier runs stay in upMap and are
-                            // joined again below.
+                            // its latest id. upMap is cleared when a new run starts at index 0.
                             upMap.put(f.getAbsolutePath(), object.get("id").toString());
 
                             if (upIndex == imgList.size() - 1) {
@@ -317,12 +319,14 @@ public class OfficialReceptionImpl extends BaseicListImple {
                                 obj.put("accessory", ids);
                                 bean.put("bean", obj);
 
+                                upIndex = 0;
                                 onLoadListener.onComplete("upOk", "图片上传成功");
                             } else {
                                 upIndex++;
                                 upFile(onLoadListener);
                             }
                         } else {
+                            upIndex = 0;
                             onLoadListener.onComplete("upErr", "上传失败");
                             LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + f.getAbsolutePath());
                         }
@@ -333,6 +337,7 @@ public class OfficialReceptionImpl extends BaseicListImple {
                 public void onFailure(Exception e) {
                     String msg = new ExceptionHandler().handlerByException(e);
                     LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + msg);
+                    upIndex = 0;
                     onLoadListener.onComplete("upErr", msg);
                 }
             });
