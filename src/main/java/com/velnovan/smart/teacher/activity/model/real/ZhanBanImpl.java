@@ -219,8 +219,9 @@ public class ZhanBanImpl extends BaseicListImple {
      */
     public void upFile(final ILibModel.OnLoadListener onLoadListener) {
         // Uploads one imgList entry per call, starting at upIndex, and recurses until the last
-        // index. imgList must not be empty or get throws. upIndex is never reset here, so a new
-        // run starts where the last one stopped unless it is set back to 0.
+        // index. imgList must not be empty or get throws. upIndex goes back to 0 when a run
+        // finishes, and upMap is cleared when a run starts there.
+        if (upIndex == 0) upMap.clear();
         SysFile sysFile = imgList.get(upIndex);
         final File file = new File(sysFile.getFileurl());
         // An entry is skipped when its URL is "0" or when map already holds a value for that URL.
@@ -263,14 +264,15 @@ public class ZhanBanImpl extends BaseicListImple {
                             // Writes panelAccessory into the inner bean object, so a later submit
                             // sends the uploaded ids.
                             bean.put("bean", jobj);
+                            upIndex = 0;
                             onLoadListener.onComplete("upOk", "图片上传成功");
                         } else {
                             upIndex++;
                             upFile(onLoadListener);
                         }
                     } else {
-                        // The chain stops here and upIndex stays on the failed entry, so calling
-                        // upFile again retries from that entry.
+                        // The chain stops here and upIndex goes back to 0.
+                        upIndex = 0;
                         onLoadListener.onComplete("upErr", "上传失败");
                         LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + file.getAbsolutePath());
                     }
@@ -280,6 +282,7 @@ public class ZhanBanImpl extends BaseicListImple {
                 public void onFailure(Exception ex) {
                     String errorMsg = new ExceptionHandler().handlerByException(ex);
                     LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + errorMsg);
+                    upIndex = 0;
                     onLoadListener.onComplete("upErr", errorMsg);
                 }
             });
@@ -288,6 +291,7 @@ public class ZhanBanImpl extends BaseicListImple {
                 if (!upMap.isEmpty()) {
                     putUpIds();
                 }
+                upIndex = 0;
                 onLoadListener.onComplete("upOk", "图片上传成功");
             } else {
                 upIndex++;
