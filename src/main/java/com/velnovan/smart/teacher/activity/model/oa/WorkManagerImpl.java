@@ -1050,7 +1050,7 @@ public class WorkManagerImpl extends BaseicListImple implements ILibModel{
         //合同类别
         info.getViewList().add(new BaseDetailViewItem(CommonModuleEnum.LableEditText, "合同类别", bean.getPayContract(), false));
         //合同有效期
-        info.getViewList().add(new BaseDetailViewItem(CommonModuleEnum.LableEditText, "合同有效期", bean.getExecuteBeginTime()+"至"+bean.getExecuteEndTime() , false));
+        info.getViewList().add(new BaseDetailViewItem(CommonModuleEnum.LableEditText, "合同有效期", (bean.getExecuteBeginTime()==null?"":bean.getExecuteBeginTime())+"至"+(bean.getExecuteEndTime()==null?"":bean.getExecuteEndTime()) , false));
         /*废止说明*/
         info.getViewList().add(new BaseDetailViewItem(CommonModuleEnum.LableEditText, "废止说明", bean.getContractContent() , false));
         /*申请人*/
@@ -1111,7 +1111,7 @@ public class WorkManagerImpl extends BaseicListImple implements ILibModel{
         //合同类别
         info.getViewList().add(new BaseDetailViewItem(CommonModuleEnum.LableEditText, "合同类别", bean.getPayContract(), false));
         //合同有效期
-        info.getViewList().add(new BaseDetailViewItem(CommonModuleEnum.LableEditText, "合同有效期", bean.getExecuteBeginTime()+"至"+bean.getExecuteEndTime() , false));
+        info.getViewList().add(new BaseDetailViewItem(CommonModuleEnum.LableEditText, "合同有效期", (bean.getExecuteBeginTime()==null?"":bean.getExecuteBeginTime())+"至"+(bean.getExecuteEndTime()==null?"":bean.getExecuteEndTime()) , false));
         /*变更说明*/
         info.getViewList().add(new BaseDetailViewItem(CommonModuleEnum.LableEditText, "变更说明", bean.getContractContent() , false));
         /*申请人*/
@@ -1180,7 +1180,7 @@ public class WorkManagerImpl extends BaseicListImple implements ILibModel{
         //    付款金额
         info.getViewList().add(new BaseDetailViewItem(CommonModuleEnum.LableEditText, "合同金额", cont.getString("paymentAmount"), false));
         //    合同有效期
-        info.getViewList().add(new BaseDetailViewItem(CommonModuleEnum.LableEditText, "合同有效期", cont.getString("executeBeginTime")+"至"+cont.getString("executeEndTime") , false));
+        info.getViewList().add(new BaseDetailViewItem(CommonModuleEnum.LableEditText, "合同有效期", (cont.getString("executeBeginTime")==null?"":cont.getString("executeBeginTime"))+"至"+(cont.getString("executeEndTime")==null?"":cont.getString("executeEndTime")) , false));
         //    合同概述
         info.getViewList().add(new BaseDetailViewItem(CommonModuleEnum.LableEditText, "合同概述", cont.getString("contractContent") , false));
         //申请人
