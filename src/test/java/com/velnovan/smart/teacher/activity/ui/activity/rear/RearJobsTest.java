@@ -237,6 +237,34 @@ public class RearJobsTest {
     }
 
     @Test
+    public void photographyIsSubmittedAgainWithFewerPicturesAfterItsSubmitFailed() throws Exception {
+        school.login("zhangsan");
+        Activity form = open(PhotoPropagandaAddActivity.class);
+        text(form, R.id.s_name, "毕业典礼");
+        text(form, R.id.s_photo_way, "摄影");
+        text(form, R.id.s_activity_local, "礼堂");
+        text(form, R.id.s_start, "2026-12-23");
+        text(form, R.id.s_end, "2026-12-24");
+        text(form, R.id.s_content, "典礼全程拍摄");
+        List<String> two = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File f = File.createTempFile("photo", ".png");
+            Files.write(f.toPath(), new byte[]{1, 2, 3});
+            two.add(f.getPath());
+        }
+        ((ImageGridSelPicker) form.findViewById(R.id.lay_imgpack)).setData(two);
+        // Both pictures upload, then the submit fails for want of a process.
+        String process = GT_Config.procResourceIdMap.remove("photoShow");
+        form.findViewById(R.id.btn_sub).performClick();
+        TestSchool.waitUntil(() -> "流程暂未配置，请根据学校通知进行使用".equals(ShadowToast.getTextOfLatestToast()), 20000);
+        GT_Config.procResourceIdMap.put("photoShow", process);
+        picture(form);
+        JSONObject photo = submit(form, R.id.btn_sub, "oa/broadcast");
+        assertFalse(photo.getString("accessory").isEmpty());
+        assertFalse(photo.getString("accessory").contains(","));
+    }
+
+    @Test
     public void posterBoardApplicationIsSubmittedAndApproved() throws Exception {
         school.login("zhangsan");
         Activity form = open(ZhanBanAddActivity.class);
