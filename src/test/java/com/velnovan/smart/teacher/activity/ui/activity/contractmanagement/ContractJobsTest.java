@@ -204,6 +204,8 @@ public class ContractJobsTest {
         waitRows(list, 1);
         Activity detail = tapFirst(list);
         assertTrue(texts(detail.findViewById(R.id.lay_list)).contains("HT-2026-01"));
+        // No execution times: the validity row is left empty around 至.
+        assertTrue(texts(detail.findViewById(R.id.lay_list)).contains("至"));
         BaseDetailModel model = (BaseDetailModel) detail.getIntent().getSerializableExtra("detailModel");
         BaseDetailViewItem<?> paid = null;
         for (BaseDetailViewItem<?> group : model.getGroupList()) if ("付款明细".equals(group.getGroupTitle())) paid = group;
@@ -231,6 +233,7 @@ public class ContractJobsTest {
         // One row of data: with none, the list still counts its empty view as a row.
         TestSchool.waitUntil(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1
                 && detail.findViewById(R.id.btn_lfh).getVisibility() == View.VISIBLE, 20000);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.fujian_no).getVisibility());
         contracts.measure(0, 0);
         contracts.layout(0, 0, 480, 2000);
         contracts.getChildAt(0).performClick();
@@ -241,6 +244,7 @@ public class ContractJobsTest {
         invoices.layout(0, 0, 480, 2000);
         assertTrue(texts(pay.findViewById(R.id.cev_title_no)).contains("HT-2026-01"));
         assertTrue(texts(invoices).contains("FP-9"));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.fujian_no).getVisibility());
 
         approve(detail, R.id.btn_lfh);
         assertEquals("审批中", stored("paymentApply").getString("applyStatus"));
