@@ -138,6 +138,9 @@ public class WaitFragment extends GTBaseFragment implements ILibView {
         // used.
         if ("err".equals(flg)) {
             toast(msg);
+            if (page > 1) {
+                page--;
+            }
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         } else if ("ok".equals(flg)) {
