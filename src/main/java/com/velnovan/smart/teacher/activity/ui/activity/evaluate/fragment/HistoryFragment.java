@@ -138,6 +138,9 @@ public class HistoryFragment extends GTBaseFragment implements ILibView {
         // An error also shows the no-data view and ends the refresh indicators.
         if ("err".equals(str)) {
             toast(msg);
+            if (page > 1) {
+                page--;
+            }
             noDataUI(null);
         } else if ("ok".equals(str)) {
             List<FudaoyuanTea> li = evaluateImpl.getwList();
