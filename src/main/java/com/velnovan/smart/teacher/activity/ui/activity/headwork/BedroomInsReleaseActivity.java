@@ -252,6 +252,7 @@ public class BedroomInsReleaseActivity extends GTBaseActivity implements ILibVie
             fp_aet_add_file.upload(new OnSubscriber() {
                 @Override
                 public void onError(String errCode, String errMsg) {
+                    DialogUtils.cencelLoadingDialog();
                     toast(errCode);
                 }
 
