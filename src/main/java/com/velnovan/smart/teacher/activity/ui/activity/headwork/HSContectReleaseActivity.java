@@ -353,7 +353,8 @@ public class HSContectReleaseActivity extends GTBaseActivity implements ILibView
     /**
      * The draft button sends submit 0; any other button sends 1, plus the record id when editing.
      * The body is built before the checks below, and a failed check returns without sending.
-     * buildQuery needs GT_Config.sysTeacher and sysUser to be non-null.
+     * buildQuery needs GT_Config.sysUser to be non-null; the teacher fields stay null without a
+     * teacher, as init also allows.
      */
     public void btnSub(View v) {
         if (v.getId() == R.id.btn_save_draft) {
@@ -438,10 +439,10 @@ public class HSContectReleaseActivity extends GTBaseActivity implements ILibView
             bean.put("xq", 2);//学期
         // Seconds are appended to the picker's value, which is expected to end at minutes.
         bean.put("timeValue", (ir_edit_send_time.getText()) + ":00");  //非空
-        bean.put("applyUser", GT_Config.sysTeacher.getPersonName()); //申请人
+        bean.put("applyUser", GT_Config.sysTeacher != null ? GT_Config.sysTeacher.getPersonName() : null); //申请人
         bean.put("applyUserId", GT_Config.sysUser.getId());
-        bean.put("applyUserDept", GT_Config.sysTeacher.getDeptName()); //申请人所在部门
-        bean.put("phoneNum", GT_Config.sysTeacher.getMobilePhone()); //电话
+        bean.put("applyUserDept", GT_Config.sysTeacher != null ? GT_Config.sysTeacher.getDeptName() : null); //申请人所在部门
+        bean.put("phoneNum", GT_Config.sysTeacher != null ? GT_Config.sysTeacher.getMobilePhone() : null); //电话
         bean.put("submit", isSubmit);
         bean.put("submit", isSubmit); //0:保存 1:提交
         JSONArray array = new JSONArray();//学生
