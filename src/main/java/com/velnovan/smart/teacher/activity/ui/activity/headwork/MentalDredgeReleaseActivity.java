@@ -338,9 +338,9 @@ public class MentalDredgeReleaseActivity extends GTBaseActivity implements ILibV
                 ir_edit_heart_sfeedback.setText(wb.getCountermeasure());  //解决措施赋值
 
                 if (wb.getAccessory() != null) {     //修改附件没有就不赋值
-                    // Existing attachment ids go to img_pick1, not into accessory, so accessory
-                    // stays null after loading a record.
-                    accessory = null;
+                    // Existing attachment ids go to img_pick1, and accessory keeps them so the
+                    // upload callbacks carry them into the submission.
+                    accessory = wb.getAccessory();
 
                     img_pick1.setIds(wb.getAccessory());
                     img_pick1.setAdd(true);
