@@ -341,6 +341,11 @@ public class ExpenseReimbMingxiAddActivity extends GTBaseActivity implements ILi
                     //项目名称
                     case R.id.cev_aarp_mc:
                         cev_aarp_mc.setText((String) msg);
+                        cev_aarp_department.setText("");
+                        cev_aarp_budgetitem.setText("");
+                        id = null;
+                        deptNo = null;
+                        deptBudgetNo = null;
                         if (!TextUtils.isEmpty((String) msg)) {
                             DialogUtils.showLoadingDialog(ExpenseReimbMingxiAddActivity.this, "正在加载..");
                                 // The chosen project name is the query for the department list,
