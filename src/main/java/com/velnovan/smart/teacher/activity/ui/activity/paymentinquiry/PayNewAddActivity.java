@@ -393,6 +393,11 @@ public class PayNewAddActivity extends BaseActivity  {
                     case R.id.cev_aarp_mc:
                         String term_name = (String) data;
                         cev_aarp_mc.setText(term_name);
+                        cev_aarp_department.setText("");
+                        cev_aarp_budgetitem.setText("");
+                        deptid = null;
+                        deptNo = null;
+                        deptBudgetNo = null;
                         // An empty choice does not request the next level.
                         if(!TextUtils.isEmpty(term_name)){
                             DialogUtils.showLoadingDialog(PayNewAddActivity.this, "正在加载..");
