@@ -202,6 +202,11 @@ public class AddReimbursementInfoActivity extends BaseActivity {
                     case R.id.cev_aarp_mc:
                         //预算科目
                         cev_aarp_mc.setText((String) obj);
+                        cev_aarp_department.setText("");
+                        cev_aarp_budgetitem.setText("");
+                        id = null;
+                        deptNo = null;
+                        deptBudgetNo = null;
                         // An empty pick sets the label but starts no department request.
                         if (!TextUtils.isEmpty((String) obj)) {
                             DialogUtils.showLoadingDialog(AddReimbursementInfoActivity.this, "正在加载..");
