@@ -285,6 +285,11 @@ public class AddReimbursementInfo1Activity extends BaseActivity {
                         // lookups below.
                         String substring = s.substring(0, s.indexOf("("));
                         cev_aarp_mc.setText(substring);
+                        cev_aarp_department.setText("");
+                        cev_aarp_budgetitem.setText("");
+                        id = null;
+                        deptNo = null;
+                        deptBudgetNo = null;
                         if (!TextUtils.isEmpty(substring)) {
                             DialogUtils.showLoadingDialog(AddReimbursementInfo1Activity.this, "正在加载..");
                             TravelReimbursementManager.getInstance().getdeptBudgets(AddReimbursementInfo1Activity.this, "budgetdepartment", AddReimbursementInfo1Activity.this, substring);
