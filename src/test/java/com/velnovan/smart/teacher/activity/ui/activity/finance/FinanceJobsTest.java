@@ -219,6 +219,29 @@ public class FinanceJobsTest {
         shadowOf(form).receiveResult(rowIntent, shadowOf(row).getResultCode(), null);
         assertEquals("450.0", ((LableEditText) form.findViewById(R.id.s_zongjine)).getText());
 
+        // A loan picked after the rows lowers the actual amount by what it offsets.
+        JSONObject loan = new JSONObject();
+        loan.put("userNumber", "T001");
+        loan.put("borrowAmount", "300");
+        loan.put("resourceId", lib.goaltall.core.conf.GT_Config.procResourceIdMap.get("borrowMoney"));
+        JSONObject loanReq = new JSONObject();
+        loanReq.put("bean", loan);
+        JSONObject borrowed = school.post("finance/borrowMoney/start", loanReq, school.login("zhangsan")).getJSONObject("data");
+        for (String approver : new String[]{"lisi", "wangwu"}) {
+            JSONObject decision = new JSONObject();
+            decision.put("bean", borrowed);
+            school.post("finance/borrowMoney/complete", decision, school.server.tokenFor(approver));
+        }
+        form.addChild2(null);
+        Intent loanIntent = shadowOf(form).getNextStartedActivity();
+        Activity loans = Robolectric.buildActivity(ExpenseReimbChildActivity.class, loanIntent).setup().get();
+        ListView loanRows = loans.findViewById(R.id.common_list);
+        TestSchool.waitUntil(() -> loanRows.getAdapter().getCount() == 1 && loanRows.getChildCount() == 1, 20000);
+        ((android.widget.CheckBox) loanRows.getChildAt(0).findViewById(R.id.item_sel)).setChecked(true);
+        loans.findViewById(R.id.top_right).performClick();
+        shadowOf(form).receiveResult(loanIntent, shadowOf(loans).getResultCode(), null);
+        assertEquals("150.0", ((LableEditText) form.findViewById(R.id.s_shijibaoxiao)).getText());
+
         ((LableEditText) form.findViewById(R.id.s_kaihuhang)).setText("工商银行");
         ((LableEditText) form.findViewById(R.id.s_kahao)).setText("6222000011112222");
         ((LableEditText) form.findViewById(R.id.s_shoukuan)).setText("张三");
@@ -228,6 +251,7 @@ public class FinanceJobsTest {
         TestSchool.waitUntil(form::isFinishing, 20000);
         JSONObject stored = only("finance/externalExpense");
         assertEquals("450.0", stored.getString("totalAmount"));
+        assertEquals("150.0", stored.getString("actualAmount"));
         assertEquals(1, stored.getJSONArray("expenseApplyList").size());
         assertEquals("已用", only("finance/expensesapply").getString("isCite"));
 
