@@ -310,6 +310,26 @@ public class HeadworkJobsTest {
         rows(shown, R.id.right_container_listview, 1);
     }
 
+    /** The parents typed for a student stay when another student is added after them. */
+    @Test
+    public void homeSchoolContactKeepsTheParentsOfEarlierStudents() throws Exception {
+        Activity form = form(open(HSContectListActivity.class, new Intent()));
+        common(form, "家访");
+        text(form, R.id.ir_edit_send_time, "2026-12-20");
+        choose(form, R.id.img_bedroom_add, student("吴"));
+        rows(form, R.id.right_container_listview, 1);
+        RecyclerView table = form.findViewById(R.id.right_container_listview);
+        layOut(table);
+        View row = table.findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) row.findViewById(R.id.ev_bedroom_yx)).setText("吴父");
+        ((EditText) row.findViewById(R.id.ev_bedroom_zy)).setText("13700000011");
+        choose(form, R.id.img_bedroom_add, student("郑"));
+        rows(form, R.id.right_container_listview, 2);
+        JSONObject first = submit(form, "educational/parentSchoolContact").getJSONArray("studentDetailList").getJSONObject(0);
+        assertEquals("吴父", first.getString("parentsNames"));
+        assertEquals("13700000011", first.getString("parentsPhone"));
+    }
+
     @Test
     public void psychologicalCounseling() throws Exception {
         Activity form = form(open(MentalDredgeListActivity.class, new Intent()));
