@@ -99,6 +99,31 @@ public class EvaluateJobsTest {
         assertEquals("绩  90\n\n勤  88\n\n能  85\n\n德  92", ((TextView) result.findViewById(R.id.tv_legend)).getText().toString());
     }
 
+    /** A sheet of more than 26 items keys the 27th as itemAaa, both when sent and when read back. */
+    @Test
+    public void sheetWithMoreThanTwentySixItemsIsScoredAndShown() throws Exception {
+        com.alibaba.fastjson.JSONArray items = school.server.records("oa/instructorInstall").get(0)
+                .getJSONObject("evaluateMessage").getJSONArray("teacherTestInstallList");
+        for (int i = 4; i <= 27; i++) {
+            JSONObject item = new JSONObject();
+            item.put("id", "TT" + i);
+            item.put("testItem", "考评项" + i);
+            item.put("testScore", "5");
+            items.add(item);
+        }
+        int[] scores = new int[27];
+        java.util.Arrays.fill(scores, 3);
+        scores[26] = 4;
+        school.login("zhangsan");
+        Activity home = Robolectric.buildActivity(EvaluateActivity.class, new Intent()).setup().get();
+        score(tap(home, list(home, "waitFragment"), 0), scores);
+        assertEquals(4, mark("个人自评").getIntValue("itemAaa"));
+
+        ListView scored = tap(home, list(home, "waitFragment"), 0).findViewById(R.id.lv_evaluate);
+        TestSchool.waitUntil(() -> scored.getAdapter().getCount() == 27
+                && "4".equals(((TextView) scored.getAdapter().getView(26, null, scored).findViewById(R.id.item_score)).getText().toString()), 20000);
+    }
+
     @Test
     public void colleagueIsScoredInTheDemocraticEvaluation() throws Exception {
         school.login("zhangsan");
