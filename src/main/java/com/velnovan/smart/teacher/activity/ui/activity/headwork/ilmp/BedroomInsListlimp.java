@@ -25,6 +25,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -63,7 +64,7 @@ public class BedroomInsListlimp extends BaseicListImple {
     List<SysFile> imgList = new ArrayList<>();
     public Map<String, String> map = new HashMap<>();
     List<BedroomInsListBean> tempList;
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     int upIndex = 0;
     List<BusinessTypeBean> businessList;
     List<HeartTalkClassBean> classList;
@@ -440,8 +441,7 @@ public class BedroomInsListlimp extends BaseicListImple {
                     // upMap is never cleared in this class. Ids from an earlier run on the same
                     // instance are joined as well unless the caller resets the map with setUpMap.
                     if (upIndex == imgList.size() - 1) {
-                        // This joins every stored id with commas. upMap is a HashMap, so the order
-                        // is the map's order, not the upload order.
+                        // This joins every stored id with commas, in upload order.
                         String ids = "";
                         Iterator<Map.Entry<String, String>> iterator = upMap.entrySet().iterator();
                         while (iterator.hasNext()) {
