@@ -23,6 +23,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -436,9 +437,8 @@ public class HSContectListlimp extends BaseicListImple {
                                 // run stay in the result.
                                 upMap.put(file.getAbsolutePath(), object.get("id").toString());
                                 if (upIndex == imgList.size() - 1) {
-                                    // Joins every id in upMap, not only this run's, with commas.
-                                    // HashMap iteration order is unspecified, so the ids need not
-                                    // follow imgList order.
+                                    // Joins every id in upMap, not only this run's, with commas,
+                                    // in upload order.
                                     String upStr = "";
                                     Iterator<Map.Entry<String, String>> items = upMap.entrySet().iterator();
                                     while (items.hasNext()) {
@@ -528,7 +528,7 @@ public class HSContectListlimp extends BaseicListImple {
     /**
      * Absolute file path to uploaded file id, filled by upFile.
      */
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     int upIndex = 0;
 
     public Map<String, String> getUpMap() {
