@@ -27,6 +27,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -69,7 +70,7 @@ public class HeartToHeartTalkListlimp extends BaseicListImple {
      * Absolute file path to the id returned by the upload service. It is not cleared here, so ids
      * from earlier passes stay in the joined result.
      */
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     /**
      * Index of the next imgList entry upFile handles; it is advanced only after that entry
      * succeeds or is skipped.
@@ -388,8 +389,7 @@ public class HeartToHeartTalkListlimp extends BaseicListImple {
                                     // still in the map. For example, values "a" and "b" give
                                     // "a,b," and then "a,b" once the trailing comma is cut.
                                     String ids = "";
-                                    // Ids come out in HashMap iteration order, which need not
-                                    // match imgList order.
+                                    // Ids come out in upload order.
                                     for (Map.Entry<String, String> entry : upMap.entrySet()) {
                                         ids += entry.getValue()+",";
                                     }
