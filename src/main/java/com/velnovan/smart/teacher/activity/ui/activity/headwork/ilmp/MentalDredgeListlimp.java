@@ -25,6 +25,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -340,7 +341,7 @@ public class MentalDredgeListlimp extends BaseicListImple {
      * Paths present here as keys are treated as already uploaded by upFile.
      */
     public Map<String, String> map = new HashMap<String, String>();
-    Map<String, String> upMap = new HashMap<String, String>();
+    Map<String, String> upMap = new LinkedHashMap<String, String>();
     int upIndex = 0;
 public void upFile(final ILibModel.OnLoadListener onLoadListener){
     // imgList must hold at least one entry, since this reads imgList.get(upIndex) straight away.
@@ -370,8 +371,7 @@ public void upFile(final ILibModel.OnLoadListener onLoadListener){
                     upMap.put(f.getAbsolutePath(), obj.get("id").toString());
                     if (upIndex == imgList.size() - 1) {
                         String imgId="";
-                        // Ids are joined in HashMap iteration order, which is not the upload
-                        // order.
+                        // Ids are joined in upload order.
                         Iterator<Map.Entry<String, String>> it = upMap.entrySet().iterator();
                         while (it.hasNext()) {
                             Map.Entry<String, String> entry = it.next();
