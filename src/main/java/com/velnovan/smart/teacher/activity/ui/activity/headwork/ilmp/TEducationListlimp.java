@@ -22,6 +22,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -58,7 +59,7 @@ public class TEducationListlimp extends BaseicListImple {
     List<TEducationBean> tempList;
     List<SysFile> imgList = new ArrayList<>();
     public Map<String, String> map = new HashMap<>();
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     int upIndex = 0;
     private JSONObject object;
     List<BusinessTypeBean> businessList;
@@ -376,8 +377,8 @@ public class TEducationListlimp extends BaseicListImple {
                                     // twice keeps a single id.
                                     upMap.put(f.getAbsolutePath(), jsonObject.get("id").toString());
                                     // After the last entry, every id in upMap is joined with
-                                    // commas. For example, ids "a1" and "b2" give "a1,b2". The
-                                    // order follows HashMap iteration, not imgList.
+                                    // commas in upload order. For example, ids "a1" and "b2"
+                                    // give "a1,b2".
                                     if (upIndex == imgList.size() - 1) {
                                         String ids = "";
                                         Iterator<Map.Entry<String, String>> it = upMap.entrySet().iterator();
