@@ -23,6 +23,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -77,7 +78,7 @@ public class WorkPlanListlimp extends BaseicListImple {
     /**
      * Absolute path of each uploaded file mapped to the id the server returned.
      */
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     /**
      * Index into imgList of the file upFile is currently handling.
      */
@@ -419,8 +420,7 @@ public class WorkPlanListlimp extends BaseicListImple {
                         upMap.put(f.getAbsolutePath(), obj.get("id").toString());
                         if (upIndex == (imgList.size() - 1)) {
                             String imgIds = "";
-                            // upMap is a HashMap, so the ids come out in hash order, not in
-                            // imgList order.
+                            // The ids come out in upload order.
                             Iterator<Map.Entry<String, String>> it = upMap.entrySet().iterator();
                             while (it.hasNext()) {
                                 Map.Entry<String, String> entry = it.next();
