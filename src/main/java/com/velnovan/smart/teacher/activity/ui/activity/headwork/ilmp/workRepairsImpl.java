@@ -19,6 +19,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -64,7 +65,7 @@ public class workRepairsImpl extends BaseicListImple {
     JSONObject bean = new JSONObject();
     List<SysFile> imgList = new ArrayList<>();
     public Map<String, String> map = new HashMap<>();
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
 
     public String getSignTag() {
         return signTag;
@@ -414,8 +415,7 @@ public class workRepairsImpl extends BaseicListImple {
 
                                 // Joins every collected id, not only those from this run. For
                                 // example, ids "a1" and "b2" build "a1,b2," and the trailing comma
-                                // is then cut to give "a1,b2". HashMap gives no fixed order for
-                                // the ids.
+                                // is then cut to give "a1,b2". The ids keep their upload order.
                                 String ids = "";
                                 for (Map.Entry<String, String> item : upMap.entrySet()) {
                                     ids += item.getValue() + ",";
