@@ -275,7 +275,7 @@ public class MentalDredgeReleaseActivity extends GTBaseActivity implements ILibV
         } else if ("upOk".equals(type)) {
             // The message of "upOk" is put first in the accessory value, then the files are
             // uploaded. For example, msg "m", accessory "a,b" and pid "p" give "m,a,b,p". Without
-            // accessory, the result is "m,p".
+            // accessory, the result is "m,p"; an empty pid adds no comma.
             fp_aet_add_file.upload(new OnSubscriber(){
 
                 @Override
@@ -293,10 +293,10 @@ public class MentalDredgeReleaseActivity extends GTBaseActivity implements ILibV
                         for (int i = 0; i < arrList.length; i++) {
                             temp = temp + arrList[i] + ",";
                         }
-                        bean.put("accessory", msg + "," + temp + MentalDredgeReleaseActivity.this.pid);
+                        bean.put("accessory", android.text.TextUtils.isEmpty(MentalDredgeReleaseActivity.this.pid) ? msg + "," + accessory : msg + "," + temp + MentalDredgeReleaseActivity.this.pid);
 
                     } else
-                        bean.put("accessory", msg + "," + MentalDredgeReleaseActivity.this.pid);
+                        bean.put("accessory", android.text.TextUtils.isEmpty(MentalDredgeReleaseActivity.this.pid) ? msg : msg + "," + MentalDredgeReleaseActivity.this.pid);
 
 
                     // Submission waits until the file upload returns, so the accessory value is
