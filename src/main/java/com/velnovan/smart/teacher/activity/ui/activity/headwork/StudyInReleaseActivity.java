@@ -255,9 +255,9 @@ public class StudyInReleaseActivity extends GTBaseActivity implements ILibView, 
                         for (int i = 0; i < cs.length; i++) {
                             name += cs[i] + ",";
                         }
-                        bean.put("accessory",msg+","+name+pid);
+                        bean.put("accessory",TextUtils.isEmpty(pid)?msg+","+accessory:msg+","+name+pid);
                     }else {
-                        bean.put("accessory",msg+","+pid);
+                        bean.put("accessory",TextUtils.isEmpty(pid)?msg:msg+","+pid);
                     }
                     subApply();
                 }
