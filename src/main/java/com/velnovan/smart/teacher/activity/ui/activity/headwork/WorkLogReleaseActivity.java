@@ -199,16 +199,16 @@ public class WorkLogReleaseActivity extends GTBaseActivity implements ILibView {
                 public void onSuccess(Object o, String msg1) {
                     pid = (String) o;
                     // For example, msg "a", accessory "b,c" and pid "p" give "a,b,c,p". With
-                    // accessory null the result is "a,p".
+                    // accessory null the result is "a,p". An empty pid adds no comma.
                     if(accessory != null){
                         String pics = "";
                         String[] split = accessory.split(",");
                         for(int i = 0;i<split.length;i++){
                             pics += split[i] + ",";
                         }
-                        bean.put("accessory", msg +"," + pics + pid);
+                        bean.put("accessory", TextUtils.isEmpty(pid) ? msg + "," + accessory : msg +"," + pics + pid);
                     }else{
-                        bean.put("accessory", msg + "," + pid);
+                        bean.put("accessory", TextUtils.isEmpty(pid) ? msg : msg + "," + pid);
                     }
                     subApply();
                 }
