@@ -456,11 +456,16 @@ public class StudyInReleaseActivity extends GTBaseActivity implements ILibView, 
             student.add(jsonObject);
         }
         bean.put("studentDetailList", student);
-        // Requires GT_Config.sysTeacher and GT_Config.sysUser to be non-null.
-        bean.put("applyUser",GT_Config.sysTeacher.getPersonName());
+        // Requires GT_Config.sysUser to be non-null. The teacher fields are left out when
+        // sysTeacher is not loaded, as init also allows.
+        if (GT_Config.sysTeacher != null) {
+            bean.put("applyUser",GT_Config.sysTeacher.getPersonName());
+        }
         bean.put("applyUserId",GT_Config.sysUser.getId());
-        bean.put("applyUserDept",GT_Config.sysTeacher.getDeptName());
-        bean.put("applyPhone",GT_Config.sysTeacher.getMobilePhone());
+        if (GT_Config.sysTeacher != null) {
+            bean.put("applyUserDept",GT_Config.sysTeacher.getDeptName());
+            bean.put("applyPhone",GT_Config.sysTeacher.getMobilePhone());
+        }
         bean.put("submit",i);
         lineRepairsImpl.setObject(bean);
     }
