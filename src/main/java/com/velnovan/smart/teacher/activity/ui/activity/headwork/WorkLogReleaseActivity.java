@@ -321,8 +321,8 @@ public class WorkLogReleaseActivity extends GTBaseActivity implements ILibView {
     }
 
     /**
-     * Requires GT_Config.sysTeacher and sysUser to be non-null, unlike init, which tolerates a
-     * null sysTeacher.
+     * Requires GT_Config.sysUser to be non-null. The teacher fields are left out when sysTeacher
+     * is not loaded, as init also allows.
      */
     private void buildQuery(int submit) {
         bean.put("title", ir_edit_fb_title.getText());//标题
@@ -338,10 +338,14 @@ public class WorkLogReleaseActivity extends GTBaseActivity implements ILibView {
             bean.put("remark", ir_edit_if_content.getText());//内容
         }
         bean.put("timeValue", ir_edit_send_time.getText());
-        bean.put("applyUser", GT_Config.sysTeacher.getPersonName());
+        if (GT_Config.sysTeacher != null) {
+            bean.put("applyUser", GT_Config.sysTeacher.getPersonName());
+        }
         bean.put("applyUserId", GT_Config.sysUser.getId());
-        bean.put("applyUserDept", GT_Config.sysTeacher.getDeptName());
-        bean.put("phoneNum", GT_Config.sysTeacher.getMobilePhone());
+        if (GT_Config.sysTeacher != null) {
+            bean.put("applyUserDept", GT_Config.sysTeacher.getDeptName());
+            bean.put("phoneNum", GT_Config.sysTeacher.getMobilePhone());
+        }
         // 0 is a draft and 1 is a submit.
         bean.put("submit", submit);
         lineRepairsImpl.setObject(bean);
