@@ -269,7 +269,10 @@ public class StudyInListlimp extends BaseicListImple {
      */
     private void getSchool(final ILibModel.OnLoadListener onLoadListener) {
         // Drafts are selected by the user id in the query string, and the request body is null.
-        // GT_Config.sysUser must be non-null here, since it is read without a check.
+        if (GT_Config.sysUser == null) {
+            onLoadListener.onComplete("err", "用户数据异常,请返回重试!");
+            return;
+        }
         String url = GtHttpUrlUtils.getHttpReqUrl(mContext,
                 "educational", "studyInspection/findDraft?applyUserId="
                         + GT_Config.sysUser.getId());
@@ -287,9 +290,11 @@ public class StudyInListlimp extends BaseicListImple {
                     public void onSuccess(GtHttpResList result) {
                         if (result.isFlag()) {
                             // Replaces resO with the parsed draft. When the flag is false, the
-                            // listener is not called at all.
+                            // listener gets err.
                             resO = JSONObject.parseObject(result.getData(), StudyInBean.class);
                             onLoadListener.onComplete("school", "");
+                        } else {
+                            onLoadListener.onComplete("err", result.getMessage());
                         }
                     }
 
