@@ -276,6 +276,10 @@ public class workRepairsImpl extends BaseicListImple {
     }
 
     private void getSchool(ILibModel.OnLoadListener onLoadListener) {
+        if (GT_Config.sysUser == null) {
+            onLoadListener.onComplete("err", "用户数据异常,请返回重试!");
+            return;
+        }
 
         // signTag must be set before flg 6 or 3 is loaded. "monthSummary" selects the monthly
         // summary endpoints, and any other value selects businessOther.
