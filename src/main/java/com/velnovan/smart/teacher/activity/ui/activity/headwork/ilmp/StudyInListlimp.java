@@ -254,7 +254,6 @@ public class StudyInListlimp extends BaseicListImple {
 
                     @Override
                     public void onFailure(Exception e) {
-                        onLoadListener.onComplete("erro", "1");
                         String s = new ExceptionHandler().handlerByException(e);
                         onLoadListener.onComplete("err", s);
                         DialogUtils.cencelLoadingDialog();
