@@ -236,7 +236,6 @@ public class HSContectListlimp extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
-                onLoadListener.onComplete("erro", "1");
                 ExceptionHandler exceptionHandler = new ExceptionHandler();
                 String msg = exceptionHandler.handlerByException(e);
                 onLoadListener.onComplete("err", msg);
