@@ -242,9 +242,6 @@ public class BedroomInsListlimp extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
-                // The listener is called twice on a network failure: first with "erro", then with
-                // "err" and the handled message.
-                onLoadListener.onComplete("erro", "1");
                 String msg = new ExceptionHandler().handlerByException(e);
                 onLoadListener.onComplete("err", msg);
                 DialogUtils.cencelLoadingDialog();
