@@ -247,9 +247,6 @@ public class HeartToHeartTalkListlimp extends BaseicListImple {
             }
             @Override
             public void onFailure(Exception e) {
-                // On failure the listener is called twice, first with "erro" and then with "err"
-                // and the handled error text.
-                onLoadListener.onComplete("erro", "1");
                 String err = new ExceptionHandler().handlerByException(e); // 获取错误描述
                 onLoadListener.onComplete("err", err);
                 DialogUtils.cencelLoadingDialog();
