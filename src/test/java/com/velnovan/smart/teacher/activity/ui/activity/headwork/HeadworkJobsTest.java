@@ -271,6 +271,34 @@ public class HeadworkJobsTest {
         assertEquals("机械制图", right(shown, R.id.cev_adtr_swd_student_id));
     }
 
+    /** A saved study draft comes back into the form and is submitted with its weekday and pictures. */
+    @Test
+    public void studyDraftIsSubmittedWithItsWeekdayAndPictures() throws Exception {
+        Activity form = form(open(StudyInListActivity.class, new Intent()));
+        common(form, "学风督察草稿");
+        text(form, R.id.ir_edit_fb_kcname, "机械制图");
+        text(form, R.id.ir_edit_fb_jsname, "王五");
+        text(form, R.id.ir_edit_sending_zc, "15");
+        text(form, R.id.ir_edit_sending_xqxz, "周四");
+        text(form, R.id.ir_edit_sending_jcxz, "1,2");
+        text(form, R.id.ir_edit_fb_ynumber, "40");
+        int[] picks = {R.id.ir_edit_ht_kc, R.id.ir_edit_ht_qjkc, R.id.ir_edit_ht_cdkc, R.id.ir_edit_ht_ztkc};
+        for (int pick : picks) choose(form, pick, student("吴"));
+        photo(form);
+        form.findViewById(R.id.btn_save_draft).performClick();
+        TestSchool.waitUntil(form::isFinishing, 20000);
+        String pictures = school.server.records("educational/studyInspection").get(0).getString("accessory");
+
+        Activity again = form(open(StudyInListActivity.class, new Intent()));
+        TestSchool.waitUntil(() -> "学风督察草稿".equals(((LableEditText) again.findViewById(R.id.ir_edit_fb_title)).getText()), 20000);
+        for (int pick : picks) choose(again, pick, student("吴"));
+        photo(again);
+        JSONObject sent = submit(again, "educational/studyInspection");
+        assertEquals("1", sent.getString("submit"));
+        assertEquals("四", sent.getString("cycle"));
+        assertTrue(sent.getString("accessory").endsWith("," + pictures));
+    }
+
     @Test
     public void dormitoryInspection() throws Exception {
         Activity form = form(open(BedroomInsListActivity.class, new Intent()));
