@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
+import lib.goaltall.core.base.ui.loopview.LoopView;
 import lib.goaltall.core.common_moudle.fragment.BaseActivityInfoDetail;
 import testsupport.TestSchool;
 
@@ -55,6 +56,22 @@ public class HealthJobsTest {
         WebViewBecomeARiderActivity web = Robolectric.buildActivity(WebViewBecomeARiderActivity.class, report).setup().get();
         assertEquals(report.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
         assertEquals(HealthyManagerActivity.class.getName(), opened(hub, R.id.tv_select_jkdj).getComponent().getClassName());
+    }
+
+    /** Answering 是 to having passed a medium or high risk area shows the area picker; 否 hides it. */
+    @Test
+    public void riskAreaPickerFollowsTheAnswer() throws Exception {
+        school.login("zhangsan");
+        AddHealthyManagerActivity form = Robolectric.buildActivity(AddHealthyManagerActivity.class, new Intent()).setup().get();
+        LableWheelPicker host = form.findViewById(R.id.lb_et_hot_host);
+        LoopView<?> wheel = host.dialog.findViewById(R.id.d_wheel);
+        wheel.setCurrentPosition(1);
+        host.dialog.findViewById(R.id.d_ok).performClick();
+        assertEquals("是", host.getText());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.lb_et_hot_area).getVisibility());
+        wheel.setCurrentPosition(0);
+        host.dialog.findViewById(R.id.d_ok).performClick();
+        assertEquals(View.GONE, form.findViewById(R.id.lb_et_hot_area).getVisibility());
     }
 
     @Test
