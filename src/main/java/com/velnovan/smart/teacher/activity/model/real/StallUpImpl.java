@@ -91,6 +91,7 @@ public class StallUpImpl extends BaseicListImple {
         reqInfo.getOrder().add(new Order("createTime", "DESC"));
         Page page = new Page(pageNum[flg], pageSize[flg]);
         reqInfo.setPage(page);
+        final int reqFlg = flg;
         LogUtil.i(TAG, "摆摊申请列表发送请求>>>>>>" + JSON.toJSONString(reqInfo));
         LibBaseHttp.sendJsonRequest(reqInfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
@@ -99,14 +100,13 @@ public class StallUpImpl extends BaseicListImple {
                 if (obj.isFlag()) {
                     String dataStr = JSONArray.toJSONString(obj.getDatas());
                     List<StallUpApply> nList = JSONArray.parseArray(dataStr).toJavaList(StallUpApply.class);
-                    // flg and pageNum are read again when the response arrives, so they must not
-                    // change while a request is pending. Page 1 replaces the list and later pages
-                    // append to it.
-                    if(pageNum[flg] == 1){
-                        if (flg == 0)  {  // 待办列表
+                    // The tab is the one captured when the request was sent. Page 1 replaces the
+                    // list and later pages append to it.
+                    if(pageNum[reqFlg] == 1){
+                        if (reqFlg == 0)  {  // 待办列表
                             nList1.clear();
                             nList1.addAll(nList);
-                        }else if (flg == 1) {  // 我的申请列表
+                        }else if (reqFlg == 1) {  // 我的申请列表
                             nList2.clear();
                             nList2.addAll(nList);
                         }else {  // 已办列表
@@ -114,9 +114,9 @@ public class StallUpImpl extends BaseicListImple {
                             nList3.addAll(nList);
                         }
                     }else {
-                        if (flg == 0)  {  // 待办列表
+                        if (reqFlg == 0)  {  // 待办列表
                             nList1.addAll(nList);
-                        }else if (flg == 1) {  // 我的申请列表
+                        }else if (reqFlg == 1) {  // 我的申请列表
                             nList2.addAll(nList);
                         }else {  // 已办列表
                             nList3.addAll(nList);
