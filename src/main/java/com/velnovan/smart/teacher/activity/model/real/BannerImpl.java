@@ -119,6 +119,7 @@ public class BannerImpl extends BaseicListImple {
         param.getOrder().add(new Order("createTime","DESC"));
 
         param.setPage(new Page(pageNum[flg],pageSize[flg]));
+        final int reqFlg = flg;
 
         LogUtil.i(TAG," 横幅宣传列表发送请求>>>>>>"+ JSON.toJSONString(param));
         LibBaseHttp.sendJsonRequest(param,url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
@@ -131,11 +132,11 @@ public class BannerImpl extends BaseicListImple {
                     List<Banner> listBeanIn = JSONArray.parseArray(JSONArray.toJSONString(result.getDatas())).toJavaList(Banner.class);
                             // Page 1 replaces the list as a refresh, and later pages append
                             // without removing duplicates.
-                            if (pageNum[flg]==1){
-                                if (flg==0){
+                            if (pageNum[reqFlg]==1){
+                                if (reqFlg==0){
                                     nList1.clear();
                                     nList1.addAll(listBeanIn);
-                                }else if(flg==1){
+                                }else if(reqFlg==1){
                                     nList2.clear();
                                     nList2.addAll(listBeanIn);
                                 }else{
@@ -144,9 +145,9 @@ public class BannerImpl extends BaseicListImple {
                                 }
                                 
                             }else {
-                                if (flg==0){
+                                if (reqFlg==0){
                                     nList1.addAll(listBeanIn);
-                                }else if(flg==1){
+                                }else if(reqFlg==1){
                                     nList2.addAll(listBeanIn);
                                 }else{
                                     nList3.addAll(listBeanIn);
