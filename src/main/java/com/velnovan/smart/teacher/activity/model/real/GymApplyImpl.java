@@ -84,6 +84,7 @@ public class GymApplyImpl extends BaseicListImple {
         }
         info.getOrder().add(new Order("createTime", "DESC"));
         info.setPage(new Page(pageNum[flg], pageSize[flg]));
+        final int reqFlg = flg;
         LogUtil.i(TAG, "体育馆申请列表发送请求>>>>>>" + JSON.toJSONString(info));
         LibBaseHttp.sendJsonRequest(info, url_all, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
@@ -92,15 +93,13 @@ public class GymApplyImpl extends BaseicListImple {
                 if (gtHttpResList.isFlag()) {
                     // datas is serialized and parsed again to turn it into GymApply objects.
                     List<GymApply> pList = JSONArray.parseArray(JSONArray.toJSONString(gtHttpResList.getDatas())).toJavaList(GymApply.class);
-                    // flg and pageNum are read when the response arrives, not when the request was
-                    // sent. Changing them while a request is in flight stores the result by the
-                    // new values. Page 1 replaces the list and later pages append, so reset
-                    // pageNum[flg] to 1 to refresh.
-                    if (pageNum[flg] == 1) {
-                        if (flg == 0) {
+                    // The tab is the one captured when the request was sent. Page 1 replaces the
+                    // list and later pages append, so reset pageNum[flg] to 1 to refresh.
+                    if (pageNum[reqFlg] == 1) {
+                        if (reqFlg == 0) {
                             nList1.clear();
                             nList1.addAll(pList);
-                        } else if (flg == 1) {
+                        } else if (reqFlg == 1) {
                             nList2.clear();
                             nList2.addAll(pList);
                         } else {
@@ -109,9 +108,9 @@ public class GymApplyImpl extends BaseicListImple {
                         }
 
                     } else {
-                        if (flg == 0) {
+                        if (reqFlg == 0) {
                             nList1.addAll(pList);
-                        } else if (flg == 1) {
+                        } else if (reqFlg == 1) {
                             nList2.addAll(pList);
                         } else {
                             nList3.addAll(pList);
