@@ -74,8 +74,8 @@ public class HealthyManagerImpl extends BaseicListImple {
 
     @Override
     public void absLoadData(ILibModel.OnLoadListener onLoadListener) {
-        // flg is read here when the load starts. The list callback reads it again when the
-        // response arrives, so flg must not change while a request is pending.
+        // flg is read here when the load starts. The list callback uses the flg captured when
+        // its request was sent.
         if (flg == 0 || flg == 1 || flg == 2) {
             getListData(onLoadListener);
         } else if (flg == 3) {
@@ -132,6 +132,7 @@ public class HealthyManagerImpl extends BaseicListImple {
         p.getOrder().add(new Order("createTime", "DESC"));
         // Page numbers start at 1. With the defaults, page 2 of mode 0 asks for items 16 to 30.
         p.setPage(new Page(pageNum[flg], pageSize[flg]));
+        final int reqFlg = flg;
         LogUtil.i(TAG, "假期列表发送请求>>>>>>" + JSON.toJSONString(p));
         // 发起请求
         LibBaseHttp.sendJsonRequest(p, httpReqUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
@@ -144,12 +145,12 @@ public class HealthyManagerImpl extends BaseicListImple {
                     List<JiaQi> list = JSONArray.parseArray(JSONArray.toJSONString(gtReqInfo.getDatas())).toJavaList(JiaQi.class);
                     // Page 1 replaces the cached list, so a refresh drops stale rows. Later pages
                     // append to it. Both pageNum[flg] and the list chosen depend on flg at
-                    // response time, not at request time.
-                    if (pageNum[flg] == 1) {
-                        if (flg == 0) {
+                    // request time.
+                    if (pageNum[reqFlg] == 1) {
+                        if (reqFlg == 0) {
                             nList1.clear();
                             nList1.addAll(list);
-                        } else if (flg == 1) {
+                        } else if (reqFlg == 1) {
                             nList2.clear();
                             nList2.addAll(list);
                         } else {
@@ -157,9 +158,9 @@ public class HealthyManagerImpl extends BaseicListImple {
                             nList3.addAll(list);
                         }
                     } else {
-                        if (flg == 0) {
+                        if (reqFlg == 0) {
                             nList1.addAll(list);
-                        } else if (flg == 1) {
+                        } else if (reqFlg == 1) {
                             nList2.addAll(list);
                         } else {
                             nList3.addAll(list);
