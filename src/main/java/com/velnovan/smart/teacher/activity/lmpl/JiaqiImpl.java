@@ -113,6 +113,7 @@ public class JiaqiImpl extends BaseicListImple {
         // default arrays, tab 0 page 2 asks for records 16 to 30.
         Page page = new Page(pageNum[flg], pageSize[flg]);
         info.setPage(page);
+        final int reqFlg = flg;
         LogUtil.i(TAG, "假期列表发送请求>>>>>>" + JSON.toJSONString(info));
 
         LibBaseHttp.sendJsonRequest(info, reqUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
@@ -125,18 +126,17 @@ public class JiaqiImpl extends BaseicListImple {
                     // empty page gives an empty list.
                     List<JiaQi> nList = JSONArray.parseArray(JSONArray.toJSONString(bean.getDatas())).toJavaList(JiaQi.class);
 
-                    // flg is read again when the response arrives, not when the request is sent.
-                    // It must stay unchanged while a list request is in flight, or the page lands
-                    // in another tab's list.
-                    if (pageNum[flg] == 1) {
-                        if (flg == 0) {
+                    // The tab is the one captured when the request was sent, so the page lands
+                    // in the list of the tab that asked for it.
+                    if (pageNum[reqFlg] == 1) {
+                        if (reqFlg == 0) {
                             // Page 1 replaces the tab's list, so a refresh drops earlier pages.
                             // Later pages are appended, so asking for the same page twice
                             // duplicates its rows.
                             nList1.clear();
                             nList1.addAll(nList);
 
-                        } else if (flg == 1) {
+                        } else if (reqFlg == 1) {
                             nList2.clear();
                             nList2.addAll(nList);
 
@@ -146,9 +146,9 @@ public class JiaqiImpl extends BaseicListImple {
 
                         }
                     } else {
-                        if (flg == 0) {
+                        if (reqFlg == 0) {
                             nList1.addAll(nList);
-                        } else if (flg == 1) {
+                        } else if (reqFlg == 1) {
                             nList2.addAll(nList);
                         } else {
                             nList3.addAll(nList);
