@@ -247,7 +247,7 @@ public class HeartToHeartTalkReleaseActivity extends GTBaseActivity implements I
         } else if ("upOk".equals(key)) {
             // Here obj holds the uploaded image ids and is put first. For example, obj "a1",
             // accessory "x,y" and pid "p" give "a1,x,y,p". With accessory null, the result is
-            // "a1,p".
+            // "a1,p". An empty pid adds no comma.
             fp_aet_add_file.upload(new OnSubscriber() {
                 @Override
                 public void onSuccess(Object body, String msg) {
@@ -259,9 +259,9 @@ public class HeartToHeartTalkReleaseActivity extends GTBaseActivity implements I
                         for (int i = 0; i < order.length; i++) {
                             accs = accs + order[i] + ",";
                         }
-                        bean.put("accessory", obj + "," + accs + pid);
+                        bean.put("accessory", TextUtils.isEmpty(pid) ? obj + "," + accessory : obj + "," + accs + pid);
                     } else {
-                        bean.put("accessory", obj + "," + pid);
+                        bean.put("accessory", TextUtils.isEmpty(pid) ? obj : obj + "," + pid);
                     }
                     subApply();
                 }
