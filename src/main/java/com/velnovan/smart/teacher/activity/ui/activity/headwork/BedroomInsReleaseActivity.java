@@ -248,7 +248,7 @@ public class BedroomInsReleaseActivity extends GTBaseActivity implements ILibVie
             toast(content);
         } else if ("upOk".equals(msg)) {//上传图片
             // Here content is the id string from the image upload. With accessory "a" and upload
-            // id "p" it becomes "c,a,p" for content "c".
+            // id "p" it becomes "c,a,p" for content "c". An empty upload id adds no comma.
             fp_aet_add_file.upload(new OnSubscriber() {
                 @Override
                 public void onError(String errCode, String errMsg) {
@@ -265,9 +265,9 @@ public class BedroomInsReleaseActivity extends GTBaseActivity implements ILibVie
                         for (int j = 0; j < sp.length; j++) {
                             name += sp[j] + ",";
                         }
-                        bean.put("accessory", content + "," + name + pid);
+                        bean.put("accessory", TextUtils.isEmpty(pid) ? content + "," + accessory : content + "," + name + pid);
                     } else {
-                        bean.put("accessory", content + "," + pid);
+                        bean.put("accessory", TextUtils.isEmpty(pid) ? content : content + "," + pid);
                     }
                     subApply();
                 }
