@@ -287,9 +287,10 @@ public class HSContectReleaseActivity extends GTBaseActivity implements ILibView
                         }
                         // Ids are joined as images, then earlier accessory entries, then the file
                         // id. For example, msg "a", accessory "b,c" and pid "d" give "a,b,c,d".
-                        bean.put("accessory", msg + "," + str + pid);
+                        // An empty pid adds no comma.
+                        bean.put("accessory", TextUtils.isEmpty(pid) ? msg + "," + accessory : msg + "," + str + pid);
                     } else {
-                        bean.put("accessory", msg + "," + pid);
+                        bean.put("accessory", TextUtils.isEmpty(pid) ? msg : msg + "," + pid);
                     }
                     subApply();
                 }
