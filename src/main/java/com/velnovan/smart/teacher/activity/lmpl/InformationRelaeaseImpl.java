@@ -21,6 +21,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -561,14 +562,15 @@ public class InformationRelaeaseImpl implements ILibModel {
     /**
      * Maps each uploaded file's absolute path to the id returned by the server.
      */
-    Map<String,String> upMap=new HashMap<>();
+    Map<String,String> upMap=new LinkedHashMap<>();
     /**
      * Uploads imgList one entry per call and chains to the next entry from the success callback,
      * so uploads run one after another, never in parallel. imgList must not be empty, because
-     * get(upIndex) runs before any size check. upIndex is only ever incremented in this class, so
-     * a later call starts at the index where the previous run stopped.
+     * get(upIndex) runs before any size check. upIndex goes back to 0 when a run ends, and upMap
+     * is cleared when a run starts there.
      */
     public void upFile(final OnLoadListener onLoadListener){
+        if(upIndex==0) upMap.clear();
         final SysFile file=this.imgList.get(upIndex);
         final File f = new File(file.getFileurl());
         // Entries whose file url is "0", or whose path is already a key in map, are not uploaded
@@ -591,7 +593,7 @@ public class InformationRelaeaseImpl implements ILibModel {
                             upMap.put(f.getAbsolutePath(),json.get("id").toString());
                             if(upIndex==(InformationRelaeaseImpl.this.imgList.size()-1)){
                                 String sta="";
-                                // The joined order follows HashMap iteration, not imgList order.
+                                // The joined order follows the upload order.
                                 // For example, ids a and b build "a,b," and the trailing comma is
                                 // then cut to give "a,b".
                                 for (Map.Entry<String, String> entry : upMap.entrySet()) {
@@ -605,6 +607,7 @@ public class InformationRelaeaseImpl implements ILibModel {
                                 // later getMessagesb or getMessagecg then sends it as accessory.
                                 sugginfo.setAccessory(sta);
                                 InformationRelaeaseImpl.this.setAccessory(sta);
+                                upIndex=0;
                                 onLoadListener.onComplete("upOk", sta);
                             }else{
                                 upIndex++;
@@ -613,6 +616,7 @@ public class InformationRelaeaseImpl implements ILibModel {
 
                         } else {
                             //错误
+                            upIndex=0;
                             onLoadListener.onComplete("upErr", "上传失败");
                             LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + f.getAbsolutePath());
                         }
@@ -623,6 +627,7 @@ public class InformationRelaeaseImpl implements ILibModel {
                 public void onFailure(Exception e) {
                     String msg = new ExceptionHandler().handlerByException(e);
                     LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + msg);
+                    upIndex=0;
                     onLoadListener.onComplete("upErr", msg);
                 }
             });
@@ -630,6 +635,7 @@ public class InformationRelaeaseImpl implements ILibModel {
             // When the last entry was skipped, "upOk" carries a fixed message instead of ids, and
             // accessory is left unchanged by this call.
             if(upIndex==(InformationRelaeaseImpl.this.imgList.size()-1)){
+                upIndex=0;
                 onLoadListener.onComplete("upOk", "图片上传成功");
             }else{
                 upIndex++;
