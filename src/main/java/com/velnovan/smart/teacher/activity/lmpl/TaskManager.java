@@ -17,6 +17,7 @@ import com.support.core.utils.Tools;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -41,7 +42,7 @@ public class TaskManager {
     private static TaskManager manager;
     private String imageIds;
     public Map<String, String> map = new HashMap<>();
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     int upIndex = 0;
 
     /**
