@@ -27,6 +27,7 @@ import com.support.core.utils.Tools;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -319,7 +320,7 @@ public class PayApplyReimbursementManager {
      */
     private String imageIds;
     public Map<String, String> map = new HashMap<>();
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     int upIndex = 0;
 
     /**
