@@ -20,6 +20,7 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -70,7 +71,7 @@ public class BorrowMoneyImpl extends BaseicListImple {
     /**
      * Absolute file path to uploaded file id, filled as uploads succeed.
      */
-    Map<String,String> upMap = new HashMap<>();
+    Map<String,String> upMap = new LinkedHashMap<>();
     int upIndex = 0;
 
     @Override
@@ -258,7 +259,7 @@ public class BorrowMoneyImpl extends BaseicListImple {
     /**
      * Uploads imgList one file at a time, starting at upIndex. The next upload starts only after
      * the previous one succeeds. imgList must be non-empty. upIndex goes back to 0 once a run
-     * ends with "upOk", so the next run starts afresh; after "upErr" it stays on the failed entry.
+     * ends, so the next run starts afresh.
      */
     public void upFile(ILibModel.OnLoadListener listener) {
         if (upIndex == 0) {
@@ -293,6 +294,7 @@ public class BorrowMoneyImpl extends BaseicListImple {
                                     upFile(listener);
                                 }
                             } else {
+                                upIndex = 0;
                                 listener.onComplete("upErr", "上传失败");
                                 LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + f.getAbsolutePath());
                             }
@@ -303,6 +305,7 @@ public class BorrowMoneyImpl extends BaseicListImple {
                     public void onFailure(Exception exception) {
                         String errInfo = new ExceptionHandler().handlerByException(exception);
                         LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + errInfo);
+                        upIndex = 0;
                         listener.onComplete("upErr", errInfo);
                     }
                 });
@@ -323,8 +326,8 @@ public class BorrowMoneyImpl extends BaseicListImple {
     }
 
     private void putAccessory() {
-        // The ids are joined from upMap, a HashMap, so their order
-        // need not follow imgList. For example, ids 12 and 7 become
+        // The ids are joined from upMap in upload order. For example,
+        // ids 12 and 7 become
         // "12,7," and then "12,7" once the trailing comma is cut.
         String ids = "";
         for (Map.Entry<String, String> entry : upMap.entrySet()) {
