@@ -20,6 +20,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -212,14 +213,15 @@ public class CostApplyAddImpl extends BaseicListImple {
      * skip that url.
      */
     public Map<String, String> map = new HashMap<>();
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
 
     /**
      * Uploads imgList one file at a time, starting at upIndex and recursing to the next index
-     * after each finish. upIndex is never reset here, so the caller sets it before a new run. An
-     * empty imgList throws on get, because index 0 is read before any size check.
+     * after each finish. upIndex goes back to 0 when a run ends, and upMap is cleared when a run
+     * starts there. An empty imgList throws on get, because index 0 is read before any size check.
      */
     public void upFile(ILibModel.OnLoadListener onLoadListener) {
+        if (upIndex == 0) upMap.clear();
         SysFile sysFile = imgList.get(upIndex);
         File f = new File(sysFile.getFileurl());
         // Entries whose file url is "0", or whose url already has a non-null value in map, are not
@@ -228,6 +230,7 @@ public class CostApplyAddImpl extends BaseicListImple {
         if ("0".equals(sysFile.getFileurl()) || map.get(sysFile.getFileurl()) != null) {
             if (upIndex == imgList.size() - 1) {
                 imgId = TextUtils.join(",", upMap.values());
+                upIndex = 0;
                 onLoadListener.onComplete("upOk", imgId);
             } else {
                 upIndex++;
@@ -246,14 +249,14 @@ public class CostApplyAddImpl extends BaseicListImple {
                         if (data.isFlag()) {
                             JSONObject object = JSONObject.parseObject(data.getData());
                             // Ids are keyed by absolute path, so the same file uploaded twice
-                            // keeps only the latest id. upMap is never cleared in this class, so
-                            // ids from earlier runs stay in it.
+                            // keeps only the latest id. upMap is cleared when a new run starts at
+                            // index 0.
                             upMap.put(f.getAbsolutePath(), object.get("id").toString());
                             // Completion is judged by index alone. Ids of skipped entries held in
                             // map are not part of the joined string.
                             if (upIndex == imgList.size() - 1) {
                                 String pathIds = "";
-                                // Join order follows the HashMap, not imgList order. For ids "a"
+                                // Join order follows the upload order. For ids "a"
                                 // and "b", the loop builds "a,b," and the trim below gives "a,b".
                                 Iterator iter = upMap.entrySet().iterator();
                                 while (iter.hasNext()) {
@@ -266,14 +269,16 @@ public class CostApplyAddImpl extends BaseicListImple {
                                 }
                                 LogUtil.i(TAG, "上传图片id>>" + pathIds);
                                 imgId = pathIds;
+                                upIndex = 0;
                                 onLoadListener.onComplete("upOk", pathIds);
                             } else {
                                 upIndex++;
                                 upFile(onLoadListener);
                             }
                         } else {
-                            // A failed upload stops the chain at this index and reports "upErr".
+                            // A failed upload stops the chain and reports "upErr".
                             // Later entries are not tried.
+                            upIndex = 0;
                             onLoadListener.onComplete("upErr", "上传失败");
                             LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + f.getAbsolutePath());
                         }
@@ -284,6 +289,7 @@ public class CostApplyAddImpl extends BaseicListImple {
                 public void onFailure(Exception e) {
                     String message = new ExceptionHandler().handlerByException(e);
                     LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + message);
+                    upIndex = 0;
                     onLoadListener.onComplete("upErr", message);
                 }
             });
