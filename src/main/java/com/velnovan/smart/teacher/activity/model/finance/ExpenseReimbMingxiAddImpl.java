@@ -13,6 +13,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -71,9 +72,10 @@ public class ExpenseReimbMingxiAddImpl extends BaseicListImple {
 	 * Maps local absolute path to the server file id. Its values become the "accessory" string on
 	 * bean.
 	 */
-	Map<String,String> upMap = new HashMap<String,String>();
+	Map<String,String> upMap = new LinkedHashMap<String,String>();
 	/**
-	 * Position in imgList. This class only ever increases it, so it keeps its value between runs.
+	 * Position in imgList. It goes back to 0 when a run ends, and upMap is cleared when a run
+	 * starts there.
 	 */
 	int upIndex = 0;
 	/**
@@ -82,6 +84,7 @@ public class ExpenseReimbMingxiAddImpl extends BaseicListImple {
 	 * with "upErr" at the first failure, which stops the chain.
 	 */
 	public void upFile(final ILibModel.OnLoadListener loadListener){
+		if(upIndex == 0) upMap.clear();
 		SysFile sf = imgList.get(upIndex);
 		final File f = new File(sf.getFileurl());
 		if("0".equals(sf.getFileurl()) || map.get(sf.getFileurl()) != null){
@@ -97,6 +100,7 @@ public class ExpenseReimbMingxiAddImpl extends BaseicListImple {
 					LogUtil.i(TAG,"上传图片id>>"+ids);
 					bean.put("accessory", ids);
 				}
+				upIndex = 0;
 				loadListener.onComplete("upOk","图片上传成功");
 			}else{
 				upIndex++;
@@ -117,7 +121,7 @@ public class ExpenseReimbMingxiAddImpl extends BaseicListImple {
 							// Keyed by path, so two entries for the same file leave one id.
 							upMap.put(f.getAbsolutePath(), oBean.get("id").toString());
 
-							// Joins ids in HashMap order, not list order. For example, ids a and b
+							// Joins ids in upload order. For example, ids a and b
 							// give "a,b," and then "a,b".
 							if(upIndex == imgList.size()-1){
 								String ids="";
@@ -131,12 +135,14 @@ public class ExpenseReimbMingxiAddImpl extends BaseicListImple {
 								}
 								LogUtil.i(TAG,"上传图片id>>"+ids);
 								ExpenseReimbMingxiAddImpl.this.bean.put("accessory", ids);
+								upIndex = 0;
 								loadListener.onComplete("upOk","图片上传成功");
 							}else{
 								upIndex++;
 								upFile(loadListener);
 							}
 						}else{
+							upIndex = 0;
 							loadListener.onComplete("upErr","上传失败");
 							LogUtil.i(TAG,"文件上传：失败结果>>>>>>"+f.getAbsolutePath());
 						}
@@ -146,6 +152,7 @@ public class ExpenseReimbMingxiAddImpl extends BaseicListImple {
 				public void onFailure(Exception e) {
 					String err = new ExceptionHandler().handlerByException(e);
 					LogUtil.i(TAG,"文件上传：失败结果>>>>>>"+err);
+					upIndex = 0;
 					loadListener.onComplete("upErr",err);
 				}
 			});
