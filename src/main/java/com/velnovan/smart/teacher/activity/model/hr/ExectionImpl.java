@@ -19,6 +19,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -62,7 +63,7 @@ public class ExectionImpl extends BaseicListImple {
     //上传的文件列表
     List<SysFile> imgList = new ArrayList<>();
     public Map<String, String> map = new HashMap<>();
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     int upIndex = 0;
 
     @Override
@@ -290,8 +291,12 @@ public class ExectionImpl extends BaseicListImple {
      */
     public void upFile(final ILibModel.OnLoadListener onLoadListener) {
         // Uploads imgList entries one at a time, starting at upIndex and recursing after each
-        // success. imgList must be non-empty and upIndex must be in range. upIndex is not reset
-        // here, so before a new batch the caller sets it back to 0.
+        // success. imgList must be non-empty and upIndex must be in range. upIndex goes back to 0
+        // when a run ends, and upMap and fileIds are cleared when a run starts there.
+        if (upIndex == 0) {
+            upMap.clear();
+            fileIds = "";
+        }
         final SysFile f = imgList.get(upIndex);
         final File file = new File(f.getFileurl());
         // Entries whose path is "0", or whose path is already a key in map, are skipped rather
@@ -304,6 +309,7 @@ public class ExectionImpl extends BaseicListImple {
                     }
                     fileIds = fileIds.substring(0, fileIds.length() - 1);
                 }
+                upIndex = 0;
                 onLoadListener.onComplete("upOk", "图片上传成功");
                 return;
             }
@@ -329,8 +335,8 @@ public class ExectionImpl extends BaseicListImple {
                         // overwrites its earlier id.
                         upMap.put(file.getAbsolutePath(), obj.get("id").toString());
                         if (upIndex == imgList.size() - 1) {
-                            // Ids are appended to whatever fileIds already holds, in HashMap
-                            // iteration order rather than upload order. For example, ids 11 and 12
+                            // Ids are appended to fileIds, emptied when the run started, in upload
+                            // order. For example, ids 11 and 12
                             // give "11,12,", and the trailing comma is then cut to give "11,12".
                             for (Map.Entry<String, String> m : upMap.entrySet()) {
                                 fileIds = fileIds + m.getValue() + ",";
@@ -338,14 +344,16 @@ public class ExectionImpl extends BaseicListImple {
                             if (!Tools.isEmpty(fileIds) && fileIds.length() > 0)
                                 fileIds = fileIds.substring(0, fileIds.length() - 1);
                             LogUtil.i(TAG, "上传图片id>>" + fileIds);
+                            upIndex = 0;
                             onLoadListener.onComplete("upOk", "图片上传成功");
                         } else {
                             upIndex++;
                             upFile(onLoadListener);
                         }
                     } else {
-                        // A failed file stops the chain, so later files are not tried and upIndex
-                        // stays on the failed entry.
+                        // A failed file stops the chain, so later files are not tried, and upIndex
+                        // goes back to 0.
+                        upIndex = 0;
                         onLoadListener.onComplete("upErr", "上传失败");
                         LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + file.getAbsolutePath());
                     }
@@ -356,6 +364,7 @@ public class ExectionImpl extends BaseicListImple {
             public void onFailure(Exception e) {
                 String errorStr = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + errorStr);
+                upIndex = 0;
                 onLoadListener.onComplete("upErr", errorStr);
             }
         });
