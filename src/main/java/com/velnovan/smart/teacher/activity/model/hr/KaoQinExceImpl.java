@@ -21,6 +21,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -387,7 +388,7 @@ public class KaoQinExceImpl extends BaseicListImple {
     /**
      * Maps a local absolute path to the id the server returned for it.
      */
-    Map<String, String> upMap = new HashMap<String, String>();
+    Map<String, String> upMap = new LinkedHashMap<String, String>();
     int upIndex = 0;
 
     private void putUploadedIds() {
@@ -404,10 +405,11 @@ public class KaoQinExceImpl extends BaseicListImple {
     /**
      * Uploads imgList one file at a time, starting at upIndex. Each success moves upIndex forward
      * and calls this method again, so the next upload starts only after the previous one finishes.
-     * upIndex is never reset in this class. imgList must be non-empty and upIndex below its size,
-     * or get throws IndexOutOfBoundsException.
+     * upIndex goes back to 0 when a run ends, and upMap is cleared when a run starts there.
+     * imgList must be non-empty, or get throws IndexOutOfBoundsException.
      */
     public void upFile(final ILibModel.OnLoadListener listener) {
+        if (upIndex == 0) upMap.clear();
         SysFile file = imgList.get(upIndex);
         File f = new File(file.getFileurl());
         // 占位项或已上传过的文件跳过，继续处理下一张
@@ -416,6 +418,7 @@ public class KaoQinExceImpl extends BaseicListImple {
                 if (!upMap.isEmpty()) {
                     putUploadedIds();
                 }
+                upIndex = 0;
                 listener.onComplete("upOk", "图片上传成功");
             } else {
                 upIndex++;
@@ -439,8 +442,7 @@ public class KaoQinExceImpl extends BaseicListImple {
                         upMap.put(f.getAbsolutePath(), obj.get("id").toString());
                         if (upIndex == imgList.size() - 1) {
                             // Joins every id in upMap and drops the trailing comma, e.g. "a1,b2,"
-                            // becomes "a1,b2". upMap is a HashMap, so the order of ids need not
-                            // follow imgList order.
+                            // becomes "a1,b2". The ids keep their upload order.
                             String ids = "";
                             Iterator it = upMap.entrySet().iterator();
                             while (it.hasNext()) {
@@ -454,14 +456,16 @@ public class KaoQinExceImpl extends BaseicListImple {
                             // sub sends bean as is, so the uploaded ids reach the server only if
                             // this upload finishes before submitting.
                             bean.put("file", ids);
+                            upIndex = 0;
                             listener.onComplete("upOk", "图片上传成功");
                         } else {
                             upIndex++;
                             upFile(listener);
                         }
                     } else {
-                        // The chain stops here and upIndex stays on the failed file, so calling
-                        // upFile again retries from that file.
+                        // The chain stops here and upIndex goes back to 0, so calling upFile
+                        // again starts a new run.
+                        upIndex = 0;
                         listener.onComplete("upErr", "上传失败");
                         LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + f.getAbsolutePath());
                     }
@@ -472,6 +476,7 @@ public class KaoQinExceImpl extends BaseicListImple {
             public void onFailure(Exception e) {
                 String err = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + err);
+                upIndex = 0;
                 listener.onComplete("upErr", err);
             }
         });
