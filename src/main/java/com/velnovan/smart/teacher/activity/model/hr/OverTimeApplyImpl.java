@@ -20,6 +20,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -76,7 +77,7 @@ public class OverTimeApplyImpl extends BaseicListImple {
         return info;
     }
 
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     int upIndex = 0;
     JSONObject detailSet;
 
@@ -431,7 +432,9 @@ public class OverTimeApplyImpl extends BaseicListImple {
      */
     public void upFile(OnLoadListener onLoadListener) {
         // Uploads imgList one file at a time from upIndex, recursing after each success; imgList
-        // must not be empty and upIndex must be a valid index.
+        // must not be empty. upIndex goes back to 0 when a run ends, and upMap is cleared when a
+        // run starts there.
+        if (upIndex == 0) upMap.clear();
         SysFile fileAddrBean = imgList.get(upIndex);
         final File f = new File(fileAddrBean.getFileurl());
         // Entries whose path is "0" or that already have a value in map are skipped without an
@@ -443,6 +446,7 @@ public class OverTimeApplyImpl extends BaseicListImple {
                 if (!upMap.isEmpty()) {
                     putAnnex();
                 }
+                upIndex = 0;
                 onLoadListener.onComplete("upOk", "图片上传成功");
             } else {
                 upIndex++;
@@ -468,7 +472,7 @@ public class OverTimeApplyImpl extends BaseicListImple {
                     upMap.put(f.getAbsolutePath(), resObj.get("id").toString());
                     if (upIndex == imgList.size() - 1) {
                         String ss = "";
-                        // The ids come out in HashMap order, not in imgList order; for example ids
+                        // The ids come out in upload order; for example ids
                         // a and b give "a,b," before the trim.
                         for (Map.Entry<String, String> m : upMap.entrySet()) {
                             ss = ss + m.getValue() + ",";
@@ -483,14 +487,16 @@ public class OverTimeApplyImpl extends BaseicListImple {
                         bn.put("overtimeAnnex", ss);
                         // The annex list is stored in the request bean that sub later sends.
                         bean.put("bean", bn);
+                        upIndex = 0;
                         onLoadListener.onComplete("upOk", "图片上传成功");
                     } else {
                         upIndex++;
                         upFile(onLoadListener);
                     }
                 } else {
-                    // A rejected file stops the chain: upIndex stays on it and later files are not
-                    // tried.
+                    // A rejected file stops the chain: upIndex goes back to 0 and later files are
+                    // not tried.
+                    upIndex = 0;
                     onLoadListener.onComplete("upErr", "上传失败");
                     LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + f.getAbsolutePath());
                 }
@@ -500,6 +506,7 @@ public class OverTimeApplyImpl extends BaseicListImple {
             public void onFailure(Exception e) {
                 String msg = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + msg);
+                upIndex = 0;
                 onLoadListener.onComplete("upErr", msg);
             }
         });
