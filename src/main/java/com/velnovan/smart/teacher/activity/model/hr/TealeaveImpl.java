@@ -19,6 +19,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -84,7 +85,7 @@ public class TealeaveImpl extends BaseicListImple {
     List<SysFile> imgList = new ArrayList<>();
 
     public Map<String, String> map = new HashMap<>();
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
 
     int upIndex = 0;
 
@@ -327,8 +328,12 @@ public class TealeaveImpl extends BaseicListImple {
 
     public void upFile(ILibModel.OnLoadListener onLoadListener) {
         // Uploads run one at a time, starting at upIndex and recursing until the last index.
-        // imgList must not be empty, and upIndex must be reset by the caller before a new batch,
-        // since nothing here sets it back to zero.
+        // imgList must not be empty. upIndex goes back to 0 when a run ends, and upMap and fileIds
+        // are cleared when a run starts there.
+        if (upIndex == 0) {
+            upMap.clear();
+            fileIds = "";
+        }
         SysFile sysFile = imgList.get(upIndex);
         File f = new File(sysFile.getFileurl());
 
@@ -358,9 +363,8 @@ public class TealeaveImpl extends BaseicListImple {
                             // 所有图片上传完成
                             for (Map.Entry<String, String> entry : upMap.entrySet()) {
 
-                                // New ids are appended to whatever fileIds already holds. For
-                                // example, if fileIds is empty and the ids are 11 and 12, this
-                                // gives "11,12,".
+                                // New ids are appended to fileIds, emptied when the run started,
+                                // in upload order. For example, ids 11 and 12 give "11,12,".
                                 fileIds += entry.getValue() + ",";
                             }
 
@@ -371,6 +375,7 @@ public class TealeaveImpl extends BaseicListImple {
                             }
 
                             LogUtil.i(TAG, "上传图片id>>" + fileIds);
+                            upIndex = 0;
 
                             onLoadListener.onComplete("upOk", "图片上传成功");
                         } else {
@@ -378,8 +383,8 @@ public class TealeaveImpl extends BaseicListImple {
                             upFile(onLoadListener);
                         }
                     } else {
-                        // A failed upload stops the chain. Ids already stored in upMap stay there,
-                        // and upIndex still points at the failed entry.
+                        // A failed upload stops the chain, and upIndex goes back to 0.
+                        upIndex = 0;
                         onLoadListener.onComplete("upErr", "上传失败");
                         LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + f.getAbsolutePath());
                     }
@@ -389,6 +394,7 @@ public class TealeaveImpl extends BaseicListImple {
                 public void onFailure(Exception o) {
                     String errorMsg = new ExceptionHandler().handlerByException(o);
                     LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + errorMsg);
+                    upIndex = 0;
                     onLoadListener.onComplete("upErr", errorMsg);
                 }
             });
@@ -401,6 +407,7 @@ public class TealeaveImpl extends BaseicListImple {
                     fileIds = fileIds.substring(0, fileIds.length() - 1);
                 }
                 LogUtil.i(TAG, "上传图片id>>" + fileIds);
+                upIndex = 0;
                 onLoadListener.onComplete("upOk", "图片上传成功");
             } else {
                 upIndex++;
