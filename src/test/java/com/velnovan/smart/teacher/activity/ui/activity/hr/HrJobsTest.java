@@ -25,6 +25,7 @@ import com.velnovan.smart.teacher.activity.db.bean.finance.SalaryListBean;
 import com.velnovan.smart.teacher.activity.db.bean.hr.AttendCheckBean;
 import com.velnovan.smart.teacher.activity.db.bean.oa.AttentAbnormalBean;
 import com.velnovan.smart.teacher.activity.model.hr.AttendanceImpl;
+import com.velnovan.smart.teacher.activity.model.hr.TealeaveImpl;
 import com.velnovan.smart.teacher.activity.ui.activity.hr.facecollection.FaceDetectExpActivity;
 import com.velnovan.smart.teacher.activity.ui.activity.NewMainActivity;
 import com.velnovan.smart.teacher.activity.ui.activity.my.PassSec;
@@ -44,6 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import com.support.core.base.common.LibBaseCallback;
@@ -57,6 +59,7 @@ import lib.goaltall.core.common_moudle.activity.BasicListTabs;
 import lib.goaltall.core.common_moudle.activity.ProcDetailTabs;
 import lib.goaltall.core.common_moudle.activity.proc.ApprovalOption;
 import lib.goaltall.core.conf.GT_Config;
+import lib.goaltall.core.db.bean.SysFile;
 import lib.goaltall.core.db.bean.model.BaseDetailModel;
 import testsupport.TestSchool;
 
@@ -153,6 +156,40 @@ public class HrJobsTest {
         Intent detail = shadowOf(approver).getNextStartedActivity();
         assertEquals(ProcDetailTabs.class.getName(), detail.getComponent().getClassName());
         assertEquals(stored.get(0).getString("proceessId"), detail.getStringExtra("procId"));
+    }
+
+    /** tea_leave: pictures uploaded once, then again with one removed (as after a failed save), upload anew. */
+    @Test
+    public void leavePicturesUploadAgainAfterOneIsRemoved() throws Exception {
+        school.login("zhangsan");
+        TealeaveImpl impl = new TealeaveImpl();
+        impl.setcon(school.app);
+        List<SysFile> pictures = new ArrayList<>();
+        for (String name : new String[]{"a", "b", "0"}) {
+            SysFile f = new SysFile();
+            if ("0".equals(name)) {
+                f.setFileurl("0");
+            } else {
+                File jpg = File.createTempFile("leave" + name, ".jpg");
+                Files.write(jpg.toPath(), name.getBytes());
+                f.setFileurl(jpg.getAbsolutePath());
+            }
+            pictures.add(f);
+        }
+        String[] done = new String[1];
+        impl.setImgList(new ArrayList<>(pictures));
+        impl.upFile((key, msg) -> done[0] = key);
+        TestSchool.waitUntil(() -> done[0] != null, 20000);
+        assertEquals("upOk", done[0]);
+        assertEquals(2, ((String) ReflectionHelpers.getField(impl, "fileIds")).split(",").length);
+
+        pictures.remove(1);
+        done[0] = null;
+        impl.setImgList(pictures);
+        impl.upFile((key, msg) -> done[0] = key);
+        TestSchool.waitUntil(() -> done[0] != null, 20000);
+        assertEquals("upOk", done[0]);
+        assertEquals(1, ((String) ReflectionHelpers.getField(impl, "fileIds")).split(",").length);
     }
 
     /** kaoqin: a clock-in on site is stored with its site; the day then shows the punch. */
