@@ -21,6 +21,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -71,7 +72,7 @@ public class InChapterSendImpl extends BaseicListImple {
 
     //上传完成后的id
     public Map<String, String> map = new HashMap<>();
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     int upIndex = 0;
 
     @Override
@@ -339,8 +340,9 @@ public class InChapterSendImpl extends BaseicListImple {
     public void upFile(final ILibModel.OnLoadListener onLoadListener) {
         // Uploads run one file at a time: each success advances upIndex and calls this method
         // again, so only one request is in flight. imgList must not be empty and upIndex must be a
-        // valid index into it. upIndex only moves forward here, so after a failure it stays on the
-        // failed entry and a later call resumes from there.
+        // valid index into it. upIndex goes back to 0 when a run ends, and upMap is cleared when a
+        // run starts there.
+        if (upIndex == 0) upMap.clear();
         SysFile sfi = imgList.get(upIndex);
         File f = new File(sfi.getFileurl());
         // An entry is skipped when its path is "0" or when map already holds an id for that path.
@@ -369,8 +371,7 @@ public class InChapterSendImpl extends BaseicListImple {
                                 while (iterator.hasNext()) {
                                     // Every id gets a trailing comma, and the last one is cut off
                                     // below. For example, ids 12 and 34 give "12,34," and then
-                                    // "12,34". HashMap iteration order decides the order of the
-                                    // ids, not the order of imgList.
+                                    // "12,34", in upload order.
                                     upId += (String) iterator.next().getValue() + ",";
                                 }
                                 if (!Tools.isEmpty(upId) && upId.length() > 0) {
@@ -380,6 +381,7 @@ public class InChapterSendImpl extends BaseicListImple {
                                 JSONObject jobNew = (JSONObject) bean.get("bean");
                                 jobNew.put("useFile", upId);
                                 bean.put("bean", jobNew);
+                                upIndex = 0;
                                 onLoadListener.onComplete("upOk", "图片上传成功");
                             } else {
                                 upIndex++;
@@ -387,6 +389,7 @@ public class InChapterSendImpl extends BaseicListImple {
                             }
                         } else {
                             // A failed upload ends the chain without reporting the files after it.
+                            upIndex = 0;
                             onLoadListener.onComplete("upErr", "上传失败");
                             LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + f.getAbsolutePath());
                         }
@@ -397,6 +400,7 @@ public class InChapterSendImpl extends BaseicListImple {
                 public void onFailure(Exception error) {
                     String err_msg = new ExceptionHandler().handlerByException(error);
                     LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + err_msg);
+                    upIndex = 0;
                     onLoadListener.onComplete("upErr", err_msg);
                 }
             });
@@ -404,6 +408,7 @@ public class InChapterSendImpl extends BaseicListImple {
         } else {
             if (upIndex == imgList.size() - 1) {
                 putUseFile();
+                upIndex = 0;
                 onLoadListener.onComplete("upOk", "图片上传成功");
             } else {
                 upIndex++;
