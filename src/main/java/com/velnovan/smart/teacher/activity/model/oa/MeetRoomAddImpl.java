@@ -17,6 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -53,13 +54,12 @@ public class MeetRoomAddImpl extends BaseicListImple {
     public Map<String, String> map = new HashMap<>();
     /**
      * Absolute path to server file id for files uploaded in the current run. Its values, joined
-     * with commas, become accessory. HashMap order is unspecified, so the ids need not follow
-     * imgList order.
+     * with commas in upload order, become accessory.
      */
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     /**
-     * Position in imgList of the file being handled. It only grows here, and upFile starts from
-     * its current value.
+     * Position in imgList of the file being handled. upFile starts from its current value, and it
+     * goes back to 0 when a run ends.
      */
     int upIndex = 0;
 
@@ -118,6 +118,7 @@ public class MeetRoomAddImpl extends BaseicListImple {
     public  void upFile(ILibModel.OnLoadListener onLoadListener){
        // imgList must be non-empty and upIndex in range. Files go one at a time: the next upload
        // starts only from the previous callback.
+       if (upIndex == 0) upMap.clear();
        SysFile f = imgList.get(upIndex);
         File file = new File(f.getFileurl());
         // Entries whose fileurl is "0", or whose path is already in map, are skipped.
@@ -151,14 +152,16 @@ public class MeetRoomAddImpl extends BaseicListImple {
                             JSONObject jb = (JSONObject) bean.get("bean");
                             jb.put("accessory",imgIds);
                             bean.put("bean",jb);
+                            upIndex = 0;
                             onLoadListener.onComplete("upOk","图片上传成功");
                         }else{
                             upIndex++;
                             upFile(onLoadListener);
                         }
                     } else {
-                        // A failed upload stops the chain. Later files are not tried, and upIndex
-                        // stays on the failed entry.
+                        // A failed upload stops the chain. Later files are not tried, and the next
+                        // run starts again from the first entry.
+                        upIndex = 0;
                         onLoadListener.onComplete("upErr","上传失败");
                         LogUtil.i(TAG,"文件上传：失败结果>>>>>>"+file.getAbsolutePath());
                     }
@@ -169,6 +172,7 @@ public class MeetRoomAddImpl extends BaseicListImple {
             public void onFailure(Exception e) {
                 String tip = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG,"文件上传：失败结果>>>>>>"+tip);
+                upIndex = 0;
                 onLoadListener.onComplete("upErr",tip);
             }
         });
@@ -182,6 +186,7 @@ public class MeetRoomAddImpl extends BaseicListImple {
                     jb.put("accessory", TextUtils.join(",", upMap.values()));
                     bean.put("bean", jb);
                 }
+                upIndex = 0;
                 onLoadListener.onComplete("upOk","图片上传成功");
             }else{
                 upIndex++;
