@@ -16,6 +16,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -48,12 +49,13 @@ public class MeterialPurAddImpl implements ILibModel {
      */
     public Map<String,String> map=new HashMap<>();
     /**
-     * Uploaded file id keyed by absolute path; a re-uploaded path replaces its earlier id.
+     * Uploaded file id keyed by absolute path, in upload order; a re-uploaded path replaces its
+     * earlier id.
      */
-    Map<String,String> upMap=new HashMap<>();
+    Map<String,String> upMap=new LinkedHashMap<>();
     JSONObject bean;//模型
      /**
-      * Index of the image being uploaded; reset to 0 before starting a new upload run.
+      * Index of the image being uploaded; it goes back to 0 when an upload run ends.
       */
      int upIndex=0;
     @Override
@@ -96,6 +98,7 @@ public class MeterialPurAddImpl implements ILibModel {
     }
     //上传图片
     public void upFile( final OnLoadListener onLoadListener) {
+        if(upIndex==0) upMap.clear();
         final SysFile sf=imgList.get(upIndex);
         final File f=new File(sf.getFileurl());
         // A "0" URL or one already in map is skipped. If the last entry is skipped, "upOk" is
@@ -111,6 +114,7 @@ public class MeterialPurAddImpl implements ILibModel {
                     LogUtil.i(TAG,"上传图片id>>"+up);
                     meterialPurDetail.setAccessory(up);
                 }
+                upIndex=0;
                 onLoadListener.onComplete("upOk", "图片上传成功");
                 return;
             }
@@ -134,8 +138,7 @@ public class MeterialPurAddImpl implements ILibModel {
                     if(upIndex==imgList.size()-1){
                         //上传图片回传,拼接附件id
                        String up="";
-                       // Ids are joined in HashMap order, not imgList order, e.g. ids 7 and 9 give
-                       // "7,9" or "9,7".
+                       // Ids are joined in upload order, e.g. ids 7 and 9 give "7,9".
                        for(Map.Entry<String,String> m:upMap.entrySet()){
                            up+=m.getValue()+",";
                        }
@@ -144,12 +147,14 @@ public class MeterialPurAddImpl implements ILibModel {
                             up=up.substring(0,up.length()-1);
                         LogUtil.i(TAG,"上传图片id>>"+up);
                         meterialPurDetail.setAccessory(up);
+                        upIndex=0;
                         onLoadListener.onComplete("upOk","图片上传成功");
                     }else{
                         upIndex++;
                         upFile(onLoadListener);
                     }
                 }else{
+                    upIndex=0;
                     onLoadListener.onComplete("upErr","上传失败");
                     LogUtil.i(TAG,"文件上传：失败结果>>>>>>"+f.getAbsolutePath());
                 }
@@ -158,6 +163,7 @@ public class MeterialPurAddImpl implements ILibModel {
             public void onFailure(Exception e) {
                 String msg =new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG,"文件上传：失败结果>>>>>>"+msg);
+                upIndex=0;
                 onLoadListener.onComplete("upErr",msg);
             }
         });
