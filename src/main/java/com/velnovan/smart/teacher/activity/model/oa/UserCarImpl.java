@@ -19,6 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -75,7 +76,7 @@ public class UserCarImpl extends BaseicListImple {
      * Paths listed here are treated as already uploaded, and upFile skips them.
      */
     public Map<String, String> map = new HashMap<>();//在此有记录的文件不再上传
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     int upIndex = 0;
     List<JSONObject> carDriverList;//车辆司机信息
     UserCar currCar;//当前选中
@@ -270,8 +271,9 @@ public class UserCarImpl extends BaseicListImple {
      */
     public void upFile(final ILibModel.OnLoadListener onLoadListener) {
         // Uploads run one at a time, and each success calls this method again for the next index.
-        // upIndex is never reset here, so the caller must set it before a new round. imgList must
-        // be non-empty and upIndex must be below its size, or get throws.
+        // upIndex goes back to 0 when a round ends, and upMap is cleared when a round starts there.
+        // imgList must be non-empty and upIndex must be below its size, or get throws.
+        if (upIndex == 0) upMap.clear();
         SysFile sysFile = imgList.get(upIndex);
         final File f = new File(sysFile.getFileurl());
         // An entry whose path is "0", or whose path is already a key in map, is skipped without a
@@ -279,6 +281,7 @@ public class UserCarImpl extends BaseicListImple {
         // fileUrl into the bean.
         if ("0".equals(sysFile.getFileurl()) || (map.get(sysFile.getFileurl()) != null)) {
             if (upIndex == (imgList.size() - 1)) {
+                upIndex = 0;
                 onLoadListener.onComplete("upOk", "图片上传成功");
             } else {
                 upIndex++;
@@ -298,13 +301,11 @@ public class UserCarImpl extends BaseicListImple {
                     if (s.isFlag()) {
                         JSONObject obj = JSONObject.parseObject(s.getData());
                         // Ids are keyed by absolute path, so uploading the same file twice leaves
-                        // one id. upMap is not cleared here, so ids from earlier rounds stay in
-                        // the joined string.
+                        // one id. upMap is cleared when a new round starts at index 0.
                         upMap.put(f.getAbsolutePath(), obj.get("id").toString());
                         if (upIndex == (imgList.size() - 1)) {
                             String ids = "";
-                            // HashMap iteration order is not the order of imgList, so the ids may
-                            // come out in any order.
+                            // The ids come out in upload order.
                             Iterator iter = upMap.entrySet().iterator();
                             while (iter.hasNext()) {
                                 Map.Entry entry = (Map.Entry) iter.next();
@@ -324,12 +325,14 @@ public class UserCarImpl extends BaseicListImple {
                             JSONObject tmpJsonBean = (JSONObject) bean.get("bean");
                             tmpJsonBean.put("fileUrl", ids);
                             bean.put("bean", tmpJsonBean);
+                            upIndex = 0;
                             onLoadListener.onComplete("upOk", "图片上传成功");
                         } else {
                             upIndex++;
                             upFile(onLoadListener);
                         }
                     } else {
+                        upIndex = 0;
                         onLoadListener.onComplete("upErr", "上传失败");
                         LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + f.getAbsolutePath());
                     }
@@ -341,6 +344,7 @@ public class UserCarImpl extends BaseicListImple {
                 ExceptionHandler exceptionHandler = new ExceptionHandler();
                 String err = exceptionHandler.handlerByException(e);
                 LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + err);
+                upIndex = 0;
                 onLoadListener.onComplete("upErr", err);
             }
         });
