@@ -18,6 +18,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
@@ -63,7 +64,7 @@ public class BaodaoImpl extends BaseicListImple{
 	
 	public Map<String, String> map = new HashMap<String, String>();
 	
-	Map<String, String> upMap = new HashMap<String, String>();
+	Map<String, String> upMap = new LinkedHashMap<String, String>();
 	
 	int upIndex = 0;
 
@@ -208,7 +209,7 @@ public class BaodaoImpl extends BaseicListImple{
 	
 	/**
 	 * This walks imgList one entry at a time, from upIndex to the last entry, calling itself after
-	 * each step. The caller must reset upIndex (normally to 0), and imgList must not be empty, or
+	 * each step. upIndex goes back to 0 when the walk ends, and imgList must not be empty, or
 	 * get throws. Success is reported once, as "upOk" after the last entry. A failure stops the
 	 * walk with "upErr".
 	 */
@@ -237,12 +238,14 @@ public class BaodaoImpl extends BaseicListImple{
 							upMap.put(f.getAbsolutePath(), obJ.get("id").toString());
 							if(upIndex == imgList.size() - 1){
 								putPicIds();
+								upIndex = 0;
 								onLoadListener.onComplete("upOk", "图片上传成功");
 							}else{
 								upIndex += 1;
 								upFile(onLoadListener);
 							}
 						}else {
+							upIndex = 0;
 							onLoadListener.onComplete("upErr", "上传失败");
 							LogUtil.i(TAG,"文件上传：失败结果>>>>>>"+f.getAbsolutePath());
 						}
@@ -254,6 +257,7 @@ public class BaodaoImpl extends BaseicListImple{
 					ExceptionHandler exp = new ExceptionHandler();
 					String str = exp.handlerByException(exception);
 					LogUtil.i(TAG,"文件上传：失败结果>>>>>>"+str);
+					upIndex = 0;
 					onLoadListener.onComplete("upErr", str);
 				}
 			});
@@ -262,6 +266,7 @@ public class BaodaoImpl extends BaseicListImple{
 				if(!upMap.isEmpty()) {
 					putPicIds();
 				}
+				upIndex = 0;
 				onLoadListener.onComplete("upOk", "图片上传成功");
 			}else{
 				upIndex += 1;
@@ -273,8 +278,7 @@ public class BaodaoImpl extends BaseicListImple{
 	private void putPicIds() {
 		// The ids are joined with commas and the trailing comma is
 		// removed. For example, ids a and b give "a,b,", which becomes
-		// "a,b". HashMap order is used, so the order of the ids need not
-		// match imgList.
+		// "a,b". The ids follow upload order.
 		String picIds="";
 		
 		Set<Entry<String, String>> entrySet = upMap.entrySet();
