@@ -241,8 +241,8 @@ public class LedPropagandaImpl extends BaseicListImple{
     /**********上传图片******/
     public void upFile(ILibModel.OnLoadListener onLoadListener){
         // Uploads imgList one entry at a time, starting at the current upIndex and recursing until
-        // the last index. imgList must be non-empty and upIndex must be within range. upIndex is
-        // never reset here, so the caller resets it before a new run.
+        // the last index. imgList must be non-empty and upIndex must be within range. upIndex goes
+        // back to 0 when a run ends.
         SysFile file = imgList.get(upIndex);
         File f  = new File(file.getFileurl());
         // Entries whose fileurl is "0", or whose url already has a value in map, are skipped
@@ -251,6 +251,7 @@ public class LedPropagandaImpl extends BaseicListImple{
         if("0".equals(file.getFileurl())||map.get(file.getFileurl())!=null){
             if(upIndex==imgList.size()-1){
                 putUpAccessory();
+                upIndex=0;
                 onLoadListener.onComplete("upOk","图片上传成功");
             }else {
                 upIndex++;
@@ -297,6 +298,7 @@ public class LedPropagandaImpl extends BaseicListImple{
                         JSONObject object = (JSONObject)bean.get("bean");
                         object.put("accessory",upurl);
                         bean.put("bean",object);
+                        upIndex=0;
                         onLoadListener.onComplete("upOk","图片上传成功");
                     }else {
                         upIndex++;
@@ -304,6 +306,7 @@ public class LedPropagandaImpl extends BaseicListImple{
                     }
 
                 }else {
+                    upIndex=0;
                     onLoadListener.onComplete("upErr","上传失败");
                     LogUtil.i(TAG,"文件上传：失败结果>>>>>>"+f.getAbsolutePath());
                 }
@@ -313,6 +316,7 @@ public class LedPropagandaImpl extends BaseicListImple{
             public void onFailure(Exception e) {
                 String err= new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG,"文件上传：失败结果>>>>>>"+err);
+                upIndex=0;
                 onLoadListener.onComplete("upErr",err);
             }
         });
