@@ -19,6 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -67,7 +68,7 @@ public class ZhanBanImpl extends BaseicListImple {
      * Keys are file URLs. An entry here stops upFile from uploading that URL again.
      */
     public Map<String, String> map = new HashMap<>();
-    Map<String, String> upMap = new HashMap<>(); // 上传对象
+    Map<String, String> upMap = new LinkedHashMap<>(); // 上传对象
     int upIndex = 0;
 
     private Context context;
@@ -245,8 +246,7 @@ public class ZhanBanImpl extends BaseicListImple {
                         upMap.put(file.getAbsolutePath(), jsonObject.get("id").toString());
                         if (upIndex == imgList.size() - 1) {
                             String upId = "";
-                            // Joins the ids in HashMap iteration order, which need not match the
-                            // order of imgList.
+                            // Joins the ids in upload order.
                             Iterator<Map.Entry<String, String>> iter = upMap.entrySet().iterator();
                             Map.Entry<String, String> entry;
                             while (iter.hasNext()) {
