@@ -19,6 +19,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -67,9 +68,9 @@ public class OfficialReceptionImpl extends BaseicListImple {
      */
     public Map<String, String> map = new HashMap<>();
     /**
-     * Maps an uploaded file's absolute path to the id returned by the server.
+     * Maps an uploaded file's absolute path to the id returned by the server, in upload order.
      */
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     /**
      * Index of the next imgList entry upFile() handles. It goes back to 0 when a run finishes or
      * fails.
@@ -302,8 +303,8 @@ public class OfficialReceptionImpl extends BaseicListImple {
 
                             if (upIndex == imgList.size() - 1) {
                                 // The ids are joined with commas and the trailing comma is
-                                // dropped; for ids a1 and b2 the result is "a1,b2". Their order
-                                // follows HashMap iteration, not imgList order.
+                                // dropped; for ids a1 and b2 the result is "a1,b2", in upload
+                                // order.
                                 String ids = "";
                                 for (Map.Entry<String, String> entry : upMap.entrySet()) {
                                     ids += entry.getValue() + ",";
