@@ -154,6 +154,33 @@ public class RearJobsTest {
         approve(LedPropagandaActivity.class, "todoFragment", "oa/ledPropagandaController", "ledPropagandaController/complete");
     }
 
+    @Test
+    public void ledApplicationIsSubmittedAgainWithFewerPicturesAfterItsSubmitFailed() throws Exception {
+        school.login("zhangsan");
+        Activity form = open(LedPropagandaAddActivity.class);
+        text(form, R.id.s_name, "迎新晚会预告");
+        text(form, R.id.s_led_local, "官网");
+        text(form, R.id.s_start, "2026-12-20");
+        text(form, R.id.s_end, "2026-12-22");
+        text(form, R.id.s_content, "12月22日晚七点礼堂迎新晚会");
+        List<String> two = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File f = File.createTempFile("led", ".png");
+            Files.write(f.toPath(), new byte[]{1, 2, 3});
+            two.add(f.getPath());
+        }
+        ((ImageGridSelPicker) form.findViewById(R.id.lay_imgpack)).setData(two);
+        // Both pictures upload, then the submit fails for want of a process.
+        String process = GT_Config.procResourceIdMap.remove("ledShow");
+        form.findViewById(R.id.btn_sub).performClick();
+        TestSchool.waitUntil(() -> "流程暂未配置，请根据学校通知进行使用".equals(ShadowToast.getTextOfLatestToast()), 20000);
+        GT_Config.procResourceIdMap.put("ledShow", process);
+        picture(form);
+        JSONObject led = submit(form, R.id.btn_sub, "oa/ledPropagandaController");
+        assertFalse(led.getString("accessory").isEmpty());
+        assertFalse(led.getString("accessory").contains(","));
+    }
+
     /** 张三 pulls 我的发起 and then 我的待办 to reload before the answers are in: each answer stays with its tab. */
     @Test
     public void ledTabsKeepTheirOwnRowsWhenReloadedTogether() throws Exception {
