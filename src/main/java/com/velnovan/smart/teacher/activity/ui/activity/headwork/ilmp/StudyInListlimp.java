@@ -23,6 +23,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -55,13 +56,13 @@ public class StudyInListlimp extends BaseicListImple {
      */
     public Map<String, String> map = new HashMap<String, String>();
     /**
-     * Absolute file path mapped to the id the server returned for that file. Entries build up
-     * across upFile runs.
+     * Absolute file path mapped to the id the server returned for that file. upFile clears it when
+     * a run starts.
      */
-    Map<String, String> upMap = new HashMap<String, String>();
+    Map<String, String> upMap = new LinkedHashMap<String, String>();
     /**
-     * Position in imgList of the next upload. Only upFile advances it and this class never resets
-     * it, so set it back through setUpIndex before a new batch.
+     * Position in imgList of the next upload. upFile advances it and sets it back to 0 when a run
+     * ends.
      */
     int upIndex = 0;
     List<BusinessTypeBean> businessList;
@@ -409,6 +410,7 @@ public class StudyInListlimp extends BaseicListImple {
         // Uploads imgList one entry per call, starting at upIndex, and calls itself again for the
         // next entry after each success. imgList must hold an entry at upIndex; an empty list
         // makes get throw IndexOutOfBoundsException.
+        if (upIndex == 0) upMap.clear();
         SysFile file = imgList.get(upIndex);
         final File f = new File(file.getFileurl());
         // Skips entries whose fileurl is "0" or is already a key in map. If the skipped entry is
@@ -416,6 +418,7 @@ public class StudyInListlimp extends BaseicListImple {
         // string.
         if ("0".equals(file.getFileurl()) || map.get(file.getFileurl()) != null) {//过滤已经上传成功的图片
             if (upIndex == imgList.size() - 1) {
+                upIndex = 0;
                 onLoadListener.onComplete("upOk", "图片上传成功");
             } else {
                 upIndex += 1;
@@ -445,9 +448,8 @@ public class StudyInListlimp extends BaseicListImple {
                             // returned data; a missing id throws a NullPointerException here.
                             upMap.put(f.getAbsolutePath(), imgjson.get("id").toString());
                             if (upIndex == imgList.size() - 1) {//全部上传完毕
-                                // Joins every id held in upMap, including ids from earlier calls
-                                // that were never cleared. Order follows HashMap iteration, not
-                                // imgList order. For example, ids a1 and b2 give "a1,b2," and the
+                                // Joins the ids uploaded in this run, in upload order. For
+                                // example, ids a1 and b2 give "a1,b2," and the
                                 // trim below leaves "a1,b2". If upMap is empty, id stays "".
                                 String id = "";
                                 for (Map.Entry<String, String> entry : upMap
@@ -458,14 +460,15 @@ public class StudyInListlimp extends BaseicListImple {
                                     id = id.substring(0, id.length() - 1);
                                 }
                                 LogUtil.i(TAG, "上传图片id>>" + id);
+                                upIndex = 0;
                                 onLoadListener.onComplete("upOk", id);
                             } else {
                                 upIndex += 1;
                                 upFile(onLoadListener);
                             }
                         } else {
-                            // A failed upload stops the chain. upIndex still points at the failed
-                            // entry, so calling upFile again retries from that entry.
+                            // A failed upload stops the chain, and the next run starts again at 0.
+                            upIndex = 0;
                             onLoadListener.onComplete("upErr", "上传失败");
                             LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + f.getAbsolutePath());
                         }
@@ -475,6 +478,7 @@ public class StudyInListlimp extends BaseicListImple {
                     public void onFailure(Exception e) {
                         String a = new ExceptionHandler().handlerByException(e);
                         LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + a);
+                        upIndex = 0;
                         onLoadListener.onComplete("upErr", a);
                     }
                 });
