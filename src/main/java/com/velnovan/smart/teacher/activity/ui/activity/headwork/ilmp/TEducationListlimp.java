@@ -353,9 +353,11 @@ public class TEducationListlimp extends BaseicListImple {
     /**
      * Uploads imgList one entry at a time, starting at upIndex. The next entry begins only from
      * the previous one's success callback, so uploads never overlap. imgList must not be empty and
-     * upIndex must be a valid index, or get throws. upIndex is not reset here.
+     * upIndex must be a valid index, or get throws. upIndex goes back to 0 when a run ends, and
+     * upMap is cleared when a run starts there.
      */
     public void upFile(ILibModel.OnLoadListener onLoadListener) {
+        if (upIndex == 0) upMap.clear();
         SysFile sysFile = imgList.get(upIndex);
         File f = new File(sysFile.getFileurl());
         // An entry whose fileurl is "0" or whose fileurl already has a value in map is skipped
@@ -391,6 +393,7 @@ public class TEducationListlimp extends BaseicListImple {
                                             ids = ids.substring(0, ids.length() - 1);
                                         }
                                         LogUtil.i(TAG, "上传图片id>>" + ids);
+                                        upIndex = 0;
                                         onLoadListener.onComplete("upOk", ids);
                                     } else {
                                         upIndex += 1;
@@ -399,6 +402,7 @@ public class TEducationListlimp extends BaseicListImple {
                                 } else {
                                     // A false flag stops the chain at this entry and reports
                                     // "upErr". Later entries are not attempted.
+                                    upIndex = 0;
                                     onLoadListener.onComplete("upErr", "上传失败");
                                     LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + f.getAbsolutePath());
                                 }
@@ -408,8 +412,8 @@ public class TEducationListlimp extends BaseicListImple {
                         public void onFailure(Exception ex) {
                             String str = new ExceptionHandler().handlerByException(ex);
                             LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + str);
-                            // A transport failure also stops the chain, and upIndex stays on the
-                            // failed entry.
+                            // A transport failure also stops the chain.
+                            upIndex = 0;
                             onLoadListener.onComplete("upErr", str);
                         }
                     });
@@ -417,6 +421,7 @@ public class TEducationListlimp extends BaseicListImple {
             // When the last entry is skipped, "upOk" carries a fixed text instead of the joined
             // ids.
             if (upIndex == imgList.size() - 1) {
+                upIndex = 0;
                 onLoadListener.onComplete("upOk", "图片上传成功");
             } else {
                 upIndex += 1;
