@@ -381,10 +381,11 @@ public class workRepairsImpl extends BaseicListImple {
 
     /**
      * Uploads imgList one entry at a time. Each success or skip calls this method again with
-     * upIndex + 1. upIndex must point at the first entry to handle, and imgList must not be empty.
-     * A failure stops the chain at the current index.
+     * upIndex + 1. imgList must not be empty. A run starts at upIndex 0 with upMap cleared, and
+     * upIndex goes back to 0 when it ends, also on a failure.
      */
     public void upFile(ILibModel.OnLoadListener onLoadListener) {
+        if (upIndex == 0) upMap.clear();
         SysFile sysFile = imgList.get(upIndex);
         final File f = new File(sysFile.getFileurl());
         // Entries whose url is "0", or whose url is already a key in map, are not uploaded. If the
@@ -392,6 +393,7 @@ public class workRepairsImpl extends BaseicListImple {
         // were collected.
         if ("0".equals(sysFile.getFileurl()) || map.get(sysFile.getFileurl()) != null) {//不进行上传
             if (upIndex == imgList.size() - 1) {//上传结束
+                upIndex = 0;
                 onLoadListener.onComplete("upOk", upMap.isEmpty() ? "图片上传成功" : TextUtils.join(",", upMap.values()));
             } else {
                 upIndex++;
@@ -417,7 +419,7 @@ public class workRepairsImpl extends BaseicListImple {
                             upMap.put(f.getAbsolutePath(), json.get("id").toString());
                             if (upIndex == imgList.size() - 1) {//上传结束
 
-                                // Joins every collected id, not only those from this run. For
+                                // Joins the ids collected in this run. For
                                 // example, ids "a1" and "b2" build "a1,b2," and the trailing comma
                                 // is then cut to give "a1,b2". The ids keep their upload order.
                                 String ids = "";
@@ -428,6 +430,7 @@ public class workRepairsImpl extends BaseicListImple {
                                     ids = ids.substring(0, ids.length() - 1);
                                 }
                                 LogUtil.i(TAG, "上传图片id>>" + ids);
+                                upIndex = 0;
                                 onLoadListener.onComplete("upOk", ids);
 
                             } else {
@@ -435,6 +438,7 @@ public class workRepairsImpl extends BaseicListImple {
                                 upFile(onLoadListener);
                             }
                         } else {
+                            upIndex = 0;
                             onLoadListener.onComplete("upErr", "上传失败");
                             LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + f.getAbsolutePath());
                         }
@@ -445,6 +449,7 @@ public class workRepairsImpl extends BaseicListImple {
                 public void onFailure(Exception error) {
                     String msg = new ExceptionHandler().handlerByException(error);
                     LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + msg);
+                    upIndex = 0;
                     onLoadListener.onComplete("upErr", msg);
                 }
             });
