@@ -345,9 +345,10 @@ public class MentalDredgeListlimp extends BaseicListImple {
     int upIndex = 0;
 public void upFile(final ILibModel.OnLoadListener onLoadListener){
     // imgList must hold at least one entry, since this reads imgList.get(upIndex) straight away.
-    // upIndex is never reset here, so the caller sets it to 0 (setUpIndex) before a new pass. Each
+    // A pass starts at upIndex 0 with upMap cleared, and upIndex goes back to 0 when it ends. Each
     // step uploads one file and then recurses on the next index from the callback, so uploads run
     // one after another.
+    if (upIndex == 0) upMap.clear();
     final SysFile sysFile = imgList.get(upIndex);
     final File f = new File(sysFile.getFileurl());
 
@@ -384,6 +385,7 @@ public void upFile(final ILibModel.OnLoadListener onLoadListener){
                         }
 
                         LogUtil.i(TAG, "上传图片id>>"+imgId);
+                        upIndex = 0;
                         onLoadListener.onComplete("upOk", imgId);
                     } else {
                         upIndex++;
@@ -392,6 +394,7 @@ public void upFile(final ILibModel.OnLoadListener onLoadListener){
                     }
                 } else {
                     // A rejected upload stops the chain; later entries are not attempted.
+                    upIndex = 0;
                     onLoadListener.onComplete("upErr", "上传失败");
                     LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + f.getAbsolutePath());
                 }
@@ -402,6 +405,7 @@ public void upFile(final ILibModel.OnLoadListener onLoadListener){
                 ExceptionHandler exception = new ExceptionHandler();
                 String msg = exception.handlerByException(e);
                 LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + msg);
+                upIndex = 0;
                 onLoadListener.onComplete("upErr",msg);
             }
         });
@@ -409,6 +413,7 @@ public void upFile(final ILibModel.OnLoadListener onLoadListener){
         // When the last entry is skipped, "upOk" carries the text "图片上传成功" rather than the joined
         // ids. The ids of files uploaded earlier in the pass are not sent.
         if (upIndex == imgList.size() - 1) {
+            upIndex = 0;
             onLoadListener.onComplete("upOk", "图片上传成功");
         } else {
             upIndex++;
