@@ -400,10 +400,11 @@ public class HSContectListlimp extends BaseicListImple {
     /**
      * Uploads imgList one entry at a time, starting at upIndex and recursing after each entry, so
      * at most one request is in flight. imgList must be non-empty and upIndex within range, or get
-     * throws. upIndex is not reset here; callers set it to 0 before a new run. After a failure it
-     * still points at the failing entry.
+     * throws. A run starts at upIndex 0 with upMap cleared, and upIndex goes back to 0 when it
+     * ends, also after a failure.
      */
     public void upFile(ILibModel.OnLoadListener onLoadListener) {
+        if (upIndex == 0) upMap.clear();
         SysFile s = imgList.get(upIndex);
         File file = new File(s.getFileurl());
         // Entries whose fileurl is "0" are skipped without a request.
@@ -411,6 +412,7 @@ public class HSContectListlimp extends BaseicListImple {
             if (upIndex == imgList.size() - 1) {
                 // When the last entry is skipped, the second argument is the joined id list, or
                 // the fixed text "图片上传成功" when no id was collected.
+                upIndex = 0;
                 onLoadListener.onComplete("upOk", joinUpIds());
             } else {
                 upIndex++;
@@ -432,12 +434,10 @@ public class HSContectListlimp extends BaseicListImple {
                             if (httpResList.isFlag()) {
                                 JSONObject object = JSONObject.parseObject(httpResList.getData());
                                 // Ids are keyed by absolute path, so the same file listed twice
-                                // leaves one id. upMap is not cleared here, so ids from an earlier
-                                // run stay in the result.
+                                // leaves one id. upMap is cleared when a run starts at index 0.
                                 upMap.put(file.getAbsolutePath(), object.get("id").toString());
                                 if (upIndex == imgList.size() - 1) {
-                                    // Joins every id in upMap, not only this run's, with commas,
-                                    // in upload order.
+                                    // Joins this run's ids with commas, in upload order.
                                     String upStr = "";
                                     Iterator<Map.Entry<String, String>> items = upMap.entrySet().iterator();
                                     while (items.hasNext()) {
@@ -452,6 +452,7 @@ public class HSContectListlimp extends BaseicListImple {
                                         }
                                     }
                                     LogUtil.i(TAG, "上传图片id>>" + upStr);
+                                    upIndex = 0;
                                     onLoadListener.onComplete("upOk", upStr);
                                 } else {
                                     upIndex++;
@@ -460,6 +461,7 @@ public class HSContectListlimp extends BaseicListImple {
                             } else {
                                 // A rejected upload stops the walk; later entries are not
                                 // attempted.
+                                upIndex = 0;
                                 onLoadListener.onComplete("upErr", "上传失败");
                                 LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + file.getAbsolutePath());
                             }
@@ -471,12 +473,14 @@ public class HSContectListlimp extends BaseicListImple {
                         ExceptionHandler exceptionHandler = new ExceptionHandler();
                         String msg = exceptionHandler.handlerByException(e);
                         LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + msg);
+                        upIndex = 0;
                         onLoadListener.onComplete("upErr", msg);
                     }
                 });
             } else {
                 // Same end-of-list handling as the "0" case: the collected ids are reported.
                 if (upIndex == imgList.size() - 1) {
+                    upIndex = 0;
                     onLoadListener.onComplete("upOk", joinUpIds());
                 } else {
                     upIndex++;
