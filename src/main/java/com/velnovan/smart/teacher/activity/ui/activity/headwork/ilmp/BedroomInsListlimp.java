@@ -399,7 +399,9 @@ public class BedroomInsListlimp extends BaseicListImple {
     public void upFile(final ILibModel.OnLoadListener onLoadListener) {
 
         // upFile walks imgList one entry per call, starting at upIndex. The list must not be empty
-        // and upIndex must be a valid index, because List.get throws otherwise.
+        // and upIndex must be a valid index, because List.get throws otherwise. A run starts at 0
+        // with upMap cleared, and upIndex goes back to 0 when it ends.
+        if (upIndex == 0) upMap.clear();
         SysFile sysFile = imgList.get(upIndex);
         File file = new File(sysFile.getFileurl());
         // Entries whose fileurl is "0", or whose path is already a key in map, are skipped without
@@ -407,6 +409,7 @@ public class BedroomInsListlimp extends BaseicListImple {
         // instead of the id string.
         if ("0".equals(sysFile.getFileurl()) || map.get(sysFile.getFileurl()) != null) {
             if (upIndex == imgList.size() - 1) {
+                upIndex = 0;
                 onLoadListener.onComplete("upOk", "图片上传成功");
             } else {
                 upIndex++;
@@ -435,10 +438,8 @@ public class BedroomInsListlimp extends BaseicListImple {
                     // Ids are keyed by absolute path, so uploading the same path again replaces
                     // its id instead of adding a second one.
                     upMap.put(file.getAbsolutePath(), js.get("id").toString());
-                    // upMap is never cleared in this class. Ids from an earlier run on the same
-                    // instance are joined as well unless the caller resets the map with setUpMap.
                     if (upIndex == imgList.size() - 1) {
-                        // This joins every stored id with commas, in upload order.
+                        // This joins this run's ids with commas, in upload order.
                         String ids = "";
                         Iterator<Map.Entry<String, String>> iterator = upMap.entrySet().iterator();
                         while (iterator.hasNext()) {
@@ -449,14 +450,15 @@ public class BedroomInsListlimp extends BaseicListImple {
                             ids = ids.substring(0, ids.length() - 1);
                         }
                         LogUtil.i(TAG, "上传图片id>>" + ids);
+                        upIndex = 0;
                         onLoadListener.onComplete("upOk", ids);
                     } else {
                         upIndex++;
                         upFile(onLoadListener);
                     }
                 } else {
-                    // A failure ends the chain and leaves upIndex on the failed entry, so a later
-                    // call resumes from that entry.
+                    // A failure ends the chain, and a later call starts again at 0.
+                    upIndex = 0;
                     onLoadListener.onComplete("upErr", "上传失败");
                     LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + file.getAbsolutePath());
                 }
@@ -467,6 +469,7 @@ public class BedroomInsListlimp extends BaseicListImple {
             public void onFailure(Exception e) {
                 String msg = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + msg);
+                upIndex = 0;
                 onLoadListener.onComplete("upErr", msg);
             }
         });
