@@ -67,8 +67,8 @@ public class HeartToHeartTalkListlimp extends BaseicListImple {
     public Map<String, String> map = new HashMap<>();
 
     /**
-     * Absolute file path to the id returned by the upload service. It is not cleared here, so ids
-     * from earlier passes stay in the joined result.
+     * Absolute file path to the id returned by the upload service. upFile clears it when a pass
+     * starts.
      */
     Map<String, String> upMap = new LinkedHashMap<>();
     /**
@@ -357,8 +357,9 @@ public class HeartToHeartTalkListlimp extends BaseicListImple {
     public void upFile(final ILibModel.OnLoadListener onLoadListener) {
         // Walks imgList one entry per call, starting at upIndex, and recurses until the last
         // index. imgList must be non-empty and upIndex within range, or get throws
-        // IndexOutOfBoundsException. upIndex is not reset here, so a new pass starts from whatever
-        // value setUpIndex left.
+        // IndexOutOfBoundsException. upIndex goes back to 0 when a pass ends, so a new pass starts
+        // at 0.
+        if(upIndex == 0) upMap.clear();
         SysFile temp = imgList.get(upIndex);
         final File f = new File(temp.getFileurl());
         // An entry whose fileurl is "0" is never uploaded; it only advances the walk.
@@ -382,9 +383,8 @@ public class HeartToHeartTalkListlimp extends BaseicListImple {
                                 // single id, and a re-upload overwrites the earlier one.
                                 upMap.put(f.getAbsolutePath(),js.get("id").toString());
                                 if(upIndex == imgList.size()-1){
-                                    // Joins every id in upMap, including ids from earlier passes
-                                    // still in the map. For example, values "a" and "b" give
-                                    // "a,b," and then "a,b" once the trailing comma is cut.
+                                    // Joins the ids of this pass. For example, values "a" and
+                                    // "b" give "a,b," and then "a,b" once the trailing comma is cut.
                                     String ids = "";
                                     // Ids come out in upload order.
                                     for (Map.Entry<String, String> entry : upMap.entrySet()) {
@@ -394,12 +394,14 @@ public class HeartToHeartTalkListlimp extends BaseicListImple {
                                         ids = ids.substring(0,ids.length()-1);
                                     }
                                     LogUtil.i(TAG,"上传图片id>>"+ids);
+                                    upIndex = 0;
                                     onLoadListener.onComplete("upOk", ids);
                                 }else{
                                     upIndex++;
                                     upFile(onLoadListener); // 调用自身进行递归方法
                                 }
                             }else{
+                                upIndex = 0;
                                 onLoadListener.onComplete("upErr", "上传失败");
                                 LogUtil.i(TAG,"文件上传：失败结果>>>>>>" + f.getAbsolutePath());
                             }
@@ -410,6 +412,7 @@ public class HeartToHeartTalkListlimp extends BaseicListImple {
                     public void onFailure(Exception e) {
                         String err= new ExceptionHandler().handlerByException(e); // 获取错误描述
                         LogUtil.i(TAG,"文件上传：失败结果>>>>>>" + err);
+                        upIndex = 0;
                         onLoadListener.onComplete("upErr", err);
                     }
                 });
@@ -417,6 +420,7 @@ public class HeartToHeartTalkListlimp extends BaseicListImple {
                 // When the last entry is skipped, upOk carries the fixed text "图片上传成功" rather than
                 // the joined ids, so the listener cannot always read ids from upOk.
                 if(upIndex == imgList.size()-1){
+                    upIndex = 0;
                     onLoadListener.onComplete("upOk", "图片上传成功");
                 }else{
                     upIndex++;
@@ -427,6 +431,7 @@ public class HeartToHeartTalkListlimp extends BaseicListImple {
             // Same completion rule as the skipped-by-map branch: upOk with fixed text and no id
             // list.
             if(upIndex == imgList.size()-1){
+                upIndex = 0;
                 onLoadListener.onComplete("upOk", "图片上传成功");
             }else{
                 upIndex++;
