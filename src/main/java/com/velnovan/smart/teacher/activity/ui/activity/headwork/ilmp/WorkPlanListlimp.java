@@ -384,8 +384,9 @@ public class WorkPlanListlimp extends BaseicListImple {
      */
     public void upFile(final ILibModel.OnLoadListener onLoadListener) {
         // Walks imgList one entry at a time, recursing through the success callback until the last
-        // index. imgList must be non-empty and upIndex in range, or get throws. upIndex is not
-        // reset here, so a new batch starts from whatever setUpIndex last left.
+        // index. imgList must be non-empty and upIndex in range, or get throws. A batch starts at
+        // upIndex 0 with upMap cleared, and upIndex goes back to 0 when it ends.
+        if (upIndex == 0) upMap.clear();
         final SysFile file = imgList.get(upIndex);
 
         final File f = new File(file.getFileurl());
@@ -395,6 +396,7 @@ public class WorkPlanListlimp extends BaseicListImple {
         // the fixed text "图片上传成功" when there are none.
         if ("0".equals(file.getFileurl()) || (map.get(file.getFileurl()) != null)) {
             if (upIndex == (imgList.size() - 1)) {
+                upIndex = 0;
                 onLoadListener.onComplete("upOk", upMap.isEmpty() ? "图片上传成功" : TextUtils.join(",", upMap.values()));
             } else {
                 upIndex++;
@@ -431,6 +433,7 @@ public class WorkPlanListlimp extends BaseicListImple {
                             if (!Tools.isEmpty(imgIds) && imgIds.length() > 0)
                                 imgIds = imgIds.substring(0, imgIds.length() - 1);
                             LogUtil.i(TAG, "上传图片id>>" + imgIds);
+                            upIndex = 0;
                             onLoadListener.onComplete("upOk", imgIds);
                         } else {
                             upIndex++;
@@ -438,8 +441,8 @@ public class WorkPlanListlimp extends BaseicListImple {
                         }
 
                     } else {
-                        // A failed upload ends the chain here. upIndex still points at the failed
-                        // entry, so calling upFile again resumes from it.
+                        // A failed upload ends the chain here, and the next call starts again at 0.
+                        upIndex = 0;
                         onLoadListener.onComplete("upErr", "上传失败");
                         LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + f.getAbsolutePath());
                     }
@@ -450,6 +453,7 @@ public class WorkPlanListlimp extends BaseicListImple {
             public void onFailure(Exception e) {
                 String errorMsg = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + errorMsg);
+                upIndex = 0;
                 onLoadListener.onComplete("upErr", errorMsg);
 
             }
