@@ -271,6 +271,33 @@ public class HeadworkJobsTest {
         assertEquals("机械制图", right(shown, R.id.cev_adtr_swd_student_id));
     }
 
+    /** A picture that can no longer be read stops the upload; without it the form is sent again. */
+    @Test
+    public void studyIsSentAgainWithFewerPicturesAfterAFailedUpload() throws Exception {
+        Activity form = form(open(StudyInListActivity.class, new Intent()));
+        common(form, "第十五周学风督察");
+        text(form, R.id.ir_edit_fb_kcname, "机械制图");
+        text(form, R.id.ir_edit_fb_jsname, "王五");
+        text(form, R.id.ir_edit_sending_zc, "15");
+        text(form, R.id.ir_edit_sending_xqxz, "周四");
+        text(form, R.id.ir_edit_sending_jcxz, "1-2");
+        text(form, R.id.ir_edit_fb_ynumber, "40");
+        for (int pick : new int[]{R.id.ir_edit_ht_kc, R.id.ir_edit_ht_qjkc, R.id.ir_edit_ht_cdkc, R.id.ir_edit_ht_ztkc})
+            choose(form, pick, student("吴"));
+        File kept = File.createTempFile("record", ".png");
+        Files.write(kept.toPath(), new byte[]{1, 2, 3});
+        ImageGridSelPicker pictures = form.findViewById(R.id.img_pick);
+        pictures.setData(java.util.Arrays.asList(kept.getPath(), kept.getPath() + ".gone"));
+        int toasts = ShadowToast.shownToastCount();
+        form.findViewById(R.id.btn_sub).performClick();
+        TestSchool.waitUntil(() -> ShadowToast.shownToastCount() > toasts, 20000);
+        assertTrue(school.server.records("educational/studyInspection").isEmpty());
+
+        pictures.setData(Collections.singletonList(kept.getPath()));
+        JSONObject sent = submit(form, "educational/studyInspection");
+        assertEquals(1, sent.getString("accessory").split(",").length);
+    }
+
     /** A saved study draft comes back into the form and is submitted with its weekday and pictures. */
     @Test
     public void studyDraftIsSubmittedWithItsWeekdayAndPictures() throws Exception {
