@@ -247,14 +247,7 @@ public class HeadworkJobsTest {
 
     @Test
     public void studyStyleSupervision() throws Exception {
-        Activity form = form(open(StudyInListActivity.class, new Intent()));
-        common(form, "第十五周学风督察");
-        text(form, R.id.ir_edit_fb_kcname, "机械制图");
-        text(form, R.id.ir_edit_fb_jsname, "王五");
-        text(form, R.id.ir_edit_sending_zc, "15");
-        text(form, R.id.ir_edit_sending_xqxz, "周四");
-        text(form, R.id.ir_edit_sending_jcxz, "1-2");
-        text(form, R.id.ir_edit_fb_ynumber, "40");
+        Activity form = studyForm("第十五周学风督察", "1-2");
         choose(form, R.id.ir_edit_ht_kc, student("吴"));
         choose(form, R.id.ir_edit_ht_qjkc, student("郑"));
         choose(form, R.id.ir_edit_ht_cdkc, student("吴"));
@@ -271,17 +264,23 @@ public class HeadworkJobsTest {
         assertEquals("机械制图", right(shown, R.id.cev_adtr_swd_student_id));
     }
 
-    /** A picture that can no longer be read stops the upload; without it the form is sent again. */
-    @Test
-    public void studyIsSentAgainWithFewerPicturesAfterAFailedUpload() throws Exception {
+    /** The 学风督察 form with its title, course, teacher, week 15, 周四, the given sessions and 40 students. */
+    private Activity studyForm(String title, String sessions) throws Exception {
         Activity form = form(open(StudyInListActivity.class, new Intent()));
-        common(form, "第十五周学风督察");
+        common(form, title);
         text(form, R.id.ir_edit_fb_kcname, "机械制图");
         text(form, R.id.ir_edit_fb_jsname, "王五");
         text(form, R.id.ir_edit_sending_zc, "15");
         text(form, R.id.ir_edit_sending_xqxz, "周四");
-        text(form, R.id.ir_edit_sending_jcxz, "1-2");
+        text(form, R.id.ir_edit_sending_jcxz, sessions);
         text(form, R.id.ir_edit_fb_ynumber, "40");
+        return form;
+    }
+
+    /** A picture that can no longer be read stops the upload; without it the form is sent again. */
+    @Test
+    public void studyIsSentAgainWithFewerPicturesAfterAFailedUpload() throws Exception {
+        Activity form = studyForm("第十五周学风督察", "1-2");
         for (int pick : new int[]{R.id.ir_edit_ht_kc, R.id.ir_edit_ht_qjkc, R.id.ir_edit_ht_cdkc, R.id.ir_edit_ht_ztkc})
             choose(form, pick, student("吴"));
         File kept = File.createTempFile("record", ".png");
@@ -301,14 +300,7 @@ public class HeadworkJobsTest {
     /** A saved study draft comes back into the form and is submitted with its weekday and pictures. */
     @Test
     public void studyDraftIsSubmittedWithItsWeekdayAndPictures() throws Exception {
-        Activity form = form(open(StudyInListActivity.class, new Intent()));
-        common(form, "学风督察草稿");
-        text(form, R.id.ir_edit_fb_kcname, "机械制图");
-        text(form, R.id.ir_edit_fb_jsname, "王五");
-        text(form, R.id.ir_edit_sending_zc, "15");
-        text(form, R.id.ir_edit_sending_xqxz, "周四");
-        text(form, R.id.ir_edit_sending_jcxz, "1,2");
-        text(form, R.id.ir_edit_fb_ynumber, "40");
+        Activity form = studyForm("学风督察草稿", "1,2");
         int[] picks = {R.id.ir_edit_ht_kc, R.id.ir_edit_ht_qjkc, R.id.ir_edit_ht_cdkc, R.id.ir_edit_ht_ztkc};
         for (int pick : picks) choose(form, pick, student("吴"));
         photo(form);

@@ -163,22 +163,7 @@ public class RearJobsTest {
         text(form, R.id.s_start, "2026-12-20");
         text(form, R.id.s_end, "2026-12-22");
         text(form, R.id.s_content, "12月22日晚七点礼堂迎新晚会");
-        List<String> two = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            File f = File.createTempFile("led", ".png");
-            Files.write(f.toPath(), new byte[]{1, 2, 3});
-            two.add(f.getPath());
-        }
-        ((ImageGridSelPicker) form.findViewById(R.id.lay_imgpack)).setData(two);
-        // Both pictures upload, then the submit fails for want of a process.
-        String process = GT_Config.procResourceIdMap.remove("ledShow");
-        form.findViewById(R.id.btn_sub).performClick();
-        TestSchool.waitUntil(() -> "流程暂未配置，请根据学校通知进行使用".equals(ShadowToast.getTextOfLatestToast()), 20000);
-        GT_Config.procResourceIdMap.put("ledShow", process);
-        picture(form);
-        JSONObject led = submit(form, R.id.btn_sub, "oa/ledPropagandaController");
-        assertFalse(led.getString("accessory").isEmpty());
-        assertFalse(led.getString("accessory").contains(","));
+        submittedAgainWithOnePicture(form, "ledShow", "oa/ledPropagandaController");
     }
 
     /** 张三 pulls 我的发起 and then 我的待办 to reload before the answers are in: each answer stays with its tab. */
@@ -273,22 +258,26 @@ public class RearJobsTest {
         text(form, R.id.s_start, "2026-12-23");
         text(form, R.id.s_end, "2026-12-24");
         text(form, R.id.s_content, "典礼全程拍摄");
+        submittedAgainWithOnePicture(form, "photoShow", "oa/broadcast");
+    }
+
+    /** Two pictures upload but the submit fails for want of a process; then the form goes again with one picture. */
+    private void submittedAgainWithOnePicture(Activity form, String resource, String controller) throws Exception {
         List<String> two = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
-            File f = File.createTempFile("photo", ".png");
+            File f = File.createTempFile("pic", ".png");
             Files.write(f.toPath(), new byte[]{1, 2, 3});
             two.add(f.getPath());
         }
         ((ImageGridSelPicker) form.findViewById(R.id.lay_imgpack)).setData(two);
-        // Both pictures upload, then the submit fails for want of a process.
-        String process = GT_Config.procResourceIdMap.remove("photoShow");
+        String process = GT_Config.procResourceIdMap.remove(resource);
         form.findViewById(R.id.btn_sub).performClick();
         TestSchool.waitUntil(() -> "流程暂未配置，请根据学校通知进行使用".equals(ShadowToast.getTextOfLatestToast()), 20000);
-        GT_Config.procResourceIdMap.put("photoShow", process);
+        GT_Config.procResourceIdMap.put(resource, process);
         picture(form);
-        JSONObject photo = submit(form, R.id.btn_sub, "oa/broadcast");
-        assertFalse(photo.getString("accessory").isEmpty());
-        assertFalse(photo.getString("accessory").contains(","));
+        JSONObject record = submit(form, R.id.btn_sub, controller);
+        assertFalse(record.getString("accessory").isEmpty());
+        assertFalse(record.getString("accessory").contains(","));
     }
 
     @Test
