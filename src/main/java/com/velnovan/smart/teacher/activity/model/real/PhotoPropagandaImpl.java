@@ -17,6 +17,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -63,7 +64,7 @@ public class PhotoPropagandaImpl extends BaseicListImple {
     JSONObject bean =new JSONObject();
     List<SysFile> imgList = new ArrayList<SysFile>();
     public Map<String,String> map = new HashMap<String,String>();
-    Map<String,String> upMap = new HashMap<String,String>();
+    Map<String,String> upMap = new LinkedHashMap<String,String>();
 
     @Override
     public void setcon(Context context) {
@@ -251,23 +252,7 @@ public class PhotoPropagandaImpl extends BaseicListImple {
                             upMap.put(f.getAbsolutePath(),json.get("id").toString());
                             //判断上传的图片是否是最后一张
                             if(upIndex==imgList.size()-1) {
-                                // Joins every id in upMap with commas, in HashMap order rather
-                                // than imgList order. Ids "a1" and "b2" give "a1,b2," and then
-                                // "a1,b2".
-                                String s = "";
-                                for (Map.Entry<String, String> map : upMap.entrySet()) {
-                                    s += map.getValue() + ",";
-                                }
-                                // When upMap is empty, s stays "" and no trailing comma is
-                                // stripped.
-                                if (!Tools.isEmpty(s) && s.length() > 0)
-                                    s = s.substring(0, s.length() - 1);
-                                LogUtil.i(TAG, "上传图片id>>" + s);
-                                JSONObject beanJson= (JSONObject) bean.get("bean");
-                                // The joined ids become the accessory field that sub later sends
-                                // with the form.
-                                beanJson.put("accessory",s);
-                                bean.put("bean",beanJson);
+                                putAccessory();
                                 upIndex=0;
                                 onLoadListener.onComplete("upOk", "图片上传成功");
                             }else{
@@ -294,6 +279,10 @@ public class PhotoPropagandaImpl extends BaseicListImple {
         }
     }
 
+    /**
+     * Joins the ids in upMap with commas, in upload order ("a1" and "b2" give "a1,b2"), into the
+     * accessory field that sub later sends with the form.
+     */
     private void putAccessory(){
         String s = "";
         for (Map.Entry<String, String> e : upMap.entrySet()) {
@@ -301,6 +290,7 @@ public class PhotoPropagandaImpl extends BaseicListImple {
         }
         if (s.length() > 0)
             s = s.substring(0, s.length() - 1);
+        LogUtil.i(TAG, "上传图片id>>" + s);
         JSONObject beanJson= (JSONObject) bean.get("bean");
         beanJson.put("accessory",s);
         bean.put("bean",beanJson);
