@@ -136,14 +136,8 @@ public class RearJobsTest {
 
     @Test
     public void ledApplicationIsSubmittedWithItsPictureAndApproved() throws Exception {
-        school.login("zhangsan");
-        Activity form = open(LedPropagandaAddActivity.class);
+        Activity form = ledForm();
         assertEquals("张三", ((LableEditText) form.findViewById(R.id.s_apply_user)).getText());
-        text(form, R.id.s_name, "迎新晚会预告");
-        text(form, R.id.s_led_local, "官网");
-        text(form, R.id.s_start, "2026-12-20");
-        text(form, R.id.s_end, "2026-12-22");
-        text(form, R.id.s_content, "12月22日晚七点礼堂迎新晚会");
         picture(form);
         JSONObject led = submit(form, R.id.btn_sub, "oa/ledPropagandaController");
         assertEquals("迎新晚会预告", led.getString("title"));
@@ -156,13 +150,7 @@ public class RearJobsTest {
 
     @Test
     public void ledApplicationIsSubmittedAgainWithFewerPicturesAfterItsSubmitFailed() throws Exception {
-        school.login("zhangsan");
-        Activity form = open(LedPropagandaAddActivity.class);
-        text(form, R.id.s_name, "迎新晚会预告");
-        text(form, R.id.s_led_local, "官网");
-        text(form, R.id.s_start, "2026-12-20");
-        text(form, R.id.s_end, "2026-12-22");
-        text(form, R.id.s_content, "12月22日晚七点礼堂迎新晚会");
+        Activity form = ledForm();
         submittedAgainWithOnePicture(form, "ledShow", "oa/ledPropagandaController");
     }
 
@@ -232,14 +220,7 @@ public class RearJobsTest {
 
     @Test
     public void photographyApplicationIsSubmittedAndApproved() throws Exception {
-        school.login("zhangsan");
-        Activity form = open(PhotoPropagandaAddActivity.class);
-        text(form, R.id.s_name, "毕业典礼");
-        text(form, R.id.s_photo_way, "摄影");
-        text(form, R.id.s_activity_local, "礼堂");
-        text(form, R.id.s_start, "2026-12-23");
-        text(form, R.id.s_end, "2026-12-24");
-        text(form, R.id.s_content, "典礼全程拍摄");
+        Activity form = photoForm();
         picture(form);
         JSONObject photo = submit(form, R.id.btn_sub, "oa/broadcast");
         assertEquals("礼堂", photo.getString("activityLocation"));
@@ -250,6 +231,24 @@ public class RearJobsTest {
 
     @Test
     public void photographyIsSubmittedAgainWithFewerPicturesAfterItsSubmitFailed() throws Exception {
+        Activity form = photoForm();
+        submittedAgainWithOnePicture(form, "photoShow", "oa/broadcast");
+    }
+
+    /** 张三's LED application form, filled in without pictures. */
+    private Activity ledForm() throws Exception {
+        school.login("zhangsan");
+        Activity form = open(LedPropagandaAddActivity.class);
+        text(form, R.id.s_name, "迎新晚会预告");
+        text(form, R.id.s_led_local, "官网");
+        text(form, R.id.s_start, "2026-12-20");
+        text(form, R.id.s_end, "2026-12-22");
+        text(form, R.id.s_content, "12月22日晚七点礼堂迎新晚会");
+        return form;
+    }
+
+    /** 张三's photography application form, filled in without pictures. */
+    private Activity photoForm() throws Exception {
         school.login("zhangsan");
         Activity form = open(PhotoPropagandaAddActivity.class);
         text(form, R.id.s_name, "毕业典礼");
@@ -258,7 +257,7 @@ public class RearJobsTest {
         text(form, R.id.s_start, "2026-12-23");
         text(form, R.id.s_end, "2026-12-24");
         text(form, R.id.s_content, "典礼全程拍摄");
-        submittedAgainWithOnePicture(form, "photoShow", "oa/broadcast");
+        return form;
     }
 
     /** Two pictures upload but the submit fails for want of a process; then the form goes again with one picture. */
