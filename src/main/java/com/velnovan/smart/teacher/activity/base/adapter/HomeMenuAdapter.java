@@ -85,6 +85,7 @@ import com.support.core.ui.dialog.DialogUtils;
 import com.support.core.utils.LogUtil;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -533,7 +534,7 @@ public class HomeMenuAdapter extends BaseQuickAdapter<SysMenu, BaseViewHolder> i
                 return;
             }
             for (int i = 0; i < sysRoles.size(); i++){
-               if (containsCode(list.get(0).getDataValue(), sysRoles.get(i).getCode())){
+               if (Arrays.asList(list.get(0).getDataValue().split("[^\\w-]+")).contains(sysRoles.get(i).getCode())){
                    flag=1;
                }
             }
@@ -545,24 +546,6 @@ public class HomeMenuAdapter extends BaseQuickAdapter<SysMenu, BaseViewHolder> i
                 LKToastUtil.showToastShort("您暂无查看权限！");
             }
         }
-    }
-
-    private static boolean containsCode(String values, String code) {
-        if (values == null || TextUtils.isEmpty(code)) {
-            return false;
-        }
-        for (int i = values.indexOf(code); i >= 0; i = values.indexOf(code, i + 1)) {
-            int end = i + code.length();
-            if ((i == 0 || !isCodeChar(values.charAt(i - 1)))
-                    && (end == values.length() || !isCodeChar(values.charAt(end)))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean isCodeChar(char c) {
-        return Character.isLetterOrDigit(c) || c == '_' || c == '-';
     }
 
     @Override
