@@ -302,24 +302,7 @@ public class OfficialReceptionImpl extends BaseicListImple {
                             upMap.put(f.getAbsolutePath(), object.get("id").toString());
 
                             if (upIndex == imgList.size() - 1) {
-                                // The ids are joined with commas and the trailing comma is
-                                // dropped; for ids a1 and b2 the result is "a1,b2", in upload
-                                // order.
-                                String ids = "";
-                                for (Map.Entry<String, String> entry : upMap.entrySet()) {
-                                    ids += entry.getValue() + ",";
-                                }
-                                if (!Tools.isEmpty(ids) && ids.length() > 0) {
-                                    ids = ids.substring(0, ids.length() - 1);
-                                }
-                                LogUtil.i(TAG, "上传图片id>>" + ids);
-
-                                // Assumes bean already holds a JSONObject under "bean"; otherwise
-                                // the cast or put fails.
-                                JSONObject obj = (JSONObject) bean.get("bean");
-                                obj.put("accessory", ids);
-                                bean.put("bean", obj);
-
+                                putAccessory();
                                 upIndex = 0;
                                 onLoadListener.onComplete("upOk", "图片上传成功");
                             } else {
