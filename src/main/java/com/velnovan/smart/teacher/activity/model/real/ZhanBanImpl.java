@@ -245,25 +245,7 @@ public class ZhanBanImpl extends BaseicListImple {
                         // id instead of adding a second one.
                         upMap.put(file.getAbsolutePath(), jsonObject.get("id").toString());
                         if (upIndex == imgList.size() - 1) {
-                            String upId = "";
-                            // Joins the ids in upload order.
-                            Iterator<Map.Entry<String, String>> iter = upMap.entrySet().iterator();
-                            Map.Entry<String, String> entry;
-                            while (iter.hasNext()) {
-                                entry = iter.next();
-                                upId += entry.getValue() + ",";
-                            }
-                            // Drops the trailing comma, e.g. ids 12 and 34 give "12,34," and then
-                            // "12,34".
-                            if (!Tools.isEmpty(upId) && upId.length() > 0) {
-                                upId = upId.substring(0, upId.length() - 1);
-                            }
-                            LogUtil.i(TAG, "上传图片id>>" + upId);
-                            JSONObject jobj = (JSONObject) bean.get("bean");
-                            jobj.put("panelAccessory", upId);
-                            // Writes panelAccessory into the inner bean object, so a later submit
-                            // sends the uploaded ids.
-                            bean.put("bean", jobj);
+                            putUpIds();
                             upIndex = 0;
                             onLoadListener.onComplete("upOk", "图片上传成功");
                         } else {
