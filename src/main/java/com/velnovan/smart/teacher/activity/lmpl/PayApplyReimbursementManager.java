@@ -361,21 +361,10 @@ public class PayApplyReimbursementManager {
                             // The response data is parsed as JSON, and its "id" is stored under
                             // the file's absolute path.
                             upMap.put(file.getAbsolutePath(), jsonObject.get("id").toString());
-                            // At the last index the collected ids are joined with commas. For
-                            // example, "a1," and "b2," give "a1,b2," and the trailing comma is
-                            // then cut to give "a1,b2".
+                            // At the last index the collected ids are reported.
                             if (upIndex == imgList1.size() - 1) {
-                                String ids = "";
-                                for (Map.Entry<String, String> entry : upMap.entrySet()) {
-                                    ids += entry.getValue() + ",";
-                                }
-                                if (!Tools.isEmpty(ids)) {
-                                    if (ids.length() > 0) {
-                                        ids = ids.substring(0, ids.length() - 1);
-                                    }
-                                }
                                 upIndex = 0;
-                                subscriber.onSuccess(ids, finalYxfs);
+                                subscriber.onSuccess(joinUpIds(), finalYxfs);
                             } else {
                                 // The index is advanced before the recursive call, so the next
                                 // call picks up the following file.
@@ -411,6 +400,10 @@ public class PayApplyReimbursementManager {
         }
     }
 
+    /**
+     * Joins the collected ids with commas. For example, "a1," and "b2," give "a1,b2," and the
+     * trailing comma is then cut to give "a1,b2".
+     */
     private String joinUpIds() {
         String ids = "";
         for (Map.Entry<String, String> entry : upMap.entrySet()) {
