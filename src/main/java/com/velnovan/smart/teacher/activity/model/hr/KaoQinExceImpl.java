@@ -391,6 +391,11 @@ public class KaoQinExceImpl extends BaseicListImple {
     Map<String, String> upMap = new LinkedHashMap<String, String>();
     int upIndex = 0;
 
+    /**
+     * Joins every id in upMap and drops the trailing comma, e.g. "a1,b2," becomes "a1,b2". The ids
+     * keep their upload order. sub sends bean as is, so the uploaded ids reach the server only if
+     * the upload finishes before submitting.
+     */
     private void putUploadedIds() {
         String ids = "";
         for (String id : upMap.values()) {
@@ -399,6 +404,7 @@ public class KaoQinExceImpl extends BaseicListImple {
         if (ids.length() > 0) {
             ids = ids.substring(0, ids.length() - 1);
         }
+        LogUtil.i(TAG, "上传图片id>>" + ids);
         bean.put("file", ids);
     }
 
@@ -441,21 +447,7 @@ public class KaoQinExceImpl extends BaseicListImple {
                         // instead of adding a second one.
                         upMap.put(f.getAbsolutePath(), obj.get("id").toString());
                         if (upIndex == imgList.size() - 1) {
-                            // Joins every id in upMap and drops the trailing comma, e.g. "a1,b2,"
-                            // becomes "a1,b2". The ids keep their upload order.
-                            String ids = "";
-                            Iterator it = upMap.entrySet().iterator();
-                            while (it.hasNext()) {
-                                Map.Entry entry = (Map.Entry) it.next();
-                                ids += entry.getValue() + ",";
-                            }
-                            if (!Tools.isEmpty(ids) && ids.length() > 0) {
-                                ids = ids.substring(0, ids.length() - 1);
-                            }
-                            LogUtil.i(TAG, "上传图片id>>" + ids);
-                            // sub sends bean as is, so the uploaded ids reach the server only if
-                            // this upload finishes before submitting.
-                            bean.put("file", ids);
+                            putUploadedIds();
                             upIndex = 0;
                             listener.onComplete("upOk", "图片上传成功");
                         } else {
