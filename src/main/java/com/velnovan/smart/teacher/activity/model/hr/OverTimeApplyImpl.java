@@ -412,6 +412,11 @@ public class OverTimeApplyImpl extends BaseicListImple {
         });
     }
 
+    /**
+     * Joins the ids in upload order and drops the trailing comma, so ids a and b give "a,b," and
+     * then "a,b"; with no ids the string stays empty. The annex list is stored in the request bean
+     * that sub later sends.
+     */
     private void putAnnex() {
         String ss = "";
         for (Map.Entry<String, String> m : upMap.entrySet()) {
@@ -420,6 +425,7 @@ public class OverTimeApplyImpl extends BaseicListImple {
         if (ss.length() > 0) {
             ss = ss.substring(0, ss.length() - 1);
         }
+        LogUtil.i(TAG, "上传图片id>>" + ss);
         JSONObject bn = (JSONObject) bean.get("bean");
         bn.put("overtimeAnnex", ss);
         bean.put("bean", bn);
@@ -471,22 +477,7 @@ public class OverTimeApplyImpl extends BaseicListImple {
                     // one returned last.
                     upMap.put(f.getAbsolutePath(), resObj.get("id").toString());
                     if (upIndex == imgList.size() - 1) {
-                        String ss = "";
-                        // The ids come out in upload order; for example ids
-                        // a and b give "a,b," before the trim.
-                        for (Map.Entry<String, String> m : upMap.entrySet()) {
-                            ss = ss + m.getValue() + ",";
-                        }
-                        // Drops the trailing comma, so "a,b," becomes "a,b"; with no ids the
-                        // string stays empty.
-                        if (!Tools.isEmpty(ss) && ss.length() > 0) {
-                            ss = ss.substring(0, ss.length() - 1);
-                        }
-                        LogUtil.i(TAG, "上传图片id>>" + ss);
-                        JSONObject bn = (JSONObject) bean.get("bean");
-                        bn.put("overtimeAnnex", ss);
-                        // The annex list is stored in the request bean that sub later sends.
-                        bean.put("bean", bn);
+                        putAnnex();
                         upIndex = 0;
                         onLoadListener.onComplete("upOk", "图片上传成功");
                     } else {
