@@ -366,21 +366,7 @@ public class InChapterSendImpl extends BaseicListImple {
                             // uploaded. If the last entry is skipped, the else branch below
                             // writes the ids collected so far before reporting "upOk".
                             if (upIndex == imgList.size() - 1) {
-                                String upId = "";
-                                Iterator<Map.Entry<String, String>> iterator = upMap.entrySet().iterator();
-                                while (iterator.hasNext()) {
-                                    // Every id gets a trailing comma, and the last one is cut off
-                                    // below. For example, ids 12 and 34 give "12,34," and then
-                                    // "12,34", in upload order.
-                                    upId += (String) iterator.next().getValue() + ",";
-                                }
-                                if (!Tools.isEmpty(upId) && upId.length() > 0) {
-                                    upId = upId.substring(0, upId.length() - 1);
-                                }
-                                LogUtil.i(TAG, "上传图片id>>" + upId);
-                                JSONObject jobNew = (JSONObject) bean.get("bean");
-                                jobNew.put("useFile", upId);
-                                bean.put("bean", jobNew);
+                                putUseFile();
                                 upIndex = 0;
                                 onLoadListener.onComplete("upOk", "图片上传成功");
                             } else {
@@ -417,6 +403,10 @@ public class InChapterSendImpl extends BaseicListImple {
         }
     }
 
+    /**
+     * Every id gets a trailing comma, and the last one is cut off. For example, ids 12 and 34 give
+     * "12,34," and then "12,34", in upload order.
+     */
     private void putUseFile() {
         if (upMap.isEmpty()) {
             return;
