@@ -237,20 +237,7 @@ public class AskForImpl extends BaseicListImple {
                             // keeps one id, not two.
                             upMap.put(f.getAbsolutePath(), json.get("id").toString());
                             if(upIndex==imgList.size()-1){
-                                String ids = "";
-                                // The ids are joined in HashMap iteration order, not imgList
-                                // order. For example, ids 7 and 9 become "7,9," before trimming,
-                                // or "9,7,".
-                                Iterator<Map.Entry<String, String>> iter = upMap.entrySet().iterator();
-                                while (iter.hasNext()){
-                                    Map.Entry<String, String> entry = iter.next();
-                                    ids += entry.getValue()+",";
-                                }
-                                // Drops the trailing comma. If nothing was uploaded, ids stays ""
-                                // and an empty useFile is written.
-                                if(!Tools.isEmpty(ids) && ids.length()>0){
-                                    ids=ids.substring(0,ids.length()-1);
-                                }
+                                String ids = joinUpIds();
                                 LogUtil.i(TAG,"上传图片id>>"+ids);
                                 // The request body must already hold a nested "bean" object, or
                                 // this step fails before "upOk" is reported.
@@ -289,6 +276,11 @@ public class AskForImpl extends BaseicListImple {
         }
     }
 
+    /**
+     * The ids are joined in HashMap iteration order, not imgList order. For example, ids 7 and 9
+     * become "7,9," before trimming, or "9,7,". Drops the trailing comma. If nothing was
+     * uploaded, the result is "".
+     */
     private String joinUpIds(){
         String ids = "";
         for (String id : upMap.values()){
