@@ -239,23 +239,7 @@ public class ZheXueSheKeImpl extends BaseicListImple {
                             // HashMap iteration, not imgList order, and ids left from an earlier
                             // run are included. For example, "12,34," becomes "12,34".
                             if (upIndex == imgList.size() - 1){
-                                String ids = "";
-                                Iterator<Map.Entry<String, String>> it = upMap.entrySet().iterator();
-                                while (it.hasNext()) {
-                                    Map.Entry<String, String> entry = it.next();
-                                    ids += entry.getValue()+",";
-                                }
-                                if (!Tools.isEmpty(ids)){
-                                    if (ids.length() > 0){
-                                        ids = ids.substring(0, ids.length() - 1);
-                                    }
-                                }
-                                LogUtil.i(TAG, "上传图片id>>" + ids);
-                                // The ids are written into the submit payload, so sub must run
-                                // after a successful upload.
-                                JSONObject o2 = (JSONObject) bean.get("bean");
-                                o2.put("accessory",ids);
-                                bean.put("bean",o2);
+                                putAccessory();
                                 onLoadListener.onComplete("upOk", "图片上传成功");
                             }else{
                                 upIndex++;
@@ -292,6 +276,9 @@ public class ZheXueSheKeImpl extends BaseicListImple {
     }
 
 
+    /**
+     * The ids are written into the submit payload, so sub must run after a successful upload.
+     */
     private void putAccessory() {
         String ids = TextUtils.join(",", upMap.values());
         LogUtil.i(TAG, "上传图片id>>" + ids);
