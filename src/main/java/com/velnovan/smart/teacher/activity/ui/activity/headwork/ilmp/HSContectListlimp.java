@@ -437,20 +437,7 @@ public class HSContectListlimp extends BaseicListImple {
                                 // leaves one id. upMap is cleared when a run starts at index 0.
                                 upMap.put(file.getAbsolutePath(), object.get("id").toString());
                                 if (upIndex == imgList.size() - 1) {
-                                    // Joins this run's ids with commas, in upload order.
-                                    String upStr = "";
-                                    Iterator<Map.Entry<String, String>> items = upMap.entrySet().iterator();
-                                    while (items.hasNext()) {
-                                        Map.Entry<String, String> entry = items.next();
-                                        upStr += entry.getValue() + ",";
-                                    }
-                                    if (!Tools.isEmpty(upStr)) {
-                                        if (upStr.length() > 0) {
-                                            // Drops the trailing comma, e.g. ids a1 and b2 give
-                                            // "a1,b2," and then "a1,b2".
-                                            upStr = upStr.substring(0, upStr.length() - 1);
-                                        }
-                                    }
+                                    String upStr = joinUpIds();
                                     LogUtil.i(TAG, "上传图片id>>" + upStr);
                                     upIndex = 0;
                                     onLoadListener.onComplete("upOk", upStr);
@@ -490,6 +477,10 @@ public class HSContectListlimp extends BaseicListImple {
         }
     }
 
+    /**
+     * Joins this run's ids with commas, in upload order, and drops the trailing comma, e.g. ids a1
+     * and b2 give "a1,b2," and then "a1,b2".
+     */
     private String joinUpIds() {
         String upStr = "";
         for (String v : upMap.values()) {
