@@ -72,6 +72,7 @@ public class SelectAddressActivity extends BaseActivity {
                 // In "look" mode the checkbox is hidden, so rows cannot be ticked.
                 if(sign.equals("look"))
                     helper.setGone(R.id.select_address_itemt_checkBox,false);
+                helper.setChecked(R.id.select_address_itemt_checkBox, isSelected(item));
                 helper.setText(R.id.select_address_itemt_textView, item.getProvince()+" "+
                         item.getCity()+" "+item.getCounty()+"\n"+item.getOther());
             }
@@ -83,10 +84,10 @@ public class SelectAddressActivity extends BaseActivity {
         refundAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The tick state is read from the row's view. The selection itself lives in
-                // selectedAddresses, and unticking removes entries by id.
+                // The tick state is read from selectedAddresses, which holds the selection;
+                // unticking removes entries by id.
                 CheckBox select_address_itemt_checkBox = view.findViewById(R.id.select_address_itemt_checkBox);
-                if (select_address_itemt_checkBox.isChecked()) {
+                if (isSelected(refundAdapter.getItem(position))) {
                     select_address_itemt_checkBox.setChecked(false);
                     if(selectedAddresses!=null&&selectedAddresses.size()>0){
                         for(int i=0;i<selectedAddresses.size();i++){
@@ -112,8 +113,19 @@ public class SelectAddressActivity extends BaseActivity {
      * @param errorMsg 请求错误时的返回信息
      */
     @Override
-    public void onError(String sign, String errorMsg) {
+    public void onError(String errorMsg, String sign) {
         DialogUtils.cencelLoadingDialog();
+        showToast(errorMsg);
+        lv_alq_sign_into_nodata.setVisibility(View.VISIBLE);
+    }
+
+    private boolean isSelected(SelectAddressBean item) {
+        for (SelectAddressBean selected : selectedAddresses) {
+            if (selected.getId().equals(item.getId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
