@@ -68,7 +68,7 @@ public class HealthyClassBean implements Serializable {
     @SmartColumn(id = 13, name = "已接种第二针疫苗人数")
     private Integer secondNeedleNumber;
 
-    @SmartColumn(id = 14, name = "已接种第二针疫苗人数")
+    @SmartColumn(id = 14, name = "预计接种疫苗人数")
     private Integer predictNeedleNumber;
 
     public String getClassName() {
