@@ -56,7 +56,7 @@ public class HealthyDeptBean implements Serializable {
     @SmartColumn(id = 11, name = "已接种第二针疫苗人数")
     private Integer secondNeedleNumber;
 
-    @SmartColumn(id = 12, name = "已接种第二针疫苗人数")
+    @SmartColumn(id = 12, name = "预计接种疫苗人数")
     private Integer predictNeedleNumber;
 
     public Integer getPredictNeedleNumber() {
