@@ -374,6 +374,7 @@ public class AttendanceActivity extends GTBaseActivity implements ILibView, Cale
         criteria.setHorizontalAccuracy(Criteria.ACCURACY_HIGH);
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            DialogUtils.cencelLoadingDialog();
             return;
         }
         List<String> providers = manager.getProviders(true);
@@ -536,6 +537,8 @@ public class AttendanceActivity extends GTBaseActivity implements ILibView, Cale
             }else {
                 this.clLeave.setVisibility(View.VISIBLE);
             }
+        } else {
+            return;
         }
         this.attendanceImpl.setCurrenAttendId(currenAttendId);
         this.iLibPresenter.fetch();
@@ -1015,6 +1018,9 @@ public class AttendanceActivity extends GTBaseActivity implements ILibView, Cale
             @Override
             public void onClick(View v) {
                 popRecord.dismiss();
+                LocationListBean site = currentLocation != null
+                        ? calculateDistance(currentLocation.getLatitude(), currentLocation.getLongitude()) : listBean;
+                locationListBean = site;
 
                 if (annotations == null) {
                     LKToastUtil.showToastShort("权限不足");
@@ -1047,7 +1053,7 @@ public class AttendanceActivity extends GTBaseActivity implements ILibView, Cale
                 } else {
                     // Mode 2 (reset from site clock-in) saves as clockType 3; mode 3 (reset from
                     // field work) saves as 4.
-                    saveLocation(currenMode == 2 ? 3 : 4, listBean);
+                    saveLocation(currenMode == 2 ? 3 : 4, site);
                 }
             }
         });
@@ -1060,6 +1066,10 @@ public class AttendanceActivity extends GTBaseActivity implements ILibView, Cale
      * with sign echoed back. Both read the token bean loaded by the "access_token" request.
      */
     public void startCollect(int sign) {
+        if (bean == null) {
+            LKToastUtil.showToastShort("权限不足");
+            return;
+        }
         Intent intent = new Intent();
         if (!isActionLive) {
             intent.setClass(this.context, FaceLivenessExpActivity.class);
@@ -1428,7 +1438,11 @@ public class AttendanceActivity extends GTBaseActivity implements ILibView, Cale
         String month = monthInt < 10 ? "0" + monthInt : monthInt + "";
         this.currMonth = yearInt + "-" + month;
         getStatusCount();
-        this.getMonthAttendanceData();
+        if ("出差".equals(tvPower.getText().toString())) {
+            this.getMonthBusinessData();
+        } else {
+            this.getMonthAttendanceData();
+        }
     }
 
     @Override
@@ -1446,8 +1460,8 @@ public class AttendanceActivity extends GTBaseActivity implements ILibView, Cale
         if (this.attendanceImpl.getLocationListBeans() != null && this.attendanceImpl.getLocationListBeans().size() > 0) {
             List<LocationListBean> listBeans = new ArrayList<>();
             for (LocationListBean bean : this.attendanceImpl.getLocationListBeans()) {
-                // One site missing either coordinate ends the whole search with null, even if an
-                // earlier site already matched. The user is then treated as outside every site.
+                // A site missing either coordinate is skipped, and the search goes on with the
+                // remaining sites.
                 if (!TextUtils.isEmpty(bean.getLongitude()) && !TextUtils.isEmpty(bean.getLatitude())) {
                     // The local names are the other way round, but the point is still built as
                     // (site latitude, site longitude). That matches the order of the device point.
@@ -1470,7 +1484,7 @@ public class AttendanceActivity extends GTBaseActivity implements ILibView, Cale
                     }
                 } else {
                     com.support.core.utils.LogUtil.i("未设置考勤信息,无法打卡");
-                    return null;
+                    continue;
                 }
             }
             if (listBeans.size() > 0) {
@@ -1532,6 +1546,9 @@ public class AttendanceActivity extends GTBaseActivity implements ILibView, Cale
         // stopped only if one was created.
         super.onDestroy();
         this.handler.removeCallbacksAndMessages(null);
+        if (manager != null) {
+            manager.removeUpdates(this);
+        }
         if (mlocationClient != null) {
             mlocationClient.stopLocation();
             mlocationClient.onDestroy();
@@ -1724,16 +1741,24 @@ public class AttendanceActivity extends GTBaseActivity implements ILibView, Cale
 
     /**
      * Reverse-geocodes one fix into addressInfo, which the dialogs show and saveData sends for
-     * field work. Afterwards it always removes location updates, even after an IOException, so
-     * each startLocation yields one fix.
+     * field work. It removes location updates first, so each startLocation yields one fix, and
+     * geocodes off the UI thread.
      */
     private void getAddress(double lat, double lng) {
         double latitude = lat;
         double longitude = lng;
         LogUtil.i("定位信息" + JSONObject.toJSONString(currentLocation));
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-        try {
-            List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+        this.manager.removeUpdates(this);
+        new Thread(() -> {
+            List<Address> found = null;
+            try {
+                found = geocoder.getFromLocation(latitude, longitude, 1);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            List<Address> addresses = found;
+            runOnUiThread(() -> {
             if (addresses != null && addresses.size() > 0) {
                 addressInfo = addresses.get(0).getAddressLine(0);
                 // Mode 2 is the site reset dialog; outside every site its confirm button is greyed
@@ -1762,11 +1787,9 @@ public class AttendanceActivity extends GTBaseActivity implements ILibView, Cale
                     }
                 }
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        this.manager.removeUpdates(this);
-        DialogUtils.cencelLoadingDialog();
+            DialogUtils.cencelLoadingDialog();
+            });
+        }).start();
     }
 
     @Override
