@@ -236,7 +236,8 @@ public class ExectionAddActivity extends GTBaseActivity implements ILibView {
 
     /**
      * A picture upload that succeeds ("upOk") leads to the attachment upload and then the submit,
-     * so the dialog stays open through all of them. Only "err", "upErr" and "subok" close it.
+     * so the dialog stays open through all of them. Only "err", "upErr", "subok" and a failed
+     * attachment upload close it.
      */
     @Override
     public void hideLoading(String flg, String msg, List<?> list) {
@@ -247,6 +248,7 @@ public class ExectionAddActivity extends GTBaseActivity implements ILibView {
             fp_aet_add_file.upload(new OnSubscriber() {
                 @Override
                 public void onError(String errMsg, String code) {
+                    DialogUtils.cencelLoadingDialog();
                     toast(errMsg);
                 }
 
