@@ -89,6 +89,7 @@ public class KaoQinActivity extends GTBaseActivity implements ILibView {
     @Override
     protected void init() {
         ButterKnife.bind(this);
+        initlist();
         initHead("考勤统计", 1, 0);
         currDate = DateTimeUtils.getStringDate(DateTimeUtils.yyyyMM);
         item_data.setText(currDate);
