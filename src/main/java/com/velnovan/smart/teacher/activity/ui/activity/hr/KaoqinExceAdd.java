@@ -81,7 +81,7 @@ public class KaoqinExceAdd extends GTBaseActivity implements ILibView {
         if (kaoQinExceImpl.getFlg() == 3) {
             DialogUtils.showLoadingDialog(this, "提交数据...");
         }
-        if (kaoQinExceImpl.getFlg() == 4) {
+        if (kaoQinExceImpl.getFlg() == 5) {
             DialogUtils.showLoadingDialog(this, "上传附件...");
         }
     }
