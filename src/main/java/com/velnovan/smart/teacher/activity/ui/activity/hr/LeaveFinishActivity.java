@@ -95,6 +95,9 @@ public class LeaveFinishActivity extends BaseActivity {
     @Override
     public void onError(String msg, String tag) {
         DialogUtils.cencelLoadingDialog();
+        if ("leaveList".equals(tag) && page > 1) {
+            page--;
+        }
         showToast(msg);
         mrlLeave.finishRefreshAndLoadMore();
     }
