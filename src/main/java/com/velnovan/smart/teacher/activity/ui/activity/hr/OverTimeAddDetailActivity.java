@@ -108,6 +108,8 @@ public class OverTimeAddDetailActivity extends GTBaseActivity implements ILibVie
             toast("结束时间必须大于开始时间");
             return;
         }
+        BigDecimal hours = (new BigDecimal(e-s)).divide(new BigDecimal(1000*60*60),2,0);
+        s_time.setText(hours.toString()+"小时");
         // The + "" means the text passed in is never null. Only empty input blocks the submit.
         if (TextUtils.isEmpty(sContent.getText().toString() + "")) {
             toast("请输入说明内容");
@@ -136,8 +138,8 @@ public class OverTimeAddDetailActivity extends GTBaseActivity implements ILibVie
         }
         jsonObject.put("overtimePlay", sStart.getText()+":00");
         jsonObject.put("overtimeEnd", sEnd.getText()+":00");
-        // The hours suffix is removed, leaving the number. If the hours were never computed, this
-        // sends the initial "0".
+        // The hours suffix is removed, leaving the number. btnSub computes the hours from the
+        // submitted start and end times.
         jsonObject.put("overtimeLong", s_time.getText().replace("小时",""));
         // Every new entry starts with these fixed status values.
         jsonObject.put("reportStatus", "未上报");
