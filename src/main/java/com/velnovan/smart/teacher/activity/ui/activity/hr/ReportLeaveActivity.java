@@ -180,12 +180,19 @@ public class ReportLeaveActivity extends BasePageActivity {
     }
 
     /**
-     * The flag is not checked, so all three refresh and load-more indicators are stopped whichever
-     * request failed.
+     * The flag only picks which page counter to step back; all three refresh and load-more
+     * indicators are stopped whichever request failed.
      */
     @Override
     public void onError(String msg, String flag) {
         showToast(msg);
+        if("applyList".equals(flag) && pageApply > 1){
+            pageApply--;
+        }else if("waitList".equals(flag) && pageWait > 1){
+            pageWait--;
+        }else if("finishList".equals(flag) && pageFinish > 1){
+            pageFinish--;
+        }
         if(fmApply != null){
             fmApply.finishRefreshAndLoadmore();
         }
