@@ -159,6 +159,7 @@ public class TeaLeaveAddActivity extends GTBaseActivity implements ILibView {
             fp_aet_add_file.upload(new OnSubscriber() {
                 @Override
                 public void onError(String code, String message) {
+                    DialogUtils.cencelLoadingDialog();
                     toast(code);
                 }
 
@@ -373,6 +374,7 @@ public class TeaLeaveAddActivity extends GTBaseActivity implements ILibView {
                     public void callback(String flag, Object value) {
                         if ("1".equals(flag)) {
                             s_start_time.setText((String) value);
+                            daycount();
                         }
                     }
                 });
@@ -421,10 +423,10 @@ public class TeaLeaveAddActivity extends GTBaseActivity implements ILibView {
                     // Only the part before the first space is kept, so hours and minutes are never
                     // shown.
                     s_start_date.setText("" + time.split( " ")[0]);
+                    daycount();
                 } else {
                     s_end_date.setText("" + time.split(" ")[0]);
-                    // The day count is refreshed only when the end date or end time changes, not
-                    // when the start fields change.
+                    // The day count is refreshed whenever a start or end field changes.
                     daycount();
                 }
             }
@@ -436,7 +438,8 @@ public class TeaLeaveAddActivity extends GTBaseActivity implements ILibView {
     }
 
     /**
-     * Days between the two dates, rounded up, minus half a day. Hours use integer division, so one
+     * Days between the two dates, rounded up, minus half a day for a 下午 start and half a day for a
+     * 上午 end. Hours use integer division, so one
      * date gives 86,399,000 ms, which is 23 h; 23/24 rounds up to 1.0, and a 下午 start makes it
      * 0.5. Two consecutive dates give 47 h and 2.0, shown as "2.0天".
      */
@@ -452,11 +455,11 @@ public class TeaLeaveAddActivity extends GTBaseActivity implements ILibView {
                 BigDecimal big3 = new BigDecimal("" + (dis / 24d));
                 BigDecimal big4 = big3.setScale(0, BigDecimal.ROUND_UP);
                 Double value = big4.doubleValue();
-                // At most one half day is taken off, and an afternoon start is checked before a
-                // morning end.
+                // Half a day is taken off for an afternoon start and half a day for a morning end.
                 if ("下午".equals(s_start_time.getText().toString())) {
                     value -= 0.5d;
-                } else if ("上午".equals(s_end_time.getText().toString())) {
+                }
+                if ("上午".equals(s_end_time.getText().toString())) {
                     value -= 0.5d;
                 }
                 s_tianshu.setText(value + "天");
