@@ -138,8 +138,9 @@ public class AttendExDetailFragment extends GTBaseFragment implements ILibView {
 
             // Order matters here. If the current user's name is found in the joined names, the
             // button shows even for "审批完成" or "不通过". Otherwise those two statuses hide it, and any
-            // other status shows it. The test is a substring match on the joined string.
-            if (strName.contains(GT_Config.sysUser.getRealName())) {//如果审批人包括自己
+            // other status shows it. The test is an exact match on one of the joined names.
+            String myName = GT_Config.sysUser.getRealName();
+            if (!Tools.isEmpty(myName) && ("," + strName + ",").contains("," + myName + ",")) {//如果审批人包括自己
                 btnSub.setVisibility(View.VISIBLE);
             } else if ("审批完成".equals(bean.getApplyStatus())) {
                 btnSub.setVisibility(View.GONE);
