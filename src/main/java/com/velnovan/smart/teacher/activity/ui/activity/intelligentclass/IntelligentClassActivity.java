@@ -76,8 +76,9 @@ public class IntelligentClassActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads with the current page and filters every time the screen resumes, including after
-        // returning from the add or detail screen.
+        // Reloads from the first page with the current filters every time the screen resumes,
+        // including after returning from the add or detail screen.
+        page = 1;
         initData();
     }
 
@@ -223,10 +224,13 @@ public class IntelligentClassActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String flg, String msg) {
+    public void onError(String msg, String flg) {
         // Both callbacks end any refresh or load-more and close the dialog before anything else.
         mrlStore.finishRefreshAndLoadMore();
         DialogUtils.cencelLoadingDialog();
+        if ("rollList".equals(flg) && page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -276,9 +280,10 @@ public class IntelligentClassActivity extends BaseActivity {
 
 
     /**
-     * Reruns the query with the current filters and the current page.
+     * Reruns the query with the current filters from the first page.
      */
     public void btnSub(View view) {
+        page = 1;
         initData();
     }
 }
