@@ -171,7 +171,12 @@ public class IntelligentClassReleaseActivity extends BaseActivity {
                     ll_top_itents.setVisibility(View.VISIBLE);
                     ltext_intelligent.setText(item.getString("ruleName"));
                 }
-                et_intel_input.addTextChangedListener(new TextWatcher() {
+                Object oldWatcher = et_intel_input.getTag(R.id.et_intel_input);
+                if (oldWatcher instanceof TextWatcher) {
+                    et_intel_input.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+                et_intel_input.setText(item.getString("inputValue"));
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -188,7 +193,9 @@ public class IntelligentClassReleaseActivity extends BaseActivity {
                         // "是".
                         item.put("inputValue", s.toString());
                     }
-                });
+                };
+                et_intel_input.setTag(R.id.et_intel_input, watcher);
+                et_intel_input.addTextChangedListener(watcher);
             }
         };
         rvAlqSignIntoQuery.setLayoutManager(new LinearLayoutManager(context));
