@@ -178,6 +178,7 @@ public class CreatLaborActivity extends BaseActivity {
                 return;
             }
         } else if (TextUtils.equals("creat", tag)) {//提交
+            DialogUtils.cencelLoadingDialog();
             LKToastUtil.showToastShort("已提交成功");
             RefreshDataInterface dataInterface = RefreshDataUtil.getInstance().getRefreshData();
             if (dataInterface != null) {
@@ -363,7 +364,8 @@ public class CreatLaborActivity extends BaseActivity {
 
             @Override
             public void onFail(String fileName, String error) {
-
+                proDialog.dismiss();
+                showToast(error);
             }
         });
     }
