@@ -124,6 +124,9 @@ public class JoinLaborListActivity extends BaseActivity implements RefreshDataIn
 
     @Override
     public void onError(String msg, String tag) {
+        if (TextUtils.equals("list", tag) && currentPage > 1) {
+            currentPage = currentPage - 1;
+        }
         //隐藏加载更多
         refreshLayout.finishLoadMore();
         //隐藏刷新
