@@ -189,9 +189,16 @@ public class LaborActivity extends BasePageActivity {
 
     @Override
     public void onError(String msg, String tag) {
-        // The tag is not checked, so any failure stops the refresh and load-more indicators on all
-        // three tabs.
+        // Any failure stops the refresh and load-more indicators on all three tabs. A failed
+        // load-more steps its tab's counter back so that page is asked for again.
         showToast(msg);
+        if ("applyList".equals(tag) && pageApply > 1) {
+            pageApply--;
+        } else if ("waitList".equals(tag) && pageWait > 1) {
+            pageWait--;
+        } else if ("finishList".equals(tag) && pageFinish > 1) {
+            pageFinish--;
+        }
         if (fmApply != null) {
             fmApply.finishRefreshAndLoadmore();
         }
