@@ -94,6 +94,9 @@ public class LaborNewActivity extends BaseListActivity {
         super.onError(errorMsg, url);
         DialogUtils.cencelLoadingDialog();
         showToast(errorMsg);
+        if ("getNews".equals(url) && page > 1) {
+            page--;
+        }
         srlBaseList.finishRefreshAndLoadMore();
     }
 
@@ -109,9 +112,9 @@ public class LaborNewActivity extends BaseListActivity {
             } else {
                 homeNewsAdapter.addData(list);
             }
-            // The empty view follows the size of the latest page returned, and a null list counts
-            // as empty.
-            if (list != null && list.size() > 0) {
+            // The empty view follows the size of the adapter's whole list after this result is
+            // applied.
+            if (homeNewsAdapter.getData() != null && homeNewsAdapter.getData().size() > 0) {
                 setEmptyData(false);
             } else {
                 setEmptyData(true);
