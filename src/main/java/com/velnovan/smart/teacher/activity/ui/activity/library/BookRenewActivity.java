@@ -118,7 +118,7 @@ public class BookRenewActivity extends BaseActivity {
                     rightNow.add(Calendar.MONTH, 1);
                     String returnall_time = smp.format(rightNow.getTime());
                     ltv_abd_end_time.setRightText(returnall_time);
-                } catch (ParseException e) {
+                } catch (ParseException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }
@@ -170,9 +170,12 @@ public class BookRenewActivity extends BaseActivity {
     public void btn1(View v) {
         switch (v.getId()) {
             case R.id.btn_abd_xj:
+                if (data == null) {
+                    break;
+                }
                 DialogUtils.showLoadingDialog(this, "正在加载..");
                 // The reply arrives in onSuccess with the tag "renew". The loading dialog shown
-                // here is cancelled in onError.
+                // here is cancelled in onSuccess and onError.
                 LibraryManager.getInstance().listRenew("renew", data.getBarcode(), data.getCardNo(), this);
                 break;
             default:
@@ -189,6 +192,7 @@ public class BookRenewActivity extends BaseActivity {
     public void onSuccess(Object o, String tag) {
         // Only results tagged "renew" are handled here; any other tag is ignored.
         if (TextUtils.equals("renew", tag)) {
+            DialogUtils.cencelLoadingDialog();
             ReturnValueEntity entity = null;
             try {
                 entity = (ReturnValueEntity) o;
