@@ -168,8 +168,9 @@ public class BoorrwoRecordSearchActivity extends GTBaseActivity implements ILibV
                 return;
             }
             List<LibrayQueryEntity> datas = librayQueryResponse.getDatas();
-            // Rows are appended to what is already listed, so results pile up across fetches; a
-            // null or empty page adds nothing but still updates the empty-state view.
+            // Each response replaces what is already listed; a null or empty page leaves the
+            // list empty and still updates the empty-state view.
+            mDataList.clear();
             if (datas != null && datas.size() > 0) {
                 mDataList.addAll(datas);
             }
@@ -178,16 +179,16 @@ public class BoorrwoRecordSearchActivity extends GTBaseActivity implements ILibV
         }
     }
     /**
-     * Shows the list when data holds at least one item, otherwise hides it and shows nodataLay;
+     * Shows the list when data holds at least one item, otherwise hides it and shows ll_asr_date;
      * null counts as empty.
      */
     public void noDataUI(List<?> data) {
         if (data != null && data.size() > 0) {
             rv_alq_query.setVisibility(View.VISIBLE);
-            nodataLay.setVisibility(View.GONE);
+            ll_asr_date.setVisibility(View.GONE);
         } else {
             rv_alq_query.setVisibility(View.GONE);
-            nodataLay.setVisibility(View.VISIBLE);
+            ll_asr_date.setVisibility(View.VISIBLE);
         }
     }
 
