@@ -118,7 +118,7 @@ public class InfoExpressWebActivity extends GTBaseActivity implements ILibView {
         settings.setSupportZoom(true);// 设置支持缩放
         settings.setBuiltInZoomControls(true);// 设置内置的缩放控件。
         settings.setUseWideViewPort(true);//将图片调整到适合webview的大小
-        settings.setSupportMultipleWindows(true);
+        settings.setSupportMultipleWindows(false);
         settings.setAppCacheEnabled(true);//应用可以有缓存
         settings.setDomStorageEnabled(true);//设置适应H5
         settings.setGeolocationEnabled(true);//使用地理位置
