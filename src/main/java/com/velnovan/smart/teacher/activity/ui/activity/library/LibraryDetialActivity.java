@@ -169,7 +169,7 @@ public class LibraryDetialActivity extends GTBaseActivity implements ILibView, R
                 }
                 if (TextUtils.isEmpty(librayQueryEntity.getPublishday())) {
 
-                    librayQueryEntity.setPublishDay(librayQueryEntity.getPublishday());
+                    librayQueryEntity.setPublishDay(librayQueryEntity.getPublishDay());
                 } else {
                     librayQueryEntity.setPublishDay(librayQueryEntity.getPublishday());
                 }
@@ -194,7 +194,7 @@ public class LibraryDetialActivity extends GTBaseActivity implements ILibView, R
                 if (TextUtils.isEmpty(librayQueryEntity.getLocaldz())) {
                     librayQueryEntity.setLOCALDZ(librayQueryEntity.getLOCALDZ());
                 } else {
-                    librayQueryEntity.setLocaldz(librayQueryEntity.getLocaldz());
+                    librayQueryEntity.setLOCALDZ(librayQueryEntity.getLocaldz());
                 }
                 // The entity, now carrying stuId, is serialized to JSON and sent as the create
                 // data for the collect request.
