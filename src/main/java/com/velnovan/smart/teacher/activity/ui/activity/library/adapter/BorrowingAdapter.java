@@ -54,22 +54,23 @@ public class BorrowingAdapter extends CommonAdapter<LibrayQueryEntity> {
             publish_time.setText("还书时间：" + bookEntity.getReturnTime());
         }
         iv_book.setImageResource(R.mipmap.icon_book_defout);
-        // Without a return time, the status background is not set at all on this bind.
+        status.setBackgroundResource(0);
+        // Without a return time, the status background stays cleared on this bind.
         if(!TextUtils.isEmpty(bookEntity.getReturnTime())){
             long resTime = 0;
             try {
                 // If parsing fails, resTime stays 0, so the current time is always greater and
-                // icon_zhengchang is shown.
+                // icon_yuqi is shown.
                 resTime = LKDateTimeUtil.getTimeMill(bookEntity.getReturnTime());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // A return time already in the past gives icon_zhengchang; one still ahead gives
-            // icon_yuqi.
+            // A return time already in the past gives icon_yuqi; one still ahead gives
+            // icon_zhengchang.
             if(System.currentTimeMillis()> resTime){
-                status.setBackgroundResource(R.mipmap.icon_zhengchang);
-            }else {
                 status.setBackgroundResource(R.mipmap.icon_yuqi);
+            }else {
+                status.setBackgroundResource(R.mipmap.icon_zhengchang);
             }
         }
     }
