@@ -55,14 +55,16 @@ public class BorrowingRecordAdapter extends CommonAdapter<BorrowRecordEntity> {
         String state = bookEntity.getBookState();
         LogOperate.e("状态===" + state);
         status.setVisibility(View.VISIBLE);
-        // The state must equal one of three exact strings. Any other value, null included, leaves
-        // the image as it was while it stays visible.
+        // The state must equal one of three exact strings. Any other value, null included, hides
+        // the icon.
         if(TextUtils.equals("在借",state)){
             status.setImageResource(R.mipmap.icon_zai_jie);
         }else if(TextUtils.equals("已还",state)){
             status.setImageResource(R.mipmap.icon_yihuan);
         }else if(TextUtils.equals("预期",state)){
             status.setImageResource(R.mipmap.icon_yuqistatus);
+        }else{
+            status.setVisibility(View.INVISIBLE);
         }
 
     }
