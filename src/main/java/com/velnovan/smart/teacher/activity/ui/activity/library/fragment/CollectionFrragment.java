@@ -92,8 +92,8 @@ public class CollectionFrragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is raised before the request. onError leaves it raised, so the next
-                // load-more asks for the page after it.
+                // The page is raised before the request. onError lowers it again, so the next
+                // load-more asks for the same page.
                 currentPage++;
                 LibraryManager.getInstance().listCollection(getActivity(), "list", currentPage, CollectionFrragment.this);
             }
@@ -123,6 +123,9 @@ public class CollectionFrragment extends BaseFragment {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
+        if (TextUtils.equals("list", tag) && currentPage > 1) {
+            currentPage--;
+        }
         LKToastUtil.showToastShort(message);
     }
     private int mPosition;
@@ -139,11 +142,10 @@ public class CollectionFrragment extends BaseFragment {
                 list = (List<LibrayQueryEntity>) result;
             }catch (Exception e) {
             }
-            // An empty or null page leaves mDataList untouched, even on page 1, so a refresh that
-            // returns nothing keeps the old rows.
+            // Page 1 always clears mDataList, so a refresh that returns nothing shows no rows.
+            if(currentPage == 1)
+                mDataList.clear();
             if(list != null && list.size() > 0){
-                if(currentPage == 1)
-                    mDataList.clear();
                 if(list!= null && list.size() > 0) {
                     mDataList.addAll(list);
                 }
