@@ -78,6 +78,7 @@ public class DynamicFragment extends BaseListFragment {
             @Override
             public void onClick(View v) {
                setNData();
+               isFlag = true;
             }
         });
         setOKonClick(new View.OnClickListener() {
@@ -109,6 +110,8 @@ public class DynamicFragment extends BaseListFragment {
     @Override
     public void onError(String message, String tag) {
         super.onError(message, tag);
+        if(TextUtils.equals("news", tag) && currentPage > 1)
+            currentPage--;
         DialogUtils.cencelLoadingDialog();
         LKToastUtil.showToastShort(message);
     }
