@@ -84,7 +84,7 @@ public class ReceiveMailFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is raised before the request. onError does not lower it again.
+                // The page is raised before the request. onError lowers it again on failure.
                 currentPage++;
                 LibraryManager.getInstance().listletter(getActivity(), "list", currentPage, "已回复", ReceiveMailFragment.this);
             }
@@ -109,6 +109,8 @@ public class ReceiveMailFragment extends BaseFragment {
 
     @Override
     public void onError(String message, String tag) {
+        if(currentPage > 1)
+            currentPage--;
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
@@ -126,11 +128,10 @@ public class ReceiveMailFragment extends BaseFragment {
                 list = (List<LetterListEntity>) result;
             }catch (Exception e) {
             }
-            // An empty or null page keeps the existing rows, even on page 1, so a refresh
-            // returning nothing leaves old letters shown.
+            // Page 1 replaces the existing rows; an empty or null later page keeps them.
+            if(currentPage == 1)
+                mDataList.clear();
             if(list != null && list.size() > 0){
-                if(currentPage == 1)
-                    mDataList.clear();
                 if(list!= null && list.size() > 0) {
                     mDataList.addAll(list);
                 }
