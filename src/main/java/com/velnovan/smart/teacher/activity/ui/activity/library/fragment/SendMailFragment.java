@@ -109,6 +109,9 @@ public class SendMailFragment extends BaseFragment implements RefreshDataInterfa
 
     @Override
     public void onError(String message, String tag) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
@@ -128,15 +131,15 @@ public class SendMailFragment extends BaseFragment implements RefreshDataInterfa
                 list = (List) data;
             } catch (Exception e) {
             }
+            if (currentPage == 1) {
+                mDataList.clear();
+            }
             if (list != null && list.size() > 0) {
-                if (currentPage == 1) {
-                    mDataList.clear();
-                }
-                if (list != null && list.size() > 0) {
 
-                    mDataList.addAll(list);
+                mDataList.addAll(list);
 
-                }
+            } else if (currentPage > 1) {
+                currentPage--;
             }
             noDataUI(mDataList);
             mailAdapter.notifyDataSetChanged();
