@@ -128,6 +128,9 @@ public class MembershipFeeListActivity extends BaseActivity implements RefreshDa
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         LKToastUtil.showToastShort(msg);
     }
 
