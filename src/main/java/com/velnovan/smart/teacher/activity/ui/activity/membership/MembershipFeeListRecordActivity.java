@@ -110,6 +110,9 @@ public class MembershipFeeListRecordActivity extends BaseActivity {
 
     @Override
     public void onError(String msg, String mark) {
+        if (TextUtils.equals("list", mark) && currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
