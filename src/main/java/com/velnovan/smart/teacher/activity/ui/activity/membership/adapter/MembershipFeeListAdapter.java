@@ -30,9 +30,9 @@ public class MembershipFeeListAdapter extends CommonAdapter<MembershipFeeLEntity
         TextView tv_atl_title = holder.getView(R.id.tv_atl_title);//会费标题
         TextView tv_atl_user = holder.getView(R.id.tv_atl_user); //缴费起止时间
         TextView tv_atl_time = holder.getView(R.id.tv_atl_time); //申请时间
-        // This method only ever makes the icon visible. When no branch below matches, the icon
-        // keeps whatever state the reused row last had.
+        // The icon is hidden first and only made visible when a branch below matches.
         ImageView iv_alq_status = holder.getView(R.id.iv_alq_status); // 缴费状态标记图片
+        iv_alq_status.setVisibility(View.INVISIBLE);
 
         // The management record may be absent. In that case the title and the start and end dates
         // are not filled in.
@@ -66,6 +66,8 @@ public class MembershipFeeListAdapter extends CommonAdapter<MembershipFeeLEntity
                 iv_alq_status.setImageResource(R.mipmap.icon_yijiaona);
             }
         }else {
+            tv_atl_title.setText("");
+            tv_atl_user.setText("");
             /*是否缴费*/
             if ("未缴纳".equals(amlEntity.getPaymentStatus())){
                 //未缴纳
