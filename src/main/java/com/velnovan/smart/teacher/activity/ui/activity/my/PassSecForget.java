@@ -177,6 +177,12 @@ public class PassSecForget extends GTBaseActivity implements ILibView {
 
     Handler hand = new Handler();
 
+    @Override
+    protected void onDestroy() {
+        hand.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
 
     /**
      * Ticks once per second while exitTime >= 0, e.g. 60 → 59 after the first second. It stops
@@ -209,7 +215,9 @@ public class PassSecForget extends GTBaseActivity implements ILibView {
                 passSecForgetImpl.setFlg(1);
                 iLibPresenter.fetch();
                 // Shows the current value at once; the first decrement comes one second later.
+                exitTime = 60;
                 handler.sendEmptyMessage(1);
+                hand.removeCallbacks(runnable);
                 hand.postDelayed(runnable, 1000);
             }
         }
