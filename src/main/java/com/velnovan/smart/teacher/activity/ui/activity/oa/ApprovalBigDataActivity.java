@@ -61,7 +61,7 @@ public class ApprovalBigDataActivity extends GTBaseActivity implements ILibView 
     private ArrayList<Integer> allColors = new ArrayList<>();
     Unbinder unbinder;
 
-    private String currentTime, currentBusiness = "请示申请";
+    private String currentTime, yearTime, currentBusiness = "请示申请";
     private ApprovalAdapter approvalAdapter;
 
     @Override
@@ -88,6 +88,7 @@ public class ApprovalBigDataActivity extends GTBaseActivity implements ILibView 
         approvalAdapter = new ApprovalAdapter(context);
         lvMatter.setAdapter(approvalAdapter);
         currentTime = DateTimeUtils.getStringDate(DateTimeUtils.yyyyMM);
+        yearTime = currentTime;
         tvYear.setText(currentTime);
         getBusinessApproval();
         getBusinessPerson();
@@ -110,7 +111,7 @@ public class ApprovalBigDataActivity extends GTBaseActivity implements ILibView 
             return;
         }
         bigImpl.setFlag(2);
-        bigImpl.setCurrenMonth(currentTime);
+        bigImpl.setCurrenMonth(yearTime);
         bigImpl.setProcessName(currentBusiness);
         iLibPresenter.fetch();
     }
@@ -131,7 +132,7 @@ public class ApprovalBigDataActivity extends GTBaseActivity implements ILibView 
                 OADialogUtils.showDateDialog(context, tvYear, new OADialogUtils.OnCallBack() {
                     @Override
                     public void onBack(String s) {
-                        currentTime = s;
+                        yearTime = s;
                         getBusinessStatistic();
                     }
                 });
