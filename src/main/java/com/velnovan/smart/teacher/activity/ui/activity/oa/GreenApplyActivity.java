@@ -244,6 +244,7 @@ public class GreenApplyActivity extends BasicListTabs<GreenApplyImpl> {
         // reloaded, whatever requestCode came back.
         if (GT_Config.IS_REFSH) {
             GT_Config.IS_REFSH = false;
+            greenApplyImpl.getPageNum()[0] = 1;
             handler.sendEmptyMessage(1);
         }
     }
