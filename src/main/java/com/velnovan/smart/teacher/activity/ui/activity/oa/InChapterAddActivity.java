@@ -133,7 +133,8 @@ public class InChapterAddActivity extends GTBaseActivity implements ILibView {
             pickFile.upload(new OnSubscriber() {
                 @Override
                 public void onError(String code, String e) {
-
+                    DialogUtils.cencelLoadingDialog();
+                    toast(code);
                 }
 
                 @Override
@@ -151,6 +152,8 @@ public class InChapterAddActivity extends GTBaseActivity implements ILibView {
                                 }else{
                                     oldPathStr = oldPathStr+","+path1;
                                 }
+                            }else{
+                                oldPathStr = path1;
                             }
                             mainJson.put("useFile",oldPathStr);
                         }
@@ -267,6 +270,8 @@ public class InChapterAddActivity extends GTBaseActivity implements ILibView {
             pickFile.upload(new OnSubscriber() {
                 @Override
                 public void onError(String code, String e) {
+                    DialogUtils.cencelLoadingDialog();
+                    toast(code);
                 }
 
                 @Override
@@ -282,6 +287,8 @@ public class InChapterAddActivity extends GTBaseActivity implements ILibView {
                                 }else{
                                     oldPathStr = oldPathStr+","+path1;
                                 }
+                            }else{
+                                oldPathStr = path1;
                             }
                             mainJson.put("useFile",oldPathStr);
                         }
