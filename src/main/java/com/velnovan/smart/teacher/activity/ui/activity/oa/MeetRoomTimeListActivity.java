@@ -107,6 +107,7 @@ public class MeetRoomTimeListActivity extends GTBaseActivity implements ILibView
      * Called on every day change. Each call fetches again and installs a fresh adapter.
      */
     public void initTimeHold() {
+        selItem.clear();
         meetRoomTimeListImpl.setFlg(1);
         meetRoomTimeListImpl.setMeetId(meetRoom.getMeetingId());
         meetRoomTimeListImpl.setCurrentDate(currDate);
