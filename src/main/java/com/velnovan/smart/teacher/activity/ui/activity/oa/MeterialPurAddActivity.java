@@ -108,6 +108,12 @@ public class MeterialPurAddActivity extends GTBaseActivity implements ILibView {
                     // The callback object is the row position as an int.
                     meterialPurAddImpl.getDetailList().remove(((int) object));
                     childAdapter.setData(meterialPurAddImpl.getDetailList());
+                    note.setVisibility(meterialPurAddImpl.getDetailList().size() > 0 ? View.VISIBLE : View.GONE);
+                    double daySum = 0;
+                    for (MeterialPurDetail meterialPurDetail : meterialPurAddImpl.getDetailList()) {
+                        daySum = daySum + meterialPurDetail.getEstimatedOccupancy();
+                    }
+                    itemZhanyong.setText(daySum + "");
                 }
             }
         });
@@ -136,6 +142,7 @@ public class MeterialPurAddActivity extends GTBaseActivity implements ILibView {
             toast(msg);
         } else {
             if ("subok".equals(flg)) {
+                DialogUtils.cencelLoadingDialog();
                 // Setting IS_REFSH makes the list screen refetch when this screen finishes.
                 GT_Config.IS_REFSH = true;
                 toast(msg);
