@@ -117,7 +117,7 @@ public class MeterialPurAddChildActivity extends GTBaseActivity implements ILibV
      */
     @OnClick(R.id.btn_sub)
     public void btnSub() {
-        // Checks run in form order and stop at the first empty field. Specification and remark may
+        // Checks run in form order and stop at the first empty or invalid field. Specification and remark may
         // stay empty.
         if (TextUtils.isEmpty(itemName.getText())) {
             toast("请输入物资名称");
@@ -133,6 +133,12 @@ public class MeterialPurAddChildActivity extends GTBaseActivity implements ILibV
         }
         if (TextUtils.isEmpty(itemZhanyong.getText())) {
             toast("请输入预计占用金额");
+            return;
+        }
+        try {
+            Double.parseDouble(itemZhanyong.getText());
+        } catch (NumberFormatException e) {
+            toast("请输入正确的预计占用金额");
             return;
         }
         if (TextUtils.isEmpty(itemDidian.getText())) {
@@ -170,7 +176,7 @@ public class MeterialPurAddChildActivity extends GTBaseActivity implements ILibV
         meterialPur.setApplyNumber(itemNum.getText());
         //预计占用金额
         try {
-            // A non-numeric amount such as "12a" is stored as 0.0 and does not block saving;
+            // btnSub rejects a non-numeric amount such as "12a" before this point;
             // "12.5" is stored as 12.5.
             meterialPur.setEstimatedOccupancy(Double.parseDouble(itemZhanyong.getText()));
         } catch (Exception e) {
