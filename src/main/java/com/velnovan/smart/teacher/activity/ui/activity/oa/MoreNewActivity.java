@@ -108,6 +108,7 @@ public class MoreNewActivity extends BaseListActivity {
                 time=getcTime();
                 dept=getcDept();
                 eTime=geteTime();
+                page=1;
                 getData();
                 flag=false;
                 setfSeach(flag);
@@ -224,13 +225,19 @@ public class MoreNewActivity extends BaseListActivity {
             }
             DialogUtils.showLoadingDialog(context, "加载中...");
 
-            // Always requests with sign 2 here, whatever sign the intent carried.
-            MainDataManager.getInstance().getNews(context,"list",page,this,2);
+            // Requests the list chosen by the sign the intent carried.
+            if(sign==1){
+                MainDataManager.getInstance().getAcademicWork(context,"list",page,this);
+            }else {
+                MainDataManager.getInstance().getNews(context,"list",page,this,sign);
+            }
 
         }else {
             DialogUtils.cencelLoadingDialog();
 
-
+            if(page>1){
+                page--;
+            }
             showToast(msg);
             srlBaseList.finishRefreshAndLoadMore();
         }
