@@ -319,8 +319,8 @@ public class PianoRoomActivity extends BasicListTabs<PianoRoomImpl> {
                     baseActivityHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            pianoRoomImpl.getPageNum()[2]=1;
-                            pianoRoomImpl.setFlg(2);
+                            pianoRoomImpl.getPageNum()[3]=1;
+                            pianoRoomImpl.setFlg(3);
                             iLibPresenter.fetch();
                         }
                     }, 500);
@@ -330,14 +330,14 @@ public class PianoRoomActivity extends BasicListTabs<PianoRoomImpl> {
                     baseActivityHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            pianoRoomImpl.getPageNum()[2]=pianoRoomImpl.getPageNum()[2]+1;
-                            pianoRoomImpl.setFlg(2);
+                            pianoRoomImpl.getPageNum()[3]=pianoRoomImpl.getPageNum()[3]+1;
+                            pianoRoomImpl.setFlg(3);
                             iLibPresenter.fetch();
                         }
                     }, 500);
                 }else if("show".equals(type)){
-                    if(pianoRoomImpl.getnList3().size()<=0){
-                        handler.sendEmptyMessage(3);
+                    if(f4.getListV()==null || f4.getListV().getAdapter()==null){
+                        handler.sendEmptyMessage(4);
                     }
                 }else if("item_click".equals(type)){
                     int po = Integer.parseInt((String)msg);
