@@ -123,6 +123,9 @@ public class ReceiptRegActivity extends BasicListTabs<RecepiterRegImpl> {
             }
         }
         if ("err".equals(error)) {
+            if (upAndDown == 2 && recepiterRegImpl.getPageNum()[recepiterRegImpl.getFlg()] > 1) {
+                recepiterRegImpl.getPageNum()[recepiterRegImpl.getFlg()]--;
+            }
             toast(msg);
         } else if ("ok".equals(error)) {
             // flg says which tab the fetch was for. Any value other than 0 or 1 is treated as tab
