@@ -92,6 +92,10 @@ public class SalaryListActivity extends BaseActivity {
     @Override
     public void onError(String msg, String type) {
         showToast(msg);
+        if (page > 1) {
+            page--;
+        }
+        mrlSalary.finishRefreshAndLoadMore();
     }
 
     @Override
