@@ -202,8 +202,10 @@ public class SignPersonActivity extends GTBaseActivity implements ILibView, Resp
         if(signInTolimp.getPageNum() == 1){
             mDataList.clear();
         }
-        // A null data list returns here, so neither the empty view nor the adapter is updated.
+        // A null data list updates the empty view and the adapter, then returns here.
         if (list == null) {
+            noDataUI(mDataList);
+            homeNewsAdapter.notifyDataSetChanged();
             return;
         }
         mDataList.addAll(list);
