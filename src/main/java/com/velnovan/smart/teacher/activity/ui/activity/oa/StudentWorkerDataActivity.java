@@ -188,11 +188,13 @@ public class StudentWorkerDataActivity extends BaseActivity implements LibBaseCa
                                 getRankList(this, "rank", rankNeptName, rankZYName, this);
                         // Sex and people counts always start on the first department, not on
                         // rankNeptName.
-                        String depName = depts.get(0);
-                        StudentWorkDataManager.getInstance().
-                                getSexList(this, "sex", depName, this);
-                        StudentWorkDataManager.getInstance().
-                                getPeopleList(this, "peopleStatisc", depName, this);
+                        if (depts != null && depts.size() > 0) {
+                            String depName = depts.get(0);
+                            StudentWorkDataManager.getInstance().
+                                    getSexList(this, "sex", depName, this);
+                            StudentWorkDataManager.getInstance().
+                                    getPeopleList(this, "peopleStatisc", depName, this);
+                        }
                         // Cleared after the requests, so majors replies triggered by callback "2"
                         // only reload rank.
                         isfrist = false;
@@ -294,7 +296,8 @@ public class StudentWorkerDataActivity extends BaseActivity implements LibBaseCa
         } else if (TextUtils.equals(type, "2")) {//  选中系部获取专业
             isRank = true;
             String depName = (String) obj;
-            // rankZYName is kept, and the majors reply replaces it only while empty.
+            // rankZYName is cleared, so the majors reply sets the first major of the new department.
+            rankZYName = null;
             rankNeptName = depName;
             ll_aswd_sov.setdeptName(rankNeptName);
             StudentWorkDataManager.getInstance().
