@@ -268,7 +268,7 @@ public class WenyinAddActivity extends GTBaseActivity implements ILibView {
         }
         ob.put("numbers", s_shuliang.getText());
         ob.put("unit", s_danwei.getText());
-        ob.put("company  ", s_content.getText().toString());
+        ob.put("company", s_content.getText().toString());
 
         JSONObject bean = new JSONObject();
         bean.put("bean",ob);
