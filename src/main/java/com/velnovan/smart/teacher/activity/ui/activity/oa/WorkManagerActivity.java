@@ -45,6 +45,9 @@ public class WorkManagerActivity extends BasicListTabs<WorkManagerImpl> {
 	 */
 	int mode = 1;//1 默认模式 2 搜索模式
 
+	int waitPage = 1;
+	int approvePage = 1;
+
 	@Override
 	public WorkManagerImpl createModel() {
 		// The model is kept in a field so callbacks and the handler can set flg and page before
@@ -197,12 +200,12 @@ public class WorkManagerActivity extends BasicListTabs<WorkManagerImpl> {
 			switch(msg.what){
 				case 1:
 					workManagerImpl.setFlg(0);
-					workManagerImpl.setPageNum(1);
+					workManagerImpl.setPageNum(waitPage = 1);
 					iLibPresenter.fetch();
 					break;
 				case 2:
 					workManagerImpl.setFlg(1);
-					workManagerImpl.setPageNum(1);
+					workManagerImpl.setPageNum(approvePage = 1);
 					iLibPresenter.fetch();
 					break;
 				default:
@@ -227,7 +230,7 @@ public class WorkManagerActivity extends BasicListTabs<WorkManagerImpl> {
 					baseActivityHandler.postDelayed(new Runnable() {
 						@Override
 						public void run() {
-							workManagerImpl.setPageNum(1);
+							workManagerImpl.setPageNum(waitPage = 1);
 							workManagerImpl.setFlg(0);
 							iLibPresenter.fetch();
 						}
@@ -241,7 +244,7 @@ public class WorkManagerActivity extends BasicListTabs<WorkManagerImpl> {
 
 							// Load-more moves to the next page, for example page 3 to 4. Pull-down
 							// resets to 1.
-							workManagerImpl.setPageNum(workManagerImpl.getPageNum()+1);
+							workManagerImpl.setPageNum(++waitPage);
 							workManagerImpl.setFlg(0);
 							iLibPresenter.fetch();
 						}
@@ -271,7 +274,7 @@ public class WorkManagerActivity extends BasicListTabs<WorkManagerImpl> {
 					baseActivityHandler.postDelayed(new Runnable() {
 						@Override
 						public void run() {
-							workManagerImpl.setPageNum(1);
+							workManagerImpl.setPageNum(approvePage = 1);
 							workManagerImpl.setFlg(1);
 							iLibPresenter.fetch();
 						}
@@ -282,7 +285,7 @@ public class WorkManagerActivity extends BasicListTabs<WorkManagerImpl> {
 					baseActivityHandler.postDelayed(new Runnable() {
 						@Override
 						public void run() {
-							workManagerImpl.setPageNum(workManagerImpl.getPageNum()+1);
+							workManagerImpl.setPageNum(++approvePage);
 							workManagerImpl.setFlg(1);
 							iLibPresenter.fetch();
 						}
