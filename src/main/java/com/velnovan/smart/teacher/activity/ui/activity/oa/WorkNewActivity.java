@@ -97,6 +97,9 @@ public class WorkNewActivity extends BaseListActivity {
         super.onError(message, flag);
         DialogUtils.cencelLoadingDialog();
         showToast(message);
+        if (page > 1) {
+            page = page - 1;
+        }
         // Both the error and success paths end refresh and load-more, so neither spinner is left
         // running.
         srlBaseList.finishRefreshAndLoadMore();
