@@ -164,8 +164,12 @@ public class ChooseACourseActivity extends GTBaseActivity implements ILibView, R
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 ChooseACourseActivity.this.refreshLay = refreshLayout;
-                // Only records the state, so hideLoading ends the load-more animation.
+                // Records the state so hideLoading ends the load-more animation, then fetches the
+                // next page with the filters from the last search.
                 upAndDown = 2;
+                signInTolimp.setPageNum(signInTolimp.getPageNum() + 1);
+                signInTolimp.setFlg(41);
+                iLibPresenter.fetch();
             }
         });
         noDataUI(mDataList);
@@ -338,6 +342,8 @@ public class ChooseACourseActivity extends GTBaseActivity implements ILibView, R
                 mDataList.clear();
             }
             if (datas == null) {
+                noDataUI(mDataList);
+                homeNewsAdapter.notifyDataSetChanged();
                 return;
             }
             mDataList.addAll(datas);
