@@ -214,6 +214,7 @@ public class InformationReleaseActivity extends GTBaseActivity implements ILibVi
             fp_aet_add_file.upload(new OnSubscriber() {
                 @Override
                 public void onError(String errorMsg, String requestId) {
+                    DialogUtils.cencelLoadingDialog();
                     toast(errorMsg);
                 }
 
@@ -488,6 +489,7 @@ public class InformationReleaseActivity extends GTBaseActivity implements ILibVi
             if(data!=null){
                 homePageBean = (HomePageBean) data.getSerializableExtra("data");
                 if(homePageBean!=null){
+                    sc = null;
 
                     ir_edit_fb_title.setText(homePageBean.getTitle());
                     ir_edit_fb_kc.setText(homePageBean.getCourseName());
