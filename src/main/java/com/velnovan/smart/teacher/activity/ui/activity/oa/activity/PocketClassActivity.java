@@ -267,6 +267,8 @@ public class PocketClassActivity extends GTBaseActivity implements ILibView, Res
             // duplicate earlier items.
             if(signInTolimp.getPageNum()==1){
                 mDataList.clear();
+                noDataUI(mDataList);
+                homeNewsAdapter.notifyDataSetChanged();
             }
             if ( datas== null){
                 return;
@@ -286,7 +288,7 @@ public class PocketClassActivity extends GTBaseActivity implements ILibView, Res
 
     /**
      * Pushes only the non-empty filters, so blank values leave whatever the model already holds.
-     * Always requests page 1 with the given flag.
+     * Requests page 1 with the given flag, except during load-more, which keeps the incremented page.
      */
     public void initData(int flg){
         isVisible=true;
@@ -303,7 +305,9 @@ public class PocketClassActivity extends GTBaseActivity implements ILibView, Res
             signInTolimp.setZc(zc);
         }
         DialogUtils.showLoadingDialog(this,"加载中...");
-        signInTolimp.setPageNum(1);
+        if(upAndDown!=2){
+            signInTolimp.setPageNum(1);
+        }
         signInTolimp.setFlg(flg);
         iLibPresenter.fetch();//获取数据
         // Hidden while the request is in flight. noDataUI sets it again when data arrives.
