@@ -122,11 +122,13 @@ public class SearchPublicActivity extends GTBaseActivity implements ILibView, Re
         intent.putExtra("pageSign", getIntent().getStringExtra("pageSign"));
         intent.putExtra("title",et_search.getText().toString());
         intent.putExtra("xn",cev_adtr_home_page_year.getText().toString());
-        // Any text other than "第一学期", including an empty one, sends term "2".
+        // "第一学期" sends term "1", "第二学期" sends term "2", and any other text, including an empty one, sends "".
         if(cev_adtr_home_page_term.getText().equals("第一学期")){
             intent.putExtra("xq","1");
-        }else {
+        }else if(cev_adtr_home_page_term.getText().equals("第二学期")){
             intent.putExtra("xq","2");
+        }else {
+            intent.putExtra("xq","");
         }
         intent.putExtra("zc",cev_adtr_home_page_week.getText().toString());
 
