@@ -334,10 +334,11 @@ public class SignInToClass extends GTBaseActivity implements ILibView, ResponseD
             @Override
             public void callback(String s, Object o) {
                 LogUtil.i("Cordova.Plugin.Wechat", "学年信息>>>" + JSONObject.toJSONString(o));
-                // Only the "ok" status fills the options. smsSel is not cleared here, so the years
-                // are appended to its current contents.
+                // Only the "ok" status fills the options. smsSel is cleared first, so each response
+                // replaces the years.
                 if ("ok".equals(s)) {
                     ledLocalList = (List<Dictionary>) o;
+                    smsSel.clear();
                     for (int i = 0; i < ledLocalList.size(); i++) {
                         smsSel.add(ledLocalList.get(i).getDataValue());
                     }
@@ -364,13 +365,14 @@ public class SignInToClass extends GTBaseActivity implements ILibView, ResponseD
         SignInClassResponse asl = (SignInClassResponse) entity;
         if (asl == null) return;
         List<SignInClassBean> datas = asl.getDatas();
-        // Page 1 replaces the rows and later pages append. The clear happens before the null check
-        // on datas, so an empty page 1 leaves the adapter and empty view as they were.
+        // Page 1 replaces the rows and later pages append. A response with no data still refreshes
+        // the adapter and the empty view.
         if (signInTolimp.getPageNum() == 1) {
             mDataList.clear();
         }
-        if (datas == null) return;
-        mDataList.addAll(datas);
+        if (datas != null) {
+            mDataList.addAll(datas);
+        }
         noDataUI(mDataList);
         homeNewsAdapter.notifyDataSetChanged();
     }
