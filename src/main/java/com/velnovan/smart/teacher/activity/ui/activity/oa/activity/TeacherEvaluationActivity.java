@@ -353,7 +353,7 @@ public class TeacherEvaluationActivity extends GTBaseActivity implements ILibVie
             if(officiallimp.getPageNum() == 1){
                 mDataList.clear();
             }
-            if (datas == null) {       return;}
+            if (datas == null) {       noDataUI(mDataList); homeNewsAdapter.notifyDataSetChanged(); return;}
             mDataList.addAll(datas);
             noDataUI(mDataList);
             homeNewsAdapter.notifyDataSetChanged();
