@@ -85,6 +85,9 @@ public class TeachingInformationActivity extends BaseListActivity {
     @Override
     public void onError(String s, String s1) {
         super.onError(s, s1);
+        if (page > 1) {
+            page--;
+        }
         // On error the dialog is dismissed and both gestures are ended, whichever one started.
         DialogUtils.cencelLoadingDialog();
         showToast(s);
