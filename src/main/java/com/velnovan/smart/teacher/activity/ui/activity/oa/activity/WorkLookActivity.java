@@ -261,8 +261,12 @@ public class WorkLookActivity extends GTBaseActivity implements ILibView, OnSubs
             toast(errInfo);
         } else {
             if ("ok".equals(status)) { //请求成功
+                if (officiallimp.getPageNum() == 1) {
+                    mDataList.clear();
+                }
                 mDataList.addAll(officiallimp.getsList());
-                noDataUI(officiallimp.getsList());
+                homeNewsAdapter.notifyDataSetChanged();
+                noDataUI(mDataList);
             }
         }
     }
@@ -289,8 +293,6 @@ public class WorkLookActivity extends GTBaseActivity implements ILibView, OnSubs
      */
     private void filterCondition(){
         TremCourseManager.getInstance().listHomeweekNum(context,"week",this);
-
-        iLibPresenter.fetch();
 
         getArea();
 
@@ -456,6 +458,10 @@ public class WorkLookActivity extends GTBaseActivity implements ILibView, OnSubs
     public void initData(){
 
         String title = cev_adtr_work_look_term.getText();
+        if (TextUtils.isEmpty(cev_adtr_work_look_zc.getText())) {
+            toast("请选择周次");
+            return;
+        }
         week = cev_adtr_work_look_zc.getText();
 
         String xq = "1";
