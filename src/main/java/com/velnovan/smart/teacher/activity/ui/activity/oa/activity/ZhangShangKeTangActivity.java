@@ -141,6 +141,7 @@ public class ZhangShangKeTangActivity extends GTBaseActivity implements ILibView
      */
     @Override
     public void onSuccess(Object response, String requestCode) {
+        DialogUtils.cencelLoadingDialog();
         if (TextUtils.equals("banner", requestCode)) {
             List<BannerBean> resp = null;
             try {
@@ -193,6 +194,7 @@ public class ZhangShangKeTangActivity extends GTBaseActivity implements ILibView
 
     @Override
     public void responseSuccess(GTBaseResponDataEntity responData, int requestCode) {
+        DialogUtils.cencelLoadingDialog();
         if (responData == null) {
             return;
         }
@@ -206,6 +208,7 @@ public class ZhangShangKeTangActivity extends GTBaseActivity implements ILibView
         // replaces rather than duplicates. Later pages append.
         if (signInTolimp.getPageNum() == 1) {
             mDataList.clear();
+            homeNewsAdapter.notifyDataSetChanged();
         }
 
         if (list == null) {
