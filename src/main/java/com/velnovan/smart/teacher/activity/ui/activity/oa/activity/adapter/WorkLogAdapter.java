@@ -34,6 +34,8 @@ public class WorkLogAdapter extends CommonAdapter<SysMenu> {
             // The "出入记录" entry gets no count. TextUtils.equals also copes with a null name.
             if (!TextUtils.equals(item.getName(),"出入记录")) {
                 holder.setText(R.id.tv_content_num, "（" + item.getNum() + "）");
+            } else {
+                holder.setText(R.id.tv_content_num, "");
             }
         } else {
 
