@@ -146,7 +146,7 @@ public class SignInTolimp extends BaseicListImple {
             return "周一";
         }
         try {
-            week = URLEncoder.encode(week, "utf-8");
+            return URLEncoder.encode(week, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -210,7 +210,7 @@ public class SignInTolimp extends BaseicListImple {
         }
         if (!TextUtils.isEmpty(getWeek())) {
             try {
-                week1 = URLEncoder.encode(getWeek(), "utf-8");
+                week1 = TextUtils.isEmpty(week) ? URLEncoder.encode(getWeek(), "utf-8") : getWeek();
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
