@@ -159,20 +159,24 @@ public class OverTimeDetailFragment extends GTBaseFragment implements ILibView {
         }else if ("processDetail".equals(tag)){
             List<SysUserList> list=impl.getProcDetail().getSysUserList();
             String content="";
+            boolean isHandler=false;
             // Example: handlers Li and Wang give "Li,Wang,", and the trailing comma is cut to
             // "Li,Wang". A null or empty list leaves content empty.
             if (list!=null&&list.size()>0){
                 for (SysUserList bean:list){
                     content+=bean.getRealName()+",";
+                    if (GT_Config.sysUser.getRealName().equals(bean.getRealName())){
+                        isHandler=true;
+                    }
                 }
                 if (!Tools.isEmpty(content)) {
                     content = content.substring(0,content.length()-1);
                 }
             }
-            // The current user's real name must equal the whole joined string, so the button
-            // appears only when the current user is the single listed handler. GT_Config.sysUser
+            // The current user's real name must equal one of the listed handlers' names, so the
+            // button appears only when the current user is a listed handler. GT_Config.sysUser
             // must be set before this runs.
-            if (GT_Config.sysUser.getRealName().equals(content)){
+            if (isHandler){
                 btnSub.setVisibility(View.VISIBLE);
             }else {
                 if ("审批完成".equals(bean.getApplyStatus())||"不通过".equals(bean.getApplyStatus())){
