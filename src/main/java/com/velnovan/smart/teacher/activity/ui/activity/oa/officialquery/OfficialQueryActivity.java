@@ -208,6 +208,7 @@ public class OfficialQueryActivity extends BasicListTabs<DocViewImpl> implements
                 searchObj.put("ngrDept", reApplyDept);
                 docViewImpl.setSearchObj(searchObj);
                 docViewImpl.setFlg(3);
+                docViewImpl.getPageNum()[3] = 1;
                 iLibPresenter.fetch();
                 ll_alq_find_sj.setVisibility(View.GONE);
                 isVisible = false;
