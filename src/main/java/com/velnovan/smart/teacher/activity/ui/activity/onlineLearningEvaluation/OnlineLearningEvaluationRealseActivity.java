@@ -154,13 +154,16 @@ public class OnlineLearningEvaluationRealseActivity extends BaseActivity {
                 // Checks every item under every table. The first one with an empty
                 // evaluationResult stops submission with a toast naming its table, item and
                 // element.
+                if (null == jsonObject) {
+                    return;
+                }
                 for (Object jsonObject1 : jsonObject.getJSONArray("children")) {
                     JSONObject jsoncc = (JSONObject) jsonObject1;
                     // The double cast lets the for-each loop type the elements as JSONObject. An
                     // element that is not an object throws ClassCastException.
                     for (JSONObject object : (Iterable<JSONObject>) (Iterable) jsoncc.getJSONArray("children")) {
                         if (TextUtils.isEmpty(object.getString("evaluationResult"))) {
-                            showToast("请完成表[" + object.getString("title")
+                            showToast("请完成表[" + jsoncc.getString("title")
                                     + "][" + object.getString("evaluationItem") + "][" + object.getString("evaluationElement") + "]评价");
                             return;
                         }
