@@ -109,7 +109,8 @@ public class SchoolEvaluationActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every return to this screen, such as coming back from
-        // SchoolEvaluationAddActivity. It keeps the current page, tab, year and term.
+        // SchoolEvaluationAddActivity. It reloads from page 1 and keeps the tab, year and term.
+        page = 1;
         getYearData() ;
     }
 
@@ -217,6 +218,7 @@ public class SchoolEvaluationActivity extends BaseActivity {
                 page = 1;
                 if (mData != null && mData.size() > 0) {
                     mData.clear();
+                    achievementAdapter.notifyDataSetChanged();
                 }
                 getYearData();
             }
@@ -239,6 +241,9 @@ public class SchoolEvaluationActivity extends BaseActivity {
         DialogUtils.cencelLoadingDialog();
         // Any failure shows the empty view, even when earlier pages are already listed.
         nodataLay.setVisibility(View.VISIBLE);
+        if (page > 1) {
+            page--;
+        }
         mrlStore.finishRefreshAndLoadMore();
     }
 
