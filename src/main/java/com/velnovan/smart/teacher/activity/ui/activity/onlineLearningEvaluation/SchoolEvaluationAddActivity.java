@@ -91,6 +91,7 @@ public class SchoolEvaluationAddActivity extends BaseActivity {
                 // listener attached.
                 radioGroup.setOnCheckedChangeListener(null);
                 radioGroup.clearCheck();
+                radioGroup.removeAllViews();
                 for (int i = 0; i < optionList.size(); i++) {
                     JSONObject object = optionList.get(i);
                     RadioButton radio = new RadioButton(context);
@@ -103,13 +104,11 @@ public class SchoolEvaluationAddActivity extends BaseActivity {
                     // optionList.
                     radio.setId(i);
                     radioGroup.addView(radio);
-                    // In view mode the saved result is matched to an option by its name text. A
+                    // The saved result is matched to an option by its name text. A
                     // null result leaves the row unchecked.
-                    if (getIntent().getIntExtra("statu", 0) != 0) {
-                        if (item.getString("evaluationResult") != null &&
-                                TextUtils.equals(item.getString("evaluationResult"), object.getString("name"))) {
-                            radioGroup.check(i);
-                        }
+                    if (item.getString("evaluationResult") != null &&
+                            TextUtils.equals(item.getString("evaluationResult"), object.getString("name"))) {
+                        radioGroup.check(i);
                     }
 
                 }
@@ -204,6 +203,9 @@ public class SchoolEvaluationAddActivity extends BaseActivity {
                 // table is the record returned by the details request. The comment, the rated
                 // items, today's date and, when sysTeacher is set, the current user's id, name and
                 // department are added before saving.
+                if (table == null) {
+                    return;
+                }
                 table.put("comment", etXfremark.getText());
                 table.put("itemList", refundAdapter.getData());
                 table.put("today", DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDD));
