@@ -107,6 +107,7 @@ public class SelfAssessmentEvaluationActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, including the return from the detail screen after a submit.
+        page = 1;
         getYearData();
     }
 
@@ -138,6 +139,7 @@ public class SelfAssessmentEvaluationActivity extends BaseActivity {
                     if (arg != null && arg instanceof String) {
                         String schoolYear = (String) arg;
                         tv_aa_year.setText(schoolYear);
+                        page = 1;
                         getYearData();
                     }
                 }
@@ -159,6 +161,7 @@ public class SelfAssessmentEvaluationActivity extends BaseActivity {
                     if (arg != null && arg instanceof String) {
                         String xq = (String) arg;
                         tv_aa_trem.setText(xq);
+                        page = 1;
                         getYearData();
                     }
                 }
@@ -254,6 +257,7 @@ public class SelfAssessmentEvaluationActivity extends BaseActivity {
                 // An empty later page keeps the existing rows and hides the empty view. An empty
                 // first page shows the empty view.
                 if (page == 1) {
+                    mData.clear();
                     nodataLay.setVisibility(View.VISIBLE);
                 } else {
                     nodataLay.setVisibility(View.GONE);
