@@ -81,6 +81,7 @@ public class SelfAssessmentEvaluationAddActivity extends BaseActivity {
                 // stops those calls from writing into this row's item.
                 radioGroup.setOnCheckedChangeListener(null);
                 radioGroup.clearCheck();
+                radioGroup.removeAllViews();
 
                 // Each option gets one button whose id is its index, so check(i) selects the i-th
                 // option.
@@ -94,16 +95,13 @@ public class SelfAssessmentEvaluationAddActivity extends BaseActivity {
                     radioButton.setLayoutParams(layoutParams);
                     radioButton.setId(i);//动态设置radioId
                     radioGroup.addView(radioButton);
-                    //判断是否已评价 //已评价
-                    if (table.getIntValue("evaluationStatus") != 0) {
-                        if (table.getIntValue("evaluationStatus") == 1) {//是否已评价
-                            if (item.getString("evaluationResult") != null) {//是否对本条记录评分
-                                if (TextUtils.equals(item.getString("evaluationResult"), dic.getString("name"))) {
-                                    radioGroup.check(i);//选中已评价的结果
-                                }
+                    //待评价或已评价
+                    if (table.getIntValue("evaluationStatus") == 0 || table.getIntValue("evaluationStatus") == 1) {
+                        if (item.getString("evaluationResult") != null) {//是否对本条记录评分
+                            if (TextUtils.equals(item.getString("evaluationResult"), dic.getString("name"))) {
+                                radioGroup.check(i);//选中已评价的结果
                             }
                         }
-
                     }
                 }
                 //判断是否已评价 // 0是待评价
