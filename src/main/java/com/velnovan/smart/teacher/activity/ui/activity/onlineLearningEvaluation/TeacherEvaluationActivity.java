@@ -109,8 +109,9 @@ public class TeacherEvaluationActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume with the current page, year, term and tab. Records evaluated on
-        // another screen therefore show their new status on return.
+        // Reloads from page 1 on every resume with the current year, term and tab. Records evaluated
+        // on another screen therefore show their new status on return.
+        page = 1;
         getYearData();
     }
 
@@ -125,7 +126,7 @@ public class TeacherEvaluationActivity extends BaseActivity {
 
     /**
      * One picker is reused. A repeated call only replaces its callback and options. A pick writes
-     * the year text and reloads with the current page and tab.
+     * the year text and reloads from page 1 with the current tab.
      */
     public void setYearDataValue(List<String> data) {
         if (data != null) {
@@ -139,6 +140,7 @@ public class TeacherEvaluationActivity extends BaseActivity {
                     if (datas != null && datas instanceof String) {
                         String strValueVal = (String) datas;
                         tv_aa_year.setText(strValueVal);
+                        page = 1;
                         getYearData();
                     }
                 }
@@ -158,6 +160,7 @@ public class TeacherEvaluationActivity extends BaseActivity {
                     if (datas != null && datas instanceof String) {
                         String strValueVal = (String) datas;
                         tv_aa_trem.setText(strValueVal);
+                        page = 1;
                         getYearData();
                     }
                 }
