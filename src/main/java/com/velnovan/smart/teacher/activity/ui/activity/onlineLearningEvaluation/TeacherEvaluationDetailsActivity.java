@@ -159,6 +159,7 @@ public class TeacherEvaluationDetailsActivity  extends BaseActivity {
                 RadioGroup radioGroup = helper.getView(R.id.id_radiogroup);
                 // Only the four grades 优, 良, 中 and 差 select a button, mapped to radio_1 to radio_4
                 // in that order. A null or any other value checks nothing.
+                radioGroup.clearCheck();
                 if (item.getString("evaluationResult") != null) {
                     switch (item.getString("evaluationResult")) {
                         case "优":
@@ -195,6 +196,7 @@ public class TeacherEvaluationDetailsActivity  extends BaseActivity {
                 helper.setGone(R.id.tv_wll_item_title, false);
                 helper.setText(R.id.tv_wll_item_content, item.getString("orderIndex") + "、  " + item.getString("elementName"));
                 RadioGroup radioGroup = helper.getView(R.id.id_radiogroup);
+                radioGroup.clearCheck();
                 if (item.getString("evaluationResult") != null) {
                     switch (item.getString("evaluationResult")) {
                         case "优":
