@@ -73,6 +73,7 @@ public class TeacherEvaluationHomeManagerActivity extends BaseActivity {
      * onSuccess reads it to choose between replacing and appending.
      */
     private int page = 1;
+    private boolean loadingMore;
 
     @Override
     protected void initView() {
@@ -123,6 +124,7 @@ public class TeacherEvaluationHomeManagerActivity extends BaseActivity {
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // Advanced before the request, so the response sees page > 1 and appends.
                 page++;
+                loadingMore = true;
                 MainDataManager.getInstance().getContractNoticeInfoList(context, "getNews", page, TeacherEvaluationHomeManagerActivity.this);
             }
 
@@ -130,6 +132,7 @@ public class TeacherEvaluationHomeManagerActivity extends BaseActivity {
             public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // Reset to 1 so the response replaces the whole list instead of appending.
                 page = 1;
+                loadingMore = false;
                 MainDataManager.getInstance().getContractNoticeInfoList(context, "getNews", page, TeacherEvaluationHomeManagerActivity.this);
             }
         });
@@ -141,6 +144,10 @@ public class TeacherEvaluationHomeManagerActivity extends BaseActivity {
         // pull does not keep spinning.
         DialogUtils.cencelLoadingDialog();
         slAlqSignIntoRefreshLayout.finishRefreshAndLoadMore();
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
     }
 
     @Override
@@ -163,6 +170,7 @@ public class TeacherEvaluationHomeManagerActivity extends BaseActivity {
                 bannerAdpter.notifyDataSetChanged();
             }
         } else if ("getNews".equals(extra)) {
+            loadingMore = false;
             List<JSONObject> news = (List<JSONObject>) result;
             // Page 1 replaces the list and later pages append to it.
             if (page == 1) {
