@@ -89,6 +89,8 @@ public class TeacherEvaluationListAdapter extends CommonAdapter<JSONObject> {
         if (jsonObject.getIntValue("evaluationStatus")==0){
             if (!TextUtils.isEmpty(jsonObject.getString("createTime")))
             holder.setText(R.id.tv_te_item_etime, jsonObject.getString("createTime").substring(0,11));
+            else
+            holder.setText(R.id.tv_te_item_etime, "");
             holder.setText(R.id.tv_etime, "发布时间:");
         }else if (jsonObject.getIntValue("evaluationStatus")==1){
             // modifyTime is shown whole, not cut like createTime.
