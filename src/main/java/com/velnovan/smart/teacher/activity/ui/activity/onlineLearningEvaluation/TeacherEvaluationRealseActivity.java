@@ -230,7 +230,7 @@ public class TeacherEvaluationRealseActivity extends BaseActivity {
             DialogUtils.showLoadingDialog(context, "加载中...");
             AchievementManager.getInstance().courseSchedulingGetCourse(context, "courseSchedulingGetCourse", object1, TeacherEvaluationRealseActivity.this);
         }
-        smsSelJc.add("1.2");
+        smsSelJc.add("1,2");
         smsSelJc.add("3,4");
         smsSelJc.add("5,6");
         smsSelJc.add("7,8");
@@ -323,7 +323,9 @@ public class TeacherEvaluationRealseActivity extends BaseActivity {
                 helper.setText(R.id.tv_wll_item_title, "评价项目：" + item.getString("itemName"));
                 helper.setText(R.id.tv_wll_item_content, "评价要素：" + item.getString("elementName"));
                 //默认评分
-                item.put("evaluationResult", "优");
+                if (TextUtils.isEmpty(item.getString("evaluationResult"))) {
+                    item.put("evaluationResult", "优");
+                }
                 RadioGroup radioGroup = helper.getView(R.id.id_radiogroup);
                 // The listener is detached before clearCheck and check so that setting the checked
                 // state of a recycled row cannot fire a listener still bound to the item that row
@@ -385,8 +387,12 @@ public class TeacherEvaluationRealseActivity extends BaseActivity {
                 helper.setGone(R.id.tv_wll_item_title, false);
 
                 helper.setText(R.id.tv_wll_item_content, item.getString("orderIndex") + "、  " + item.getString("elementName"));
-                item.put("evaluationResult", "优");
+                if (TextUtils.isEmpty(item.getString("evaluationResult"))) {
+                    item.put("evaluationResult", "优");
+                }
                 RadioGroup radioGroup = helper.getView(R.id.id_radiogroup);
+                radioGroup.setOnCheckedChangeListener(null);
+                radioGroup.clearCheck();
                 if (item.getString("evaluationResult") != null) {
                     switch (item.getString("evaluationResult")) {
                         case "优":
@@ -497,6 +503,9 @@ public class TeacherEvaluationRealseActivity extends BaseActivity {
                 }
                 // Only the details response creates tableObject, so this depends on that request
                 // having finished.
+                if (tableObject == null) {
+                    return;
+                }
                 tableObject.put("teacherId", teacherId);
                 tableObject.put("teacherName", cevAdtrSchoolTearcher.getRightText());
                 tableObject.put("teacherNo", teacherNo);
@@ -698,8 +707,10 @@ public class TeacherEvaluationRealseActivity extends BaseActivity {
             JSONArray objectList = JSONArray.parseArray(data.getStringExtra("build"));
             // positonFlag was recorded when the row was opened, so it must still index the same
             // row in the adapter data.
-            JSONObject job = (JSONObject) jsonObject.getJSONArray("children").get(positonFlag);
-            job.put("children", objectList);
+            if (jsonObject != null) {
+                JSONObject job = (JSONObject) jsonObject.getJSONArray("children").get(positonFlag);
+                job.put("children", objectList);
+            }
             JSONObject item = refundAdapter.getData().get(positonFlag);
             item.put("children", objectList);
             // Only the returned row is redrawn. Its "children" array is replaced wholesale by the
