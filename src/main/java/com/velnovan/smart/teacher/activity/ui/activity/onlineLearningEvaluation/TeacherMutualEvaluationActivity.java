@@ -109,7 +109,8 @@ public class TeacherMutualEvaluationActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, for example after returning from the add screen. The request
-        // uses the current page value, not page 1.
+        // starts again from page 1.
+        page = 1;
         getYearData();
     }
 
@@ -132,13 +133,14 @@ public class TeacherMutualEvaluationActivity extends BaseActivity {
                 dialogWheelPickerXN = new DialogWheelPicker(this);
             }
             // setT replaces any earlier callback, so each selection reloads exactly once. The
-            // reload keeps the current page and tab.
+            // reload keeps the current tab and starts from page 1.
             dialogWheelPickerXN.setT(new LibBaseCallback() {
                 @Override
                 public void callback(String method, Object obj) {
                     if (obj != null && obj instanceof String) {
                         String map = (String) obj;
                         TeacherMutualEvaluationActivity.this.tv_aa_year.setText(map);
+                        page = 1;
                         getYearData();
                     }
                 }
@@ -162,6 +164,7 @@ public class TeacherMutualEvaluationActivity extends BaseActivity {
                     if (obj != null && obj instanceof String) {
                         String map = (String) obj;
                         TeacherMutualEvaluationActivity.this.tv_aa_trem.setText(map);
+                        page = 1;
                         getYearData();
                     }
                 }
@@ -194,8 +197,8 @@ public class TeacherMutualEvaluationActivity extends BaseActivity {
         mrlStore.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is advanced before the request and stays advanced even if the request
-                // fails.
+                // page is advanced before the request and is stepped back in onError if the
+                // request fails.
                 page++;
                 getYearData();
             }
@@ -253,9 +256,10 @@ public class TeacherMutualEvaluationActivity extends BaseActivity {
     @Override
     public void onError(String file, String errorvalue) {
         // Closes the loading dialog and stops the refresh and load-more indicators. The empty
-        // placeholder is shown even if rows are already listed.
+        // placeholder is shown only if no rows are listed.
         DialogUtils.cencelLoadingDialog();
-        nodataLay.setVisibility(View.VISIBLE);
+        if (page > 1) page--;
+        nodataLay.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
         mrlStore.finishRefreshAndLoadMore();
     }
 
