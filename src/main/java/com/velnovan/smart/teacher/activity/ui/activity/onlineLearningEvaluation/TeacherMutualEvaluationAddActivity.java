@@ -70,8 +70,7 @@ public class TeacherMutualEvaluationAddActivity extends BaseActivity {
                     radioButton.setLayoutParams(layoutParams);
                     radioButton.setId(i);
                     radioGroup.addView(radioButton);
-                    if (table.getIntValue("evaluationStatus") == 1
-                            && TextUtils.equals(item.getString("evaluationResult"), optionList.get(i).getString("name"))) {
+                    if (TextUtils.equals(item.getString("evaluationResult"), optionList.get(i).getString("name"))) {
                         radioGroup.check(i);
                     }
                 }
