@@ -76,7 +76,7 @@ public class PayApplyActivity extends BaseActivity {
         fragment2.setArguments(mBd2);
 
         Bundle mBd3 = new Bundle();
-        mBd3.putInt("TYPE", 1);
+        mBd3.putInt("TYPE", 3);
         MyApplyFragment fragment3 = new MyApplyFragment();
         fragment3.setArguments(mBd3);
 
