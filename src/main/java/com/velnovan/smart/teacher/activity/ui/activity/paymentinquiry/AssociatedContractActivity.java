@@ -99,8 +99,8 @@ public class AssociatedContractActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number advances before the request and stays advanced if the request
-                // fails.
+                // The page number advances before the request and is stepped back in onError if
+                // the request fails.
                 currentPage++;
                 request();
             }
@@ -125,13 +125,12 @@ public class AssociatedContractActivity extends BaseActivity {
         } catch (Exception e) {
             contractEnttiyList = null;
         }
-        // A null or empty page leaves mData unchanged, even on a page-1 refresh, so the previous
-        // rows stay on screen.
+        // A page-1 result replaces the previous rows. A null or empty page adds no rows.
+        if (currentPage == 1) {
+            mData.clear();
+        }
         if (contractEnttiyList != null && contractEnttiyList.size() > 0) {
             Log.i("TAG", "contractEnttiyList===" + contractEnttiyList.size());
-            if (currentPage == 1) {
-                mData.clear();
-            }
             mData.addAll(contractEnttiyList);
         }
         noDataUI(mData);
@@ -140,6 +139,9 @@ public class AssociatedContractActivity extends BaseActivity {
     }
     @Override
     public void onError(String errorMsg, String erroCode) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
