@@ -28,6 +28,7 @@ import com.support.core.ui.dialog.DialogUtils;
 import com.support.core.utils.Tools;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import lib.goaltall.core.base.GTBaseFragment;
@@ -225,9 +226,9 @@ public class PayApplyDetail<T> extends GTBaseFragment implements ILibView, OnSub
                 if (!Tools.isEmpty(realNames))
                     realNames = realNames.substring(0, realNames.length() - 1);
             }
-            // contains is a substring test on the joined text. The submit button is only ever
+            // The current user's name must equal one of the joined names. The submit button is only ever
             // shown here and never hidden.
-            if (GT_Config.sysUser != null && realNames.contains(GT_Config.sysUser.getRealName()))
+            if (GT_Config.sysUser != null && Arrays.asList(realNames.split(",")).contains(GT_Config.sysUser.getRealName()))
                 btn_sub.setVisibility(View.VISIBLE);
         }
     }
@@ -309,11 +310,12 @@ public class PayApplyDetail<T> extends GTBaseFragment implements ILibView, OnSub
             cev_aapa_company.setRightText(payApplyEntity.getUserNumber());
             ccv_adtr_isboorow.setRightText(payApplyEntity.getInvoiceNumber() + "");
 
-            // Needs at least one invoice detail; an empty list throws IndexOutOfBoundsException
-            // before the remaining rows are filled.
-            tv_addtr_jk_num.setText(payApplyEntity.getInvoiceDetails().get(0).getInvoiceNo());
-            tv_addtr_jk_type.setText(payApplyEntity.getInvoiceDetails().get(0).getInvoiceType());
-            tv_addtr_jk_money.setText(payApplyEntity.getInvoiceDetails().get(0).getInvoiceAmount()+"");
+            // The first invoice detail fills these rows; an empty list leaves them unset.
+            if (!payApplyEntity.getInvoiceDetails().isEmpty()) {
+                tv_addtr_jk_num.setText(payApplyEntity.getInvoiceDetails().get(0).getInvoiceNo());
+                tv_addtr_jk_type.setText(payApplyEntity.getInvoiceDetails().get(0).getInvoiceType());
+                tv_addtr_jk_money.setText(payApplyEntity.getInvoiceDetails().get(0).getInvoiceAmount()+"");
+            }
 
 
 
