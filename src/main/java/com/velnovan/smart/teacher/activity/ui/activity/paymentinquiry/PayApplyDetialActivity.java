@@ -94,9 +94,9 @@ public class PayApplyDetialActivity extends BaseActivity {
             cev_aapa_deptment.setRightText(payApplyEntity.getExpenditureDept());
             cev_aapa_kx_name.setRightText(payApplyEntity.getDeptBudgetName());
             // Appending an empty string hands setRightText a String whatever the getter returns.
-            // The remark and invoice number below use the same conversion.
+            // The invoice number below uses the same conversion; a missing remark stays blank.
             cev_aapa_pay_money.setRightText(payApplyEntity.getAmountPrepaid()+"");
-            cev_aapa_explain.setRightText(payApplyEntity.getRemark()+"");
+            cev_aapa_explain.setRightText(payApplyEntity.getRemark() == null ? "" : payApplyEntity.getRemark()+"");
             cev_aapa_sk_info.setRightText(payApplyEntity.getDepositBank());
             cev_aapa_bank_anccount.setRightText(payApplyEntity.getBankNumber());
             cev_aapa_company.setRightText(payApplyEntity.getUserNumber());
