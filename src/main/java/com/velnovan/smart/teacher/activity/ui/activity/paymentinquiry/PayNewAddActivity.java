@@ -145,9 +145,10 @@ public class PayNewAddActivity extends BaseActivity  {
                 // Stored statically because getKuanXiangDeptData sends it as the filter for the
                 // department request.
                 ownerBudgetName=data1;
-                // A new budget resets only the department chooser. The fund-name chooser keeps its
-                // text until a department is picked.
+                id=null;
+                // A new budget resets the department chooser and the fund-name chooser below it.
                 fund_dept.setRightText("请选择",data1, "1");//(请选择款项-部门
+                fund_name.setRightText("请选择",fund_dept.getRightText(),"2");//(请选择款项-款项名称)
             }
         },"1");
        //款项部门
@@ -195,9 +196,8 @@ public class PayNewAddActivity extends BaseActivity  {
      *
      */
     public static void getKuanXiangNameData() {
-        // Sends both the department and the name request. Each reply opens its own picker dialog,
-        // and the name request uses the id from the last department pick.
-        PayApplyReimbursementManager.getInstance().getKuanXiangDept(payNewAddActivity, "kuanXiang_dept", currentPage_dept,payNewAddActivity,ownerBudgetName);
+        // Sends the name request; its reply opens the name picker dialog, and the request uses
+        // the id from the last department pick.
         PayApplyReimbursementManager.getInstance().getKuanXiangName(payNewAddActivity, "kuanXiang_name", currentPage_dept,payNewAddActivity,id);
     }
 
@@ -217,6 +217,14 @@ public class PayNewAddActivity extends BaseActivity  {
 
     @Override
     protected void addListener() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (payNewAddActivity == this) {
+            payNewAddActivity = null;
+        }
+        super.onDestroy();
     }
 
 
