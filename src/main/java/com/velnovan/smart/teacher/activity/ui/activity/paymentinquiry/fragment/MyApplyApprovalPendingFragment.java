@@ -111,6 +111,9 @@ public class MyApplyApprovalPendingFragment extends BaseFragment {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         LKToastUtil.showToastShort(data);
     }
 
@@ -127,12 +130,12 @@ public class MyApplyApprovalPendingFragment extends BaseFragment {
         }catch (Exception e) {
 
         }
-        // A null or empty result leaves mData as it was. Page 1 replaces the rows and later pages
-        // append; for example, 10 rows on page 1 and then 10 on page 2 give 20.
+        // Page 1 replaces the rows, even with a null or empty result, and later pages append;
+        // for example, 10 rows on page 1 and then 10 on page 2 give 20.
+        if (currentPage == 1) {
+            mData.clear();
+        }
         if(temp!=null && temp.size()>0){
-            if (currentPage == 1) {
-                mData.clear();
-            }
             mData.addAll(temp);
         }
         noDataUI(mData);
@@ -154,9 +157,9 @@ public class MyApplyApprovalPendingFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Each time the tab becomes visible the current page is requested again; currentPage is
-        // not reset to 1 here.
+        // Each time the tab becomes visible the list is reloaded from page 1.
         if (isVisibleToUser) {
+            currentPage = 1;
             request();
         }
     }
