@@ -109,6 +109,9 @@ public class MyApplyApprovedDrawingFragment extends BaseFragment {
     @Override
     public void onError(String data, String request) {
         // Both indicators are finished whichever gesture started the request.
+        if (currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
@@ -128,12 +131,12 @@ public class MyApplyApprovedDrawingFragment extends BaseFragment {
         }catch (Exception e) {
 
         }
-        // A null or empty result keeps the existing rows. Page 1 replaces them and later pages
-        // append; for example, 15 rows on page 1 plus 5 on page 2 show 20.
+        // Page 1 replaces the existing rows, even when empty, and later pages append; a null or
+        // empty later page keeps them. For example, 15 rows on page 1 plus 5 on page 2 show 20.
+        if (currentPage == 1) {
+            mData.clear();
+        }
         if(temp!=null && temp.size()>0){
-            if (currentPage == 1) {
-                mData.clear();
-            }
             mData.addAll(temp);
         }
         noDataUI(mData);
@@ -155,9 +158,10 @@ public class MyApplyApprovedDrawingFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // resourceId is assigned only here, so refresh and load-more reuse the value read at the
-        // last visibility change. The current page is requested again without resetting it to 1.
+        // last visibility change. The list is reloaded from page 1.
         if (isVisibleToUser) {
             resourceId = GT_Config.procResourceIdMap.get("paymentManage");
+            currentPage = 1;
             request();
         }
     }
