@@ -131,12 +131,12 @@ public class MyApplyFragment extends BaseFragment {
         }catch (Exception e) {
 
         }
-        // A null or empty result keeps the existing rows. Page 1 replaces them and later pages
-        // append; for example, 10 rows on page 1 plus 4 on page 2 show 14.
+        // A null or empty result on a later page keeps the existing rows. Page 1 replaces them and
+        // later pages append; for example, 10 rows on page 1 plus 4 on page 2 show 14.
+        if (currentPage == 1) {
+            mData.clear();
+        }
         if(temp!=null && temp.size()>0){
-            if (currentPage == 1) {
-                mData.clear();
-            }
             mData.addAll(temp);
         }
         noDataUI(mData);
@@ -158,9 +158,9 @@ public class MyApplyFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Each time the tab becomes visible the current page is requested again; currentPage is
-        // not reset to 1 here.
+        // Each time the tab becomes visible the list is reloaded from page 1.
         if (isVisibleToUser) {
+            currentPage = 1;
             request();
         }
     }
