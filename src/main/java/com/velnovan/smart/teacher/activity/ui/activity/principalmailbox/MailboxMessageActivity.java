@@ -57,6 +57,7 @@ public class MailboxMessageActivity extends BaseActivity {
   @Override
   protected void onResume() {
     super.onResume();
+    page = 1;
     initData();
   }
 
@@ -198,6 +199,7 @@ public class MailboxMessageActivity extends BaseActivity {
           // A null result clears the filter. Either way the list is requested again with the new
           // criteria.
           searchObj = (JSONObject) obj;
+          page = 1;
           initData();
         }
       }
