@@ -51,9 +51,10 @@ public class PrincipalMailboxActivity extends BaseActivity {
 
     @Override
     protected void onResume() {
-        // Every return to this screen refetches with the current page value, so the list is
-        // requested again after leaving the release or detail screen.
+        // Every return to this screen refetches from page 1, so the list is requested again
+        // after leaving the release or detail screen.
         super.onResume();
+        page = 1;
         initData();
     }
 
@@ -155,6 +156,9 @@ public class PrincipalMailboxActivity extends BaseActivity {
         // Stops whichever indicator is running, refresh or load-more, before anything else.
         mrlStore.finishRefreshAndLoadMore();
         DialogUtils.cencelLoadingDialog();
+        if (page > 1) {
+            page--;
+        }
 
     }
 
