@@ -65,7 +65,7 @@ public class PrincipalMailboxImpl extends BaseicListImple {
     @Override
     public void absLoadData(final ILibModel.OnLoadListener onLoadListener) {
         // Precondition: without this key nothing is requested and the caller only gets "err".
-        if(GT_Config.procResourceIdMap.get("receiptApply")==null) {
+        if(GT_Config.procResourceIdMap.get("principalMailbox")==null) {
             onLoadListener.onComplete("err","流程暂未配置，请根据学校通知进行使用");
             return;
         }
@@ -100,6 +100,7 @@ public class PrincipalMailboxImpl extends BaseicListImple {
         bean.setPage(new Page(pageNum[flg], pageSize[flg]));
 
         LogUtil.i(TAG,"用章列表发送请求>>>>>>"+JSON.toJSONString(bean));
+        final int reqFlg = flg;
         LibBaseHttp.sendJsonRequest(bean, httpUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             // 接收对象为  分页对象
@@ -108,14 +109,14 @@ public class PrincipalMailboxImpl extends BaseicListImple {
                 if (mdata.isFlag()) {
                     // The generic datas are serialized and re-parsed to get typed beans.
                     List<PrincipalMailboxBean> nList = JSONArray.parseArray(JSONArray.toJSONString(mdata.getDatas())).toJavaList(PrincipalMailboxBean.class);
-                    // flg is read again when the response arrives. If setFlg runs before that, the
-                    // rows land in the newly selected list. Page 1 replaces the list; later pages
+                    // The flg captured when the request was sent picks the list, so a later setFlg
+                    // does not redirect these rows. Page 1 replaces the list; later pages
                     // append.
-                    if(pageNum[flg]==1){
-                        if(flg==0){
+                    if(pageNum[reqFlg]==1){
+                        if(reqFlg==0){
                             nList1.clear();
                             nList1.addAll(nList);
-                        }else if(flg==1){
+                        }else if(reqFlg==1){
                             nList2.clear();
                             nList2.addAll(nList);
                         }else{
@@ -123,9 +124,9 @@ public class PrincipalMailboxImpl extends BaseicListImple {
                             nList3.addAll(nList);
                         }
                     }else{
-                        if(flg==0){
+                        if(reqFlg==0){
                             nList1.addAll(nList);
-                        }else if(flg==1){
+                        }else if(reqFlg==1){
                             nList2.addAll(nList);
                         }else{
                             nList3.addAll(nList);
