@@ -43,17 +43,20 @@ public class BannerActivity extends BasicListTabs<BannerImpl> {
             switch (msg.what) {
                 case 1:
                     //首次再次下拉查询待办
+                    bannerImpl.getPageNum()[0] = 1;
                     bannerImpl.setFlg(0);
                     iLibPresenter.fetch();
                     break;
                 case 2:
                     //再次下拉已发第一页
+                    bannerImpl.getPageNum()[1] = 1;
                     bannerImpl.setFlg(1);
                     iLibPresenter.fetch();
                     break;
 
                 case 3:
                     //再次下拉已发审批
+                    bannerImpl.getPageNum()[2] = 1;
                     bannerImpl.setFlg(2);
                     iLibPresenter.fetch();
                     break;
