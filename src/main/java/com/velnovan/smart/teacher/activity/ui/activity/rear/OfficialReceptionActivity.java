@@ -315,8 +315,10 @@ public class OfficialReceptionActivity extends BasicListTabs<OfficialReceptionIm
             // IS_REFSH_FLG 1 reloads the first tab and any other value the second; it is reset to
             // 0 afterwards.
             if (GT_Config.IS_REFSH_FLG == 1) {
+                officialReceptionImpl.getPageNum()[0] = 1;
                 handler.sendEmptyMessage(1);
             } else {
+                officialReceptionImpl.getPageNum()[1] = 1;
                 handler.sendEmptyMessage(2);
             }
             GT_Config.IS_REFSH_FLG = 0;
