@@ -386,6 +386,8 @@ public class OfficialReceptionAddActivity extends GTBaseActivity implements ILib
             }else if(deptIndex ==2){
                 currDept2 = (Dept) data.getSerializableExtra("dept");
                 s_feiyong_dept.setText(currDept2.getDeptName());
+                currFin = null;
+                s_jingfei_name.setText("");
                 // Choosing a fee department loads the fund list for that department (flag 5). The
                 // result comes back as "finlist" in hideLoading.
                 officialReceptionImpl.setDeptNum(currDept2.getDeptNumber());
