@@ -217,7 +217,7 @@ public class PhotoPropagandaAddActivity extends GTBaseActivity implements ILibVi
             bean.put("realName", sApplyUser.getText());
             bean.put("deptName", sApplyDept.getText());
         }
-        bean.put("contactWay", sPhotoWay.getText());
+        bean.put("contactWay", sLink.getText());
         bean.put("photoWay", sPhotoWay.getText());
         bean.put("photoForma", sPhotoFormat.getText());
         bean.put("imageOutputFormat", sPhotooutFormat.getText());
