@@ -303,14 +303,17 @@ public class ZhanBanActivity extends BasicListTabs<ZhanBanImpl> {
             super.dispatchMessage(msg);
             switch (msg.what){
                 case 1:
+                    zhanBanImpl.getPageNum()[0]=1;
                     zhanBanImpl.setFlg(0);
                     iLibPresenter.fetch();
                     break;
                 case 2:
+                    zhanBanImpl.getPageNum()[1]=1;
                     zhanBanImpl.setFlg(1);
                     iLibPresenter.fetch();
                     break;
                 case 3:
+                    zhanBanImpl.getPageNum()[2]=1;
                     zhanBanImpl.setFlg(2);
                     iLibPresenter.fetch();
                     break;
