@@ -64,6 +64,7 @@ public class MinzhuListActivity extends GTBaseActivity implements ILibView {
             super.dispatchMessage(msg);
             if (msg.what == 1) {
                 minzhuListImpl.setFlg(1);
+                minzhuListImpl.setPageNum(1);
                 minzhuListImpl.setItem(evaluateNumber);
                 iLibPresenter.fetch();
             }
@@ -101,6 +102,7 @@ public class MinzhuListActivity extends GTBaseActivity implements ILibView {
                 // pull-down refresh, which restarts at page 1.
                 MinzhuListActivity.this.refreshLay = refreshLay;
                 upAndDown = 1;
+                minzhuListImpl.setFlg(1);
                 minzhuListImpl.setPageNum(1);
                 iLibPresenter.fetch();
             }
@@ -112,6 +114,7 @@ public class MinzhuListActivity extends GTBaseActivity implements ILibView {
             public void onLoadMore(@NonNull RefreshLayout refreshLay) {
                 MinzhuListActivity.this.refreshLay = refreshLay;
                 upAndDown = 2;
+                minzhuListImpl.setFlg(1);
                 // Asks for the next page, e.g. page 2 after the first load; upAndDown 2 tells
                 // hideLoading to end the load-more indicator.
                 minzhuListImpl.setPageNum(minzhuListImpl.getPageNum() + 1);
@@ -163,6 +166,9 @@ public class MinzhuListActivity extends GTBaseActivity implements ILibView {
 
         // On error the adapter keeps the rows it already had; only the empty view is re-evaluated.
         if ("err".equals(status)) {
+            if (upAndDown == 2 && minzhuListImpl.getFlg() == 1 && minzhuListImpl.getPageNum() > 1) {
+                minzhuListImpl.setPageNum(minzhuListImpl.getPageNum() - 1);
+            }
             toast(msg);
             noDataUI(minzhuListImpl.getwList());
         } else if ("ok".equals(status)) {
