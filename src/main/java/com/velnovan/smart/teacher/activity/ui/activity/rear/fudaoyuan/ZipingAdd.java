@@ -206,7 +206,7 @@ public class ZipingAdd extends GTBaseActivity implements ILibView {
                 if (j <= 25) {
                     subj.put("itemA" + az[j], selMap.get(eva.getString("id")));
                 } else {
-                    subj.put("itemAa" + az[j], selMap.get(eva.getString("id")));
+                    subj.put("itemAa" + az[j - az.length], selMap.get(eva.getString("id")));
                 }
                 tot += selMap.get(eva.getString("id"));
             }
