@@ -170,10 +170,21 @@ public class AddConsumablesActivity extends BaseActivity {
                     helper.setGone(R.id.img_delete, true);
                 }
 
+                Object oldWatcher = s_laim_shoukuan.getTag(R.id.l_addc_editText);
+                if (oldWatcher instanceof TextWatcher) {
+                    s_laim_shoukuan.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+
                 s_baoxiao_type.setText(item.getString("categories"));
                 s_baoxiao_xtype.setText(item.getString("subclass"));
                 s_laim_shoukuan.setText(item.getString("usageQuantity"));
-                s_laim_price_subtotal.setText(item.getString("unitPrice"));
+                String quantity = item.getString("usageQuantity");
+                String price = item.getString("unitPrice");
+                if (!TextUtils.isEmpty(quantity) && !TextUtils.isEmpty(price)) {
+                    s_laim_price_subtotal.setText(new BigDecimal(quantity).multiply(new BigDecimal(price)).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+                } else {
+                    s_laim_price_subtotal.setText("");
+                }
                 s_whether_to_pay.setText(item.getString("whetherCompensate"));
 
 
@@ -183,6 +194,8 @@ public class AddConsumablesActivity extends BaseActivity {
                     public void callback(String key, Object t) {
                         s_baoxiao_type.setText((String) t);
                         item.put("categories",t);
+                        item.remove("subclass");
+                        item.remove("unitPrice");
 
                         // A new category makes the chosen subclass, quantity and price
                         // meaningless, so their views are cleared. Clearing the quantity fires the
@@ -241,7 +254,7 @@ public class AddConsumablesActivity extends BaseActivity {
 
                 });
 
-                s_laim_shoukuan.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -254,7 +267,7 @@ public class AddConsumablesActivity extends BaseActivity {
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        for (int i=0;i<cTypes.size();i++){//小类
+                        for (int i=0;cTypes!=null && i<cTypes.size();i++){//小类
                             if (TextUtils.equals(s_baoxiao_type.getText(),cTypes.get(i).getCategories())){
                                 List<ConsumablesTypeEntity.ChildrenBean> children = cTypes.get(i).getChildren();
                                 if (children != null && children.size() > 0) {
@@ -267,8 +280,9 @@ public class AddConsumablesActivity extends BaseActivity {
                         }
 
                         // Finds the unit price by subclass name; the last matching entry wins.
-                        // unitPrice is a field, so when nothing matches, the value found last time
-                        // stays in use.
+                        // unitPrice is reset first, so when nothing matches, no subtotal is
+                        // computed.
+                        unitPrice = null;
                         for (int i = 0; i<jiekuanSel.size(); i++){
                            if (TextUtils.equals(s_baoxiao_xtype.getText(),jiekuanSel.get(i))){
                                 unitPrice=jiekuanSelMoney.get(i);
@@ -290,7 +304,9 @@ public class AddConsumablesActivity extends BaseActivity {
                         item.put("usageQuantity",""+s);
 
                     }
-                });
+                };
+                s_laim_shoukuan.addTextChangedListener(watcher);
+                s_laim_shoukuan.setTag(R.id.l_addc_editText, watcher);
 
                 // Routes taps on img_delete to the child click listener set in addListener.
                 helper.addOnClickListener(R.id.img_delete);
@@ -335,6 +351,7 @@ public class AddConsumablesActivity extends BaseActivity {
 
     @Override
     protected void addListener() {
+        if (refundAdapter != null)
         refundAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
