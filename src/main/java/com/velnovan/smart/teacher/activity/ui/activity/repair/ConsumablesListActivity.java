@@ -151,8 +151,9 @@ public class ConsumablesListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the return from AddConsumablesActivity. It uses the
-        // current page value, so the response replaces or appends by the same rule as paging.
+        // Runs on every resume, including the return from AddConsumablesActivity. It reloads
+        // page 1, so the response replaces the adapter data.
+        page = 1;
         materialRecordData();
     }
 
@@ -185,6 +186,12 @@ public class ConsumablesListActivity extends BaseActivity {
         mrlOrder.finishRefreshAndLoadMore();
         DialogUtils.cencelLoadingDialog();
         showToast(data);
+        if ("materialRecord".equals(tag) && page > 1) {
+            page--;
+        } else if ("deleteMaterialRecord".equals(tag)) {
+            page = 1;
+            materialRecordData();
+        }
     }
 
     @Override
