@@ -53,15 +53,16 @@ public class OnlineRepairActivity extends BaseActivity {
 
     List<String> inList = new ArrayList<>();
     /**
-     * Page counters start at 1. When page 1 arrives with rows, the tab's list is cleared before
-     * those rows are appended.
+     * Page counters start at 1. When page 1 arrives with rows (for the pending tab, any non-null
+     * page 1), the tab's list is cleared before those rows are appended.
      */
     private int currentPage1=1;
     private int currentPage2=1;
     private int currentPage3=1;
     private int currentPage4=1;
     /**
-     * These lists build up across pages. Each is cleared only when a non-empty page 1 arrives.
+     * These lists build up across pages. repairs1 is cleared whenever a non-null page 1 arrives;
+     * the others only when a non-empty page 1 arrives.
      */
     private List<LineRepair> repairs1=new ArrayList<>(),repairs2=new ArrayList<>(),
             repairs3=new ArrayList<>();
@@ -118,12 +119,11 @@ public class OnlineRepairActivity extends BaseActivity {
             if(pendingFragment.getListV()!=null&&pendingFragment.getListV().getAdapter()==null)
                 pendingFragment.getListV().setAdapter(pendingAdapter);
 
-            // A null or empty page leaves the earlier rows in place, including on page 1.
+            // A null page leaves the earlier rows in place; an empty page 1 clears them.
+            if(currentPage1==1&&list!=null)
+                repairs1.clear();
             if(list!=null&&list.size()>0){
                 //加载完成
-                if(currentPage1==1)
-                    repairs1.clear();
-
                 repairs1.addAll(list);
             }
 
@@ -177,11 +177,12 @@ public class OnlineRepairActivity extends BaseActivity {
 
     /**
      * Runs on first show and again on every return, for example after the detail screen. It
-     * reloads only the pending tab and reuses currentPage1 as it stands.
+     * reloads only the pending tab, starting again from page 1.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        currentPage1=1;
         DialogUtils.showLoadingDialog(this,"正在加载...");
         RepairStaticsManager.getInstance().listReport(this,"need",currentPage1,this);
     }
