@@ -118,6 +118,8 @@ public class RepairStatisticsRankActivity extends BaseActivity {
     @Override
     public void onError(String msg, String errorCode) {
         DialogUtils.cencelLoadingDialog();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         LKToastUtil.showToastShort(msg);
     }
 
