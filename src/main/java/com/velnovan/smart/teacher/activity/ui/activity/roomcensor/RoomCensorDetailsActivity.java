@@ -108,8 +108,12 @@ public class RoomCensorDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String callId, String msg) {
+    public void onError(String msg, String callId) {
         DialogUtils.cencelLoadingDialog();
+        showToast(msg);
+        if ("Leave".equals(callId)) {
+            irEditDepartureTime.setRightText("");
+        }
     }
 
     @Override
