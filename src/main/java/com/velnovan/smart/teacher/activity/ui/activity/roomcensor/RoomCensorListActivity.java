@@ -49,7 +49,8 @@ public class RoomCensorListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, including the first show and returning from the detail or
-        // release screens, using whatever page holds at that moment.
+        // release screens, starting again from the first page.
+        page = 1;
         initData();
     }
 
@@ -81,7 +82,7 @@ public class RoomCensorListActivity extends BaseActivity {
         mrlStore.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is advanced before the request and is not rolled back if the request fails.
+                // page is advanced before the request and is rolled back in onError if the request fails.
                 page++;
                 initData();
             }
@@ -119,7 +120,10 @@ public class RoomCensorListActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String callId, String msg) {
+    public void onError(String msg, String callId) {
+        if ("roomList".equals(callId) && page > 1) {
+            page--;
+        }
         mrlStore.finishRefreshAndLoadMore();
         DialogUtils.cencelLoadingDialog();
     }
