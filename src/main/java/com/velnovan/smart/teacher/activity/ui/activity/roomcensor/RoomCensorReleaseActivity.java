@@ -473,8 +473,11 @@ public class RoomCensorReleaseActivity extends GTBaseActivity implements Locatio
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the AMap client is released here. The LocationManager listener is removed in
-        // onLocationChanged after the first fix.
+        // The AMap client is released here, and the LocationManager listener is removed in case
+        // no fix arrived before the screen closed.
+        if (manager != null) {
+            manager.removeUpdates(this);
+        }
         if (mlocationClient != null) {
             mlocationClient.stopLocation();//停止定位
             mlocationClient.onDestroy();//销毁定位客户端。
@@ -570,9 +573,13 @@ public class RoomCensorReleaseActivity extends GTBaseActivity implements Locatio
                     } else {
                         toast("不在定位范围内");
                     }
-                } else {
+                } else if (EasyPermissions.hasPermissions(context,
+                        Manifest.permission.ACCESS_COARSE_LOCATION,
+                        Manifest.permission.ACCESS_FINE_LOCATION)) {
                     // 开启定位
                     startLocation();
+                } else {
+                    requestPermissions();
                 }
             }
         } else if (requestCode == 101) {
@@ -713,10 +720,10 @@ public class RoomCensorReleaseActivity extends GTBaseActivity implements Locatio
 
     private boolean calculateDistance(double latitude, double longitude) {
 
-        // Returns true only when buildLsst is non-null and the current fix lies strictly within
+        // Returns true only when a fix exists and the current fix lies strictly within
         // radius of the building point (lat, lon). A distance equal to radius counts as outside.
         boolean flag = false;
-        if (buildLsst != null) {
+        if (currentLocation != null) {
             List<Map<String, Double>> list = new ArrayList<>();
 
             // 两个点的距离
@@ -853,6 +860,7 @@ public class RoomCensorReleaseActivity extends GTBaseActivity implements Locatio
      * 对应活体动作：
      */
     private void addActionLive() {
+        livenessList.clear();
         livenessList.add(LivenessTypeEnum.Eye);    // 眨眼
         livenessList.add(LivenessTypeEnum.Mouth);  // 张嘴
         livenessList.add(LivenessTypeEnum.HeadRight);     //  右转头
