@@ -202,9 +202,8 @@ public class SmartAbnormalListActivity extends GTBaseActivity implements ILibVie
             if (signInTolimp.getPageNum() == 1) {
                 mDataList.clear();
             }
-            if (datas == null)
-                return;
-            mDataList.addAll(datas);
+            if (datas != null)
+                mDataList.addAll(datas);
             noDataUI(mDataList);
             workLogListAdapter.notifyDataSetChanged();
         }
