@@ -104,9 +104,12 @@ public class SmartAttendanceActivity extends BaseActivity implements CalendarVie
         Intent intent = getIntent();
         startTime = intent.getStringExtra("startTime");
         endTime = intent.getStringExtra("endTime");
-        // This replaces the list created at the field. From here on, the intent's list is the one
-        // that gets toggled and returned.
-        calendars = (List<Calendar>) intent.getSerializableExtra("data");
+        // When the intent carries a list, it replaces the one created at the field. From here on,
+        // the intent's list is the one that gets toggled and returned.
+        List<Calendar> data = (List<Calendar>) intent.getSerializableExtra("data");
+        if (data != null) {
+            calendars = data;
+        }
         // startTime and endTime must have the year in characters 0-3 and the month in characters
         // 5-6, as in "YYYY-MM...". The day part is ignored. The range always runs from day 1 of
         // the start month to day 31 of the end month, so whole months are selectable.
