@@ -202,6 +202,7 @@ public class SmartDetailsActivity extends BaseActivity {
         //初始化累计考勤日历
         String[] arrs = bean.getAttendanceDay().split(",");
         for(String s:arrs){
+            if(TextUtils.isEmpty(s)) continue;
             Calendar c = new Calendar();
             c.setYear(Integer.parseInt(s.substring(0,4)));
             c.setMonth(Integer.parseInt(s.substring(5,7)));
