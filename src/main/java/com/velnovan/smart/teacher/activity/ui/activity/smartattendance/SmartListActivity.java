@@ -211,13 +211,15 @@ public class SmartListActivity extends GTBaseActivity implements ILibView, Respo
                 if(null == response){
                     return;
                 }List<SmartListBean> datas = response.getDatas();
-                // Page 1 replaces the list and later pages append. Null datas returns before the
-                // UI is refreshed.
+                // Page 1 replaces the list and later pages append. Null datas refreshes the UI
+                // with the current list and returns.
                 if(signInTolimp.getPageNum() == 1){
                     mDataList.clear();
                 }if(null != datas) {
                     mDataList.addAll(datas);
                 } else {
+                noDataUI(mDataList);
+                workLogListAdapter.notifyDataSetChanged();
                 return;
             }
             noDataUI(mDataList);
