@@ -261,7 +261,6 @@ public class SmartListlimp extends BaseicListImple {
 
             @Override
             public void onFailure(Exception error) {
-                onLoadListener.onComplete("erro", "1");
                 String shortMessage = new ExceptionHandler().handlerByException(error);
                 onLoadListener.onComplete("err", shortMessage);
                 DialogUtils.cencelLoadingDialog();
@@ -323,11 +322,12 @@ public class SmartListlimp extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(obj, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList data) {
-                // When the flag is false, the listener is not called.
                 if (data.isFlag()) {
                     String str = JSONArray.toJSONString(data.getDatas());
                     tempList = JSONArray.parseArray(str, HeartToHeartTalkDetailsBean.class);
                     onLoadListener.onComplete("school", "");
+                } else {
+                    onLoadListener.onComplete("err", data.getShortMessage());
                 }
             }
 
@@ -378,8 +378,8 @@ public class SmartListlimp extends BaseicListImple {
     }
 
     /**
-     * Sends a null body and keeps the result in businessList. When the flag is false, the listener
-     * is not called.
+     * Sends a null body and keeps the result in businessList. When the flag is false, an error is
+     * reported.
      */
     private void getCommunicateType(final ILibModel.OnLoadListener onLoadListener) {
         String url = GtHttpUrlUtils.getHttpReqUrl(mContext, "auth", "attendanceRelease/list");
@@ -392,6 +392,9 @@ public class SmartListlimp extends BaseicListImple {
                     String str = JSONArray.toJSONString(data.getDatas());
                     businessList = JSONArray.parseArray(str, BusinessTypeBean.class);
                     onLoadListener.onComplete("CommunicateType", "");
+                } else {
+                    DialogUtils.cencelLoadingDialog();
+                    onLoadListener.onComplete("err", data.getShortMessage());
                 }
             }
 
@@ -537,6 +540,8 @@ public class SmartListlimp extends BaseicListImple {
                     String str = JSONArray.toJSONString(data.getDatas());
                     studentList = JSONArray.parseArray(str, HeartTalkStudentBean.class);
                     onLoadListener.onComplete("studentType", "");
+                } else {
+                    onLoadListener.onComplete("err", data.getShortMessage());
                 }
             }
 
