@@ -535,7 +535,15 @@ public class SmartReleaseActivity extends BaseActivity {
                     data.put("qrCodeStopTime", irSaYxetime.getText());
                 }
                 data.put("majorName", majorName);
-                // dayChildren is filled only from the request-106 result.
+                // dayChildren is built from calendarList: every day of the picked months, or the
+                // request-106 result.
+                cdLsst.clear();
+                for (Calendar calendarList1 : calendarList) {
+                    JSONObject cdLs = new JSONObject();
+                    // Month and day are zero-padded, e.g. month 3 and day 7 give "-03-07".
+                    cdLs.put("day", calendarList1.getYear() + "-" + (calendarList1.getMonth() < 10 ? "0" + calendarList1.getMonth() : calendarList1.getMonth()) + "-" + (calendarList1.getDay() < 10 ? "0" + calendarList1.getDay() : calendarList1.getDay()));
+                    cdLsst.add(cdLs);
+                }
                 data.put("dayChildren", cdLsst);
                 data.put("deptName", deptName);
                 data.put("buildNames", buildingName);
@@ -675,16 +683,6 @@ public class SmartReleaseActivity extends BaseActivity {
                 }
             } else if (requestCode == 106) {
                 calendarList = (List<Calendar>) data.getSerializableExtra("data");
-                // the returned list replaces the previous selection
-                cdLsst.clear();
-                if (calendarList != null && calendarList.size() > 0) {
-                    for (Calendar calendarList1 : calendarList) {
-                        JSONObject cdLs = new JSONObject();
-                        // Month and day are zero-padded, e.g. month 3 and day 7 give "-03-07".
-                        cdLs.put("day", calendarList1.getYear() + "-" + (calendarList1.getMonth() < 10 ? "0" + calendarList1.getMonth() : calendarList1.getMonth()) + "-" + (calendarList1.getDay() < 10 ? "0" + calendarList1.getDay() : calendarList1.getDay()));
-                        cdLsst.add(cdLs);
-                    }
-                }
             }
         }
     }
