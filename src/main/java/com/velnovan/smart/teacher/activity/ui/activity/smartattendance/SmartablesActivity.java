@@ -98,7 +98,7 @@ public class SmartablesActivity extends GTBaseActivity implements ILibView, Resp
                 if (sign == 101) {
                     GT_Config.smartBuildingList = blObject;
                 } else if (sign == 102) {
-                    if (gradeObject == null || gradeObject.isEmpty()) {
+                    if (gradeObject == null || gradeObject.isEmpty() || !anyGradeSelected()) {
                         toast("请最少选择一项!");
                         return;
                     }
@@ -544,6 +544,15 @@ public class SmartablesActivity extends GTBaseActivity implements ILibView, Resp
             }
         }
         return true;
+    }
+
+    private boolean anyGradeSelected() {
+        for (SmartGradeBean item : gradeObject) {
+            if (item.isWhether()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
