@@ -206,10 +206,11 @@ public class EntryAndExitRecordsActivity extends BaseActivity {
         dialogWheelPickerBuild.setT(new LibBaseCallback() {
             @Override
             public void callback(String key, Object value) {
-                // Only String values are accepted, and only the label is updated.
+                // Only String values are accepted; they set the label and the building filter.
                 if (value != null && value instanceof String) {
                     String value1 = (String) value;
                     tvPromotionBuilding.setText(value1);
+                    buildName = value1;
                 }
 
             }
@@ -249,9 +250,12 @@ public class EntryAndExitRecordsActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String method, String error) {
+    public void onError(String error, String method) {
         // Both the refresh and load-more states are closed, whichever request failed.
         this.slAlqSignIntoRefreshLayout.finishRefreshAndLoadMore();
+        if ("comeOutRecordList".equals(method) && page > 1) {
+            page--;
+        }
         DialogUtils.cencelLoadingDialog();
     }
 
