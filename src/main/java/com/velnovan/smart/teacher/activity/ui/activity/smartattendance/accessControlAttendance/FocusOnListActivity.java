@@ -198,8 +198,10 @@ public class FocusOnListActivity extends BaseActivity {
             AccessControlManager.getInstance().focusOnPeopleList(context, "focusOnPeopleList",  selectTime, classId, buildName,page, this);
         } else if (sign == 2) {
             title.setTitle("疑似孤僻人群");
+            slAlqSignIntoRefreshLayout.finishRefreshAndLoadMore();
         } else if (sign == 3) {
             title.setTitle("疑似长期离校人群");
+            slAlqSignIntoRefreshLayout.finishRefreshAndLoadMore();
         }
     }
 
@@ -238,10 +240,11 @@ public class FocusOnListActivity extends BaseActivity {
         dialogWheelPickerBuild.setT(new LibBaseCallback() {
             @Override
             public void callback(String key, Object value) {
-                // Only String values are accepted, and only the label is updated.
+                // Only String values are accepted; they set the label and the building filter.
                 if (value != null && value instanceof String) {
                     String value1 = (String) value;
                     tvPromotionBuilding.setText(value1);
+                    buildName = value1;
                 }
             }
         });
@@ -279,10 +282,13 @@ public class FocusOnListActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String method, String error) {
+    public void onError(String error, String method) {
         // Both the refresh and load-more states are closed, whichever request failed.
         this.slAlqSignIntoRefreshLayout.finishRefreshAndLoadMore();
         DialogUtils.cencelLoadingDialog();
+        if ("focusOnPeopleList".equals(method) && page > 1) {
+            page--;
+        }
     }
 
     @Override
