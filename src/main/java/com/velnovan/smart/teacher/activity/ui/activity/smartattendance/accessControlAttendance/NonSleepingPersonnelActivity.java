@@ -236,9 +236,9 @@ public class NonSleepingPersonnelActivity extends BaseActivity {
         dialogWheelPickerBuild.setT(new LibBaseCallback() {
             @Override
             public void callback(String type, Object object) {
-                // Only String selections update the building label; anything else is ignored.
+                // Only String selections update the building label and filter; anything else is ignored.
                 if (null != object && object instanceof String) {
-                    String buildName = (String) object;
+                    buildName = (String) object;
                     tvPromotionBuilding.setText(buildName);
                 }
             }
@@ -287,7 +287,10 @@ public class NonSleepingPersonnelActivity extends BaseActivity {
 
 
     @Override
-    public void onError(String tag, String message) {
+    public void onError(String message, String tag) {
+        if ("noInDormList".equals(tag) && page > 1) {
+            page--;
+        }
         // Both outcomes stop the refresh and load-more indicators and close the loading dialog, so
         // neither is left showing.
         slAlqSignIntoRefreshLayout.finishRefreshAndLoadMore();
