@@ -142,7 +142,7 @@ public class GatherCompleteFragment extends BaseFragment implements RefreshDataI
             StudentLeaveDataManager.getInstance().studentGatherList(context, "comp",currentPage,this);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request. onError does not roll it back.
+            // The page is advanced before the request. onError rolls it back.
             currentPage++;
             StudentLeaveDataManager.getInstance().studentGatherList(context, "comp",currentPage,this);
         });
@@ -155,8 +155,8 @@ public class GatherCompleteFragment extends BaseFragment implements RefreshDataI
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads currentPage each time the fragment resumes. If earlier pages were loaded, that
-        // page's rows are appended to the list again.
+        // Reloads page 1 each time the fragment resumes, replacing the list.
+        currentPage = 1;
         DialogUtils.showLoadingDialog(context, "正在加載...");
         StudentLeaveDataManager.getInstance().studentGatherList(context, "comp",currentPage,this);
     }
@@ -164,6 +164,9 @@ public class GatherCompleteFragment extends BaseFragment implements RefreshDataI
     @Override
     public void onError(String err, String httpName) {
         // Stops both indicators, whichever of the two was running.
+        if (currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
