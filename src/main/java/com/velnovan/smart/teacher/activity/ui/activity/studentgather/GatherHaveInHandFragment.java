@@ -220,8 +220,9 @@ public class GatherHaveInHandFragment extends BaseFragment implements RefreshDat
     @Override
     public void onResume() {
         super.onResume();
-        // The list reloads on every resume, using the current page number. onSuccess or onError
+        // The list reloads from page 1 on every resume. onSuccess or onError
         // closes this loading dialog.
+        currentPage = 1;
         DialogUtils.showLoadingDialog(context, "正在加載...");
         StudentLeaveDataManager.getInstance().studentGatherList(context, "dwsp", currentPage, GatherHaveInHandFragment.this);
     }
@@ -233,6 +234,9 @@ public class GatherHaveInHandFragment extends BaseFragment implements RefreshDat
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
+        if (TextUtils.equals("dwsp", tag) && currentPage > 1) {
+            currentPage--;
+        }
         LKToastUtil.showToastShort(errorMsg);
     }
 
@@ -257,7 +261,8 @@ public class GatherHaveInHandFragment extends BaseFragment implements RefreshDat
         } else if ("stuInfoCollection".equals(tag)) {
             JSONObject jsonObject = new JSONObject();
             showToast("提交成功!");
-            // Reloads the list after a pass or reject has been submitted.
+            // Reloads the list from page 1 after a pass or reject has been submitted.
+            currentPage = 1;
             StudentLeaveDataManager.getInstance().studentGatherList(context, "dwsp", currentPage, GatherHaveInHandFragment.this);
         }
     }
