@@ -114,6 +114,9 @@ public class CompleteFragment extends BaseFragment implements RefreshDataInterfa
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
+        if (TextUtils.equals("wysp", from) && currentPage > 1) {
+            currentPage--;
+        }
         LKToastUtil.showToastShort(error);
     }
 
