@@ -186,12 +186,16 @@ public class HaveInHandFragment extends BaseFragment implements RefreshDataInter
     public void onResume() {
         super.onResume();
         DialogUtils.showLoadingDialog(context, "正在加載...");
-        // Uses currentPage as it stands; it is not reset to 1 here.
+        // Reloads from page 1 so the list is replaced rather than appended.
+        currentPage = 1;
         StudentLeaveDataManager.getInstance().studentLeaveList(context, "dwsp", currentPage, this);
     }
 
     @Override
     public void onError(String error, String from) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
