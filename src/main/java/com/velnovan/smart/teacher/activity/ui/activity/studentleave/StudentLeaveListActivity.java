@@ -64,6 +64,10 @@ public class StudentLeaveListActivity extends BaseActivity {
 					}
 				}
 			}
+			if(array.isEmpty()){
+				showToast("请先勾选待审批的条目");
+				return;
+			}
 			ExitSelectDialog exitDialog = new ExitSelectDialog(context);
 			exitDialog.setBtnOkOneText("同意");
 			exitDialog.setbtnOkTwoText("拒绝");
