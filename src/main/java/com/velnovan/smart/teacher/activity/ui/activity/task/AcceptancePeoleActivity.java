@@ -56,6 +56,10 @@ public class AcceptancePeoleActivity extends BaseActivity {
 
     private int currentPage = 1;
 
+    private String filterKey;
+
+    private String filterValue;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_acceptance_people;
@@ -91,6 +95,7 @@ public class AcceptancePeoleActivity extends BaseActivity {
                 // Resetting to page 1 makes onSuccess clear mList before adding, so the refresh
                 // replaces the rows.
                 currentPage = 1;
+                filterKey = null;
                 TaskManager.getInstance().listPeople(AcceptancePeoleActivity.this, "list", currentPage, AcceptancePeoleActivity.this);
             }
         });
@@ -100,7 +105,7 @@ public class AcceptancePeoleActivity extends BaseActivity {
                 // Advanced before the request, so onSuccess sees a page above 1 and appends
                 // instead of clearing.
                 currentPage++;
-                TaskManager.getInstance().listPeople(AcceptancePeoleActivity.this, "list", currentPage, AcceptancePeoleActivity.this);
+                loadPeople();
             }
         });
         setDataValue();
@@ -123,6 +128,8 @@ public class AcceptancePeoleActivity extends BaseActivity {
                     currentPage = 1;
                     // Search filters by "userNumber" with the trimmed text and restarts at page 1
                     // so old rows are dropped.
+                    filterKey = "userNumber";
+                    filterValue = article_Key;
                     TaskManager.getInstance().listPeople(AcceptancePeoleActivity.this, "list", currentPage, "userNumber", article_Key, AcceptancePeoleActivity.this);
                 }
                 return false;
@@ -156,14 +163,19 @@ public class AcceptancePeoleActivity extends BaseActivity {
                         currentPage = 1;
                         // The first option filters by userType "1" and the second by "2". Any
                         // other option reloads with no filter.
+                        filterKey = "userType";
+                        filterValue = "1";
                         TaskManager.getInstance().listPeople(AcceptancePeoleActivity.this, "list", currentPage, "userType", "1", AcceptancePeoleActivity.this);
                     } else if (TextUtils.equals("学生", item)) {
                         DialogUtils.showLoadingDialog(context, "正在加载...");
                         currentPage = 1;
+                        filterKey = "userType";
+                        filterValue = "2";
                         TaskManager.getInstance().listPeople(AcceptancePeoleActivity.this, "list", currentPage, "userType", "2", AcceptancePeoleActivity.this);
                     } else {
                         DialogUtils.showLoadingDialog(context, "正在加载...");
                         currentPage = 1;
+                        filterKey = null;
                         TaskManager.getInstance().listPeople(AcceptancePeoleActivity.this, "list", currentPage, AcceptancePeoleActivity.this);
                     }
                 }
@@ -178,21 +190,14 @@ public class AcceptancePeoleActivity extends BaseActivity {
     }
 
     /**
-     * On every pause, choseList is rebuilt from the rows in mList marked selected and handed to
+     * On every pause, choseList is updated from the rows in mList marked selected and handed to
      * the registered TaskBackDataInterface. With no listener registered, nothing is sent back.
      */
     @Override
     protected void onPause() {
         super.onPause();
-        // Cleared first so the NEWS_DATA entries are replaced by the current selection, not added
-        // to it.
-        choseList.clear();
-        for (int i = 0; i < mList.size(); i++) {
-            AcceptanceEntity one = mList.get(i);
-            if (one.isSelect()) {
-                choseList.add(one);
-            }
-        }
+        // Entries matching loaded rows are replaced by the current selection, not added to it.
+        syncChoseList();
 
         TaskBackDataInterface taskInteaface = TaskBackDataUtil.getInstance().getTaskInteaface();
         if (taskInteaface != null) {
@@ -203,6 +208,9 @@ public class AcceptancePeoleActivity extends BaseActivity {
     @Override
     public void onError(String msg, String tag) {
         // 获取数据失败
+        if (currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishLoadMore();
         // Both indicators are finished because either a refresh or a load-more may have started
         // this request.
@@ -229,6 +237,7 @@ public class AcceptancePeoleActivity extends BaseActivity {
             if (currentPage == 1) {
                 // Page 1 (first load, refresh, search or filter) replaces the rows; later pages
                 // append.
+                syncChoseList();
                 mList.clear();
             }
             if (list != null && list.size() > 0) {
@@ -251,6 +260,31 @@ public class AcceptancePeoleActivity extends BaseActivity {
             }
             noDataUI(mList);
             mAapter.notifyDataSetChanged();
+        }
+    }
+
+    private void loadPeople() {
+        if (filterKey == null) {
+            TaskManager.getInstance().listPeople(this, "list", currentPage, this);
+        } else {
+            TaskManager.getInstance().listPeople(this, "list", currentPage, filterKey, filterValue, this);
+        }
+    }
+
+    private void syncChoseList() {
+        for (int i = 0; i < mList.size(); i++) {
+            String name = mList.get(i).getRealName();
+            for (int j = choseList.size() - 1; j >= 0; j--) {
+                if (TextUtils.equals(name, choseList.get(j).getRealName())) {
+                    choseList.remove(j);
+                }
+            }
+        }
+        for (int i = 0; i < mList.size(); i++) {
+            AcceptanceEntity one = mList.get(i);
+            if (one.isSelect()) {
+                choseList.add(one);
+            }
         }
     }
 
