@@ -223,8 +223,10 @@ public class CreateTaskActivity extends BaseActivity implements TaskBackDataInte
                         String value = (String) obj;
                         // type 0 means 请示 and 1 means 公文. btn1 uses it to choose what
                         // DocumentChoseActivity lists. relevancyBusiness for these two is set
-                        // later in getData, as "1" or "2".
+                        // here and again in getData, as "1" or "2".
                         if (TextUtils.equals("请示", value)) {
+                            tv_act_reacouce.setRightText(value);
+                            addTaskEntity.setRelevancyBusiness("1");
                             tv_act_file_name.setVisibility(View.VISIBLE);
                             tv_act_file_name.setLeftText("请示名称");
                             tv_act_file_name.setRightText("");
@@ -232,6 +234,8 @@ public class CreateTaskActivity extends BaseActivity implements TaskBackDataInte
                             ll_act_file.setVisibility(View.VISIBLE);
                             type = 0;
                         } else if (TextUtils.equals("公文", value)) {
+                            tv_act_reacouce.setRightText(value);
+                            addTaskEntity.setRelevancyBusiness("2");
                             tv_act_file_name.setVisibility(View.VISIBLE);
                             ll_act_file.setVisibility(View.VISIBLE);
                             type = 1;
@@ -243,6 +247,10 @@ public class CreateTaskActivity extends BaseActivity implements TaskBackDataInte
                             // its last value, but it is unused because the file row is hidden.
                             tv_act_file_name.setRightText("");
                             tv_act_file_name.setVisibility(View.GONE);
+                            ll_act_file.setVisibility(View.GONE);
+                            addTaskEntity.setDocumentContent(null);
+                            addTaskEntity.setAskName(null);
+                            addTaskEntity.setTitle(null);
                             tv_act_reacouce.setRightText(value);
                             addTaskEntity.setRelevancyBusiness(value);
                         }
