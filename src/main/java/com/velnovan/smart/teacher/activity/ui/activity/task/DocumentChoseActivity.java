@@ -67,6 +67,11 @@ public class DocumentChoseActivity extends BaseActivity {
      */
     private int type;
 
+    /**
+     * Keywords of the current search, or null when the list is unfiltered.
+     */
+    private String searchKeywords;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_acceptance_people;
@@ -103,8 +108,8 @@ public class DocumentChoseActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 currentPage = 1;
-                // Refresh and load-more send no keywords, so after a search they list without the
-                // filter.
+                // Refresh sends no keywords, so after a search it lists without the filter.
+                searchKeywords = null;
                 TaskManager.getInstance().listATs(DocumentChoseActivity.this, "list", currentPage,type, DocumentChoseActivity.this);
 
             }
@@ -112,9 +117,13 @@ public class DocumentChoseActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page advances before the request is sent, and onError leaves it as it is.
+                // The page advances before the request is sent, and onError steps it back.
                 currentPage++;
-                TaskManager.getInstance().listATs(DocumentChoseActivity.this, "list", currentPage, type,DocumentChoseActivity.this);
+                if (!TextUtils.isEmpty(searchKeywords)) {
+                    TaskManager.getInstance().listATs(DocumentChoseActivity.this, "list", currentPage, type, searchKeywords, DocumentChoseActivity.this);
+                } else {
+                    TaskManager.getInstance().listATs(DocumentChoseActivity.this, "list", currentPage, type,DocumentChoseActivity.this);
+                }
 
             }
         });
@@ -134,6 +143,7 @@ public class DocumentChoseActivity extends BaseActivity {
 
                         DialogUtils.showLoadingDialog(context, "正在加载...");
                         currentPage = 1;
+                        searchKeywords = keywords;
 
                         TaskManager.getInstance().listATs(DocumentChoseActivity.this, "list", currentPage, type,keywords, DocumentChoseActivity.this);
                     } else {
@@ -170,12 +180,15 @@ public class DocumentChoseActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String tag, String msg) {
+    public void onError(String msg, String tag) {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
-        // The toast shows the tag, not msg.
-        LKToastUtil.showToastShort(tag);
+        if (TextUtils.equals("list", tag) && currentPage > 1) {
+            currentPage--;
+        }
+        // The toast shows the error message.
+        LKToastUtil.showToastShort(msg);
 
     }
 
