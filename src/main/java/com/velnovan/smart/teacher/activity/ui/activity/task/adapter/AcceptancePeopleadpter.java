@@ -41,7 +41,7 @@ public class AcceptancePeopleadpter extends CommonAdapter<AcceptanceEntity> {
         iv_aap_select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                acceptanceEntity.setSelect(true);
+                acceptanceEntity.setSelect(!acceptanceEntity.isSelect());
                 // Rebinds every row so the icon shows the changed flag.
                 notifyDataSetChanged();
             }
