@@ -52,6 +52,7 @@ public class TaskListAdapter extends CommonAdapter<TaskManagerEntity> {
             iv_lift_stutas.setBackgroundResource(R.mipmap.pic_tag_wkf);
         } else {
             iv_alq_status.setVisibility(View.INVISIBLE);
+            iv_lift_stutas.setBackgroundResource(0);
         }
     }
 }
