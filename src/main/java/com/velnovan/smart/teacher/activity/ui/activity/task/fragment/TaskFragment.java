@@ -121,6 +121,9 @@ public class TaskFragment extends BaseFragment {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         LKToastUtil.showToastShort(msg);
     }
 
