@@ -171,6 +171,7 @@ public class AddReimbursementInfoActivity extends BaseActivity {
             } catch (Exception e) {
             }
             if (budgetDepartmentList != null && budgetDepartmentList.size() > 0) {
+                smsSelWeek.clear();
                 for (int i = 0; i < budgetDepartmentList.size(); i++) {
                     smsSelWeek.add(budgetDepartmentList.get(i).getDeptName());
                 }
@@ -182,6 +183,7 @@ public class AddReimbursementInfoActivity extends BaseActivity {
             } catch (Exception e) {
             }
             if (pBean != null && pBean.size() > 0) {
+                smsSelXq.clear();
                 for (int i = 0; i < pBean.size(); i++) {
                     smsSelXq.add(pBean.get(i).getDeptBudgetName());
                 }
