@@ -194,11 +194,24 @@ public class AddTravelReimbursementActivity extends BaseActivity implements Dele
                 String str = (String) obj;
                 ccv_adtr_isboorow.setRightText(str);
                 // The borrow picker row is shown only while "是" is selected. Switching back to "否"
-                // hides it but keeps any borrow data already set on the entity.
+                // hides it and clears any borrow data already set on the entity.
                 if (TextUtils.equals("是",str)){
                     ctv_adtr_apply_borrow.setVisibility(View.VISIBLE);
                 } else {
                     ctv_adtr_apply_borrow.setVisibility(View.GONE);
+                    ll_aarr_borrow.setVisibility(View.GONE);
+                    borrmaoney = 0;
+                    addTravelReimbursementEntity.setBussTitle(null);
+                    addTravelReimbursementEntity.setBorrowingTime(null);
+                    addTravelReimbursementEntity.setBorrowingAmount(null);
+                    addTravelReimbursementEntity.setBorrowingId(null);
+                    if (bxAmount > borrmaoney){
+                        ctv_adtr_dc_money.setRightText(borrmaoney + "");
+                        ctv_adtr_sj_money.setRightText((bxAmount - borrmaoney) + "");
+                    } else {
+                        ctv_adtr_dc_money.setRightText(bxAmount + "");
+                        ctv_adtr_sj_money.setRightText("0.0");
+                    }
                 }
             }
         },"1");
@@ -328,6 +341,9 @@ public class AddTravelReimbursementActivity extends BaseActivity implements Dele
                     addTravelReimbursementEntity.setDestination(destination);
                     addTravelReimbursementEntity.setScopeBusiness(scopeBu);
                     addTravelReimbursementEntity.setVehicle(vehicle);
+                } else if (TextUtils.isEmpty(ctv_adtr_cc_time.getRightText())) {
+                    LKToastUtil.showToastShort("请选择出差申请！");
+                    return;
                 }
                 // Amounts are sent as the label texts, so they carry the double formatting shown
                 // on screen, such as "500.0".
