@@ -112,6 +112,9 @@ public class BorrowMoneyActivity extends BaseActivity {
         // left running.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
+        if (TextUtils.equals("list", tag) && currentPage > 1) {
+            currentPage--;
+        }
         LKToastUtil.showToastShort(msg);
     }
 
