@@ -99,6 +99,9 @@ public class BusinessTripActivity extends BaseActivity {
 
     @Override
     public void onError(String msg, String tag) {
+        if (TextUtils.equals("list", tag) && currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
