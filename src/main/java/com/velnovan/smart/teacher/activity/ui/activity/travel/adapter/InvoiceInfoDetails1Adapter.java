@@ -44,7 +44,10 @@ public class InvoiceInfoDetails1Adapter extends CommonAdapter<TravelReimbursemen
 
         // Ids go to the image grid only when the invoice has attachments.
         if(invoiceInfoEntity.getAccessory()!=null){
+            lay_imgpack.setVisibility(View.VISIBLE);
             lay_imgpack.setIds(invoiceInfoEntity.getAccessory());
+        } else {
+            lay_imgpack.setVisibility(View.GONE);
         }
 
         ImageView btn_aii_delete = (ImageView) holder.getView(R.id.btn_aii_delete);
