@@ -46,7 +46,9 @@ public class InvoiceInfoDetailsAdapter extends CommonAdapter<InvoiceInfoEntity> 
         // The image grid receives ids only when attachments are present.
         if(invoiceInfoEntity.getAccessory()!=null){
             lay_imgpack.setIds(invoiceInfoEntity.getAccessory());
-
+            lay_imgpack.setVisibility(View.VISIBLE);
+        }else{
+            lay_imgpack.setVisibility(View.GONE);
         }
 
         ImageView btn_aii_delete = (ImageView) holder.getView(R.id.btn_aii_delete);
