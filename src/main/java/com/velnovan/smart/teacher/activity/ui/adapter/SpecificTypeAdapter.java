@@ -44,9 +44,11 @@ public class SpecificTypeAdapter extends CommonAdapter<SpecificTypeEntity> {
             }
 
         }else{
-            // Edit mode sets no initial selection, so an icon is selected only after a click.
+            // Edit mode starts from the entity's stored choice, and a click changes it.
             // Clicks write the choice into the entity, so callers read results from the data list,
             // not from the views.
+            iv_ast_yes.setSelected(memberFamilyEntity.isSelect());
+            iv_ast_no.setSelected(!memberFamilyEntity.isSelect());
             iv_ast_yes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
