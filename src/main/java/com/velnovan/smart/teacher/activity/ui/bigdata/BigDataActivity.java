@@ -137,11 +137,9 @@ public class BigDataActivity extends GTBaseActivity implements OnSubscriber {
                 //教学大数据，暂未开放
                 if (jsonArray != null && jsonArray.size() > 0) {
                     for (JSONObject object : jsonArray) {
-                        // This tile checks the same three names as ll_store and ll_code, so one
-                        // tap can toast once for each matching entry.
-                        if (TextUtils.equals(object.getString("name"), "校园商户大数据")
-                                || TextUtils.equals(object.getString("name"), "校园E码通大数据")
-                                || TextUtils.equals(object.getString("name"), "教务管理大数据")) {
+                        // This tile checks only its own entry, so one tap toasts at most once
+                        // for each matching entry.
+                        if (TextUtils.equals(object.getString("name"), "教务管理大数据")) {
                             if (object.getIntValue("in") == 1) {
 
                                 toast("即将上线");
@@ -193,8 +191,7 @@ public class BigDataActivity extends GTBaseActivity implements OnSubscriber {
                 if (jsonArray != null && jsonArray.size() > 0) {
                     for (JSONObject object : jsonArray) {
                         if (TextUtils.equals(object.getString("name"), "校园商户大数据")
-                                || TextUtils.equals(object.getString("name"), "校园E码通大数据")
-                                || TextUtils.equals(object.getString("name"), "教务管理大数据")) {
+                                || TextUtils.equals(object.getString("name"), "校园E码通大数据")) {
                             if (object.getIntValue("in") == 1) {
                                 toast("即将上线");
                             } else {
