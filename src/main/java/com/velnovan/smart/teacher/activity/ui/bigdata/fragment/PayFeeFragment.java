@@ -118,9 +118,9 @@ public class PayFeeFragment extends BaseFragment {
                         } else {
                             entries.add(new PieEntry(jsonObject.getIntValue("amount"), "缴费人数    " + jsonObject.getIntValue("amount") + "人"));
                         }
-                        // Colours are taken by position, so this index must stay below allColors'
-                        // size of six.
-                        colors.add(allColors.get(i));
+                        // Colours are taken by position, wrapping around allColors' six
+                        // entries.
+                        colors.add(allColors.get(i % allColors.size()));
                     }
                     PieDataSet set = new PieDataSet(entries, "");
                     set.setColors(colors);
