@@ -225,7 +225,7 @@ public class PersonInfoFragment extends GTBaseFragment implements ILibView {
 
     /**
      * Slice values are shares of the total, e.g. counts 80 and 20 give 0.8 and 0.2. A total of
-     * zero makes every share 0/0, which is NaN in float arithmetic.
+     * zero gives every share 0.
      */
     private void makePieChartData(List<PersonInfoBean> personInfoBeans) {
         ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
@@ -235,10 +235,9 @@ public class PersonInfoFragment extends GTBaseFragment implements ILibView {
             num += bean.getNum();
         }
         for (PersonInfoBean bean : personInfoBeans) {
-            float f = (float) bean.getNum() / num;
+            float f = num > 0 ? (float) bean.getNum() / num : 0f;
             entries.add(new PieEntry(f, "" + bean.getName() + "    " + bean.getNum() + "人"));
-            // Only these six names receive a colour, so other names add a slice without a matching
-            // colour entry.
+            // These six names receive fixed colours; any other name gets a grey slice.
             if ("在职教工人数".equals(bean.getName())) {
                 colors.add(Color.parseColor("#5890FF"));
             } else if ("教师岗".equals(bean.getName())) {
@@ -256,6 +255,8 @@ public class PersonInfoFragment extends GTBaseFragment implements ILibView {
             } else if ("工勤岗".equals(bean.getName())) {
                 colors.add(Color.parseColor("#FBD06C"));
 
+            } else {
+                colors.add(Color.GRAY);
             }
         }
         PieDataSet set = new PieDataSet(entries, "");
