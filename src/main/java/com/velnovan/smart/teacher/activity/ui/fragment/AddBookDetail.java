@@ -150,6 +150,9 @@ public class AddBookDetail extends GTBaseActivity implements ILibView {
                     .apply(override)
                     .into(itemImg);
         }
+        if (addBook == null) {
+            return;
+        }
         itemName.setText(addBook.getStaffName());
         // Empty fields leave whatever the layout shows by default.
         if (!TextUtils.isEmpty(addBook.getPosition())) {
