@@ -193,7 +193,7 @@ public class FmHome extends BaseFragment implements EasyPermissions.PermissionCa
     protected void initView() {
         menuAdapter = new HomeMenuAdapter(setMenu());
         rvMenu.setLayoutManager(new GridLayoutManager(context, 5));
-        rvMenu.addItemDecoration(new SpaceDecoration(DensityUtils.dp2px(context, 10.0f)), getValuesColor(R.color.color_ffffff));
+        rvMenu.addItemDecoration(new SpaceDecoration(DensityUtils.dp2px(context, 10.0f), getValuesColor(R.color.color_ffffff)));
         rvMenu.setAdapter(menuAdapter);
 
         newAdapter = new HomeNewsAdapter(null);
@@ -407,6 +407,8 @@ public class FmHome extends BaseFragment implements EasyPermissions.PermissionCa
             } catch (Exception e) {
             }
             List<NewTremCourseEntity> delCourse = new ArrayList<>();
+            mCourse.clear();
+            homeCourseAdapter.notifyDataSetChanged();
             if (list != null && list.size() > 0) {
                 for (NewTremCourseEntity e : list) {
                     if (TextUtils.equals(e.getZc(), weeks)) {
@@ -415,9 +417,9 @@ public class FmHome extends BaseFragment implements EasyPermissions.PermissionCa
                     }
                 }
                 list.removeAll(delCourse);
-                // Appends to the list the adapter already holds, so the adapter sees the filtered
-                // entries through its shared list. The empty-week hint shows only when the server
-                // list is null or empty.
+                // Fills the list the adapter already holds, emptied above, so the adapter sees the
+                // filtered entries through its shared list. The empty-week hint shows only when the
+                // server list is null or empty.
                 mCourse.addAll(list);
                 homeCourseAdapter.notifyDataSetChanged();
                 tvItemWeekNodata.setVisibility(View.GONE);
@@ -566,8 +568,10 @@ public class FmHome extends BaseFragment implements EasyPermissions.PermissionCa
                     // Disables the button first so it cannot be tapped twice, then shows the first
                     // value at once and starts the one-second chain before sending the SMS
                     // request.
+                    exitTime = 60;
                     dialog.setGetCodeClick(false);
                     handler.sendEmptyMessage(1);
+                    hand.removeCallbacks(runnable);
                     hand.postDelayed(runnable, 1000);
                     TremCourseManager.getInstance().getSMScode(context, "getMsgCode", telphone, FmHome.this);
                 }
@@ -739,5 +743,12 @@ public class FmHome extends BaseFragment implements EasyPermissions.PermissionCa
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        hand.removeCallbacks(runnable);
+        handler.removeMessages(1);
+        super.onDestroy();
     }
 }
