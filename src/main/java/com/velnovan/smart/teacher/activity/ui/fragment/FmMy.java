@@ -392,5 +392,14 @@ public class FmMy extends BaseFragment {
         startActivityForResult(intent, 10086);
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10086 && path != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && context.getPackageManager().canRequestPackageInstalls()) {
+            DownLoadHelper.installApk(context, path);
+        }
+    }
+
 
 }
