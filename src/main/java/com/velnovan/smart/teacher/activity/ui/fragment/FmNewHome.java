@@ -366,6 +366,8 @@ public class FmNewHome extends BaseFragment implements EasyPermissions.Permissio
 
             }
             List<NewTremCourseEntity> list = new ArrayList<>();
+            mCourse.clear();
+            homeCourseAdapter.notifyDataSetChanged();
             if (entityList != null && entityList.size() > 0) {
                 // Keeps only the entries whose getZc equals today's weekday character, set by the
                 // week response. For example, with weeks "三", entries with zc "一" or "五" are
@@ -529,6 +531,7 @@ public class FmNewHome extends BaseFragment implements EasyPermissions.Permissio
                 dialog.setGetCodeClick(false);
                 exitTime = 60;
                 handler.sendEmptyMessage(1);
+                hand.removeCallbacks(runnable);
                 hand.postDelayed(runnable,1000);
 
                 TremCourseManager.getInstance().getSMScode(context, "getMsgCode", phone, FmNewHome.this);
