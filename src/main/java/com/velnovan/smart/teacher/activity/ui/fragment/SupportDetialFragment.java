@@ -110,6 +110,9 @@ public class SupportDetialFragment
         btn_lfh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (data == null) {
+                    return;
+                }
                 BaseDetailModel model = new BaseDetailModel();
                 // data is only filled by responseSuccess. The current user is stamped as approver
                 // before the entity is serialized.
