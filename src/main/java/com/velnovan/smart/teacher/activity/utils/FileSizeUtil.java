@@ -3,6 +3,8 @@ package com.velnovan.smart.teacher.activity.utils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import lib.goaltall.core.utils.log.LogOperate;
 
@@ -53,8 +55,8 @@ public class FileSizeUtil {
         long size = 0;
         if (file.exists()) {
             try (FileInputStream fis = new FileInputStream(file)) {
-                // The size is the byte count available() reports for the opened stream.
-                size = fis.available();
+                // The size is the file's length as reported by the file system.
+                size = file.length();
             }
         } else {
             file.createNewFile();
@@ -110,7 +112,7 @@ public class FileSizeUtil {
      * 转换文件大小
      */
     private static double FormetFileSize(long fileS, int sizeType) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         double size = 0;
         switch (sizeType) {
             case SIZETYPE_B:
