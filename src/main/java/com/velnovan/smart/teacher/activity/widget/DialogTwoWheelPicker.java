@@ -99,6 +99,7 @@ public class DialogTwoWheelPicker<T> extends CustomDialog implements WheelView.O
                 // empty, so right-wheel picks are ignored until a parent with children is chosen.
                 if (child != null && child.size() > 0) {
                     DeptEntity info = child.get(0);
+                    deptEntity = info;
                     childName = child.get(0).getDeptName();
                     valueWheel.setItems(child);
                 }
@@ -167,6 +168,7 @@ public class DialogTwoWheelPicker<T> extends CustomDialog implements WheelView.O
                 if (ll != null && ll.size() > 0) {
                     // Preselects the first child so OK delivers a value without any scrolling.
                     this.deptEntity = ll.get(0);
+                    child = ll;
                     valueWheel.setItems(ll);
                 }
             }
