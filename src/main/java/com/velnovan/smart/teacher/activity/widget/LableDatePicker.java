@@ -47,6 +47,7 @@ public class LableDatePicker extends LinearLayout {
         super(context);
         mContext = context;
         initView();
+        initAttr(null, 0);
     }
 
 
