@@ -105,7 +105,7 @@ public class LableEditText extends RelativeLayout {
         setRequired(required);
         if (isEnable) {
             // Only enabled fields get a hint built from the label. Disabled fields always show 暂无.
-            if (TextUtils.isEmpty(hint_text)) hint_text = "请输入" + lable_text;
+            if (TextUtils.isEmpty(hint_text)) hint_text = "请输入" + (lable_text == null ? "" : lable_text);
             leditText.setHint(hint_text);
         } else {
             leditText.setHint("暂无");
@@ -255,6 +255,7 @@ public class LableEditText extends RelativeLayout {
         leditText.setEnabled(isEnable);
         // Focusability follows the enabled state, so a disabled field cannot take focus.
         leditText.setFocusable(isEnable);//设置输入框是否能获取焦点
+        leditText.setFocusableInTouchMode(isEnable);
     }
 
     /**
@@ -301,7 +302,7 @@ public class LableEditText extends RelativeLayout {
             if ("number".equals(inputType)) {//设置为数字类型
                 leditText.setInputType(InputType.TYPE_CLASS_NUMBER);
             } else if ("numberDecimal".equals(inputType)) {//设置金额类型
-                leditText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                leditText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
             } else if ("phone".equals(inputType)) {//设置手机号类型
                 leditText.setInputType(InputType.TYPE_CLASS_PHONE);
             } else if ("numberDecimal|number".equals(inputType)) {//设置金额类型
