@@ -134,6 +134,9 @@ public class ProvincePicker extends RelativeLayout implements LibBaseCallback<Pr
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!isEnable) {
+                    return;
+                }
                 dialog.show();
             }
         });
@@ -147,7 +150,7 @@ public class ProvincePicker extends RelativeLayout implements LibBaseCallback<Pr
             public void onClick(View view) {
                 // The wheel opens only after setProvice built it and at least one option was
                 // parsed. An empty or unreadable asset leaves the tap with no effect.
-                if (options1Items.size() > 0&&dialogWheelPicker!=null) {
+                if (isEnable&&options1Items.size() > 0&&dialogWheelPicker!=null) {
                     dialogWheelPicker.show();
                 }
             }
@@ -195,9 +198,8 @@ public class ProvincePicker extends RelativeLayout implements LibBaseCallback<Pr
 
         StringBuilder sb = new StringBuilder();
         AssetManager am = mContext.getAssets();
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    am.open(fileName)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    am.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 sb.append(line);
