@@ -119,7 +119,6 @@ public class TitleView extends RelativeLayout {
         titleSize = array.getDimension(12, DEFAULT_TITLE_SIZE);
         rightSize = array.getDimension(8, DEFAULT_RIGHT_SIZE);
         lineHeight = array.getDimensionPixelSize(2, DEFAULT_LINE_HIGHT);
-        array.getInteger(12, 15);
         backDrawable = array.getDrawable(0);
         rightDrawable = array.getDrawable(5);
         needBack = array.getBoolean(3, true);
