@@ -131,7 +131,6 @@ public class TopTitleView extends RelativeLayout {
         titleSize = typedArray.getDimension(12, DEFAULT_TITLE_SIZE);
         rightSize = typedArray.getDimension(8, DEFAULT_RIGHT_SIZE);
         lineHeight = typedArray.getDimensionPixelSize(2, DEFAULT_LINE_HIGHT);//dp
-        typedArray.getInteger(12, 15);
         backDrawable = typedArray.getDrawable(0);
         rightDrawable = typedArray.getDrawable(5);
         needBack = typedArray.getBoolean(3,true);
@@ -148,6 +147,9 @@ public class TopTitleView extends RelativeLayout {
         if (rl_ljtb_top_layout != null)
             rl_ljtb_top_layout.setBackgroundColor(backgroundColor);
 
+        lineView.setVisibility(needLine ? VISIBLE : GONE);
+
+        needBack(needBack);
     }
 
     /**
