@@ -22,8 +22,8 @@ public class WithdrawalPopup extends BottomPopupView implements View.OnClickList
 
     public WithdrawalPopup(@NonNull Context context) {
         super(context);
-        // This inflation is never added to the popup. Text set on it before onCreate is not what
-        // gets shown.
+        // This inflation is never added to the popup. Text set on it before onCreate is copied to
+        // the shown views in onCreate.
         View view = LayoutInflater.from(context).inflate(R.layout.popup_withdrawal, null);
 
         tvTitle = view.findViewById(R.id.tv_title);
@@ -40,9 +40,13 @@ public class WithdrawalPopup extends BottomPopupView implements View.OnClickList
         super.onCreate();
 
         // Rebinds the fields to the views of getImplLayoutId, which the popup displays.
+        CharSequence value1 = tvValue1.getText();
+        CharSequence value2 = tvValue2.getText();
         tvTitle = findViewById(R.id.tv_title);
         tvValue1 = findViewById(R.id.tv_vlaue_1);
         tvValue2 = findViewById(R.id.tv_vlaue_2);
+        tvValue1.setText(value1);
+        tvValue2.setText(value2);
 
         tvCancel = findViewById(R.id.tv_cancel);
 
