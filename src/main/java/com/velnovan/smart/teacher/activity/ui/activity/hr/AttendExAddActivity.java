@@ -139,11 +139,11 @@ public class AttendExAddActivity extends GTBaseActivity implements ILibView {
 
     @Override
     public void showLoading() {
-        // Only flags 3 and 4 show a loading dialog. The approval lookups run without one.
+        // Only flags 3 and 5 show a loading dialog. The approval lookups run without one.
         if (kaoQinExceImpl.getFlg() == 3) {
             DialogUtils.showLoadingDialog(AttendExAddActivity.this, "提交数据...");
         }
-        if (kaoQinExceImpl.getFlg() == 4) {
+        if (kaoQinExceImpl.getFlg() == 5) {
             DialogUtils.showLoadingDialog(AttendExAddActivity.this, "上传附件...");
         }
     }
