@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.db.bean.LocationListBean;
 import com.velnovan.smart.teacher.activity.db.bean.finance.SalaryListBean;
 import com.velnovan.smart.teacher.activity.db.bean.hr.AttendCheckBean;
 import com.velnovan.smart.teacher.activity.db.bean.oa.AttentAbnormalBean;
@@ -209,6 +210,8 @@ public class HrJobsTest {
         AttendanceImpl model = ReflectionHelpers.getField(a, "attendanceImpl");
         TestSchool.waitUntil(() -> !model.getLocationListBeans().isEmpty() && model.getCountValue() != null
                 && ReflectionHelpers.getField(a, "annotations") != null, 20000);
+        // A site set up without coordinates is passed over, not taken as the end of the search.
+        model.getLocationListBeans().add(new LocationListBean());
         a.onLocationChanged(here);
 
         a.findViewById(R.id.ll_check).performClick();
