@@ -193,6 +193,19 @@ public class HrJobsTest {
         assertEquals(1, ((String) ReflectionHelpers.getField(impl, "fileIds")).split(",").length);
     }
 
+    /** tea_leave: picking a 下午 start after the dates counts the days anew; 下午 to the next 上午 is one day. */
+    @Test
+    public void leaveFromAnAfternoonToTheNextMorningIsOneDay() throws Exception {
+        school.login("zhangsan");
+        TeaLeaveAddActivity form = start(TeaLeaveAddActivity.class);
+        text(form, R.id.s_start_date, "2026-12-21");
+        text(form, R.id.s_end_date, "2026-12-22");
+        text(form, R.id.s_end_time, "上午");
+        form.findViewById(R.id.s_start_time).performClick();
+        ((LibBaseCallback) ReflectionHelpers.getField(ShadowDialog.getLatestDialog(), "call")).callback("1", "下午");
+        assertEquals("1.0天", ((LableEditText) form.findViewById(R.id.s_tianshu)).getText());
+    }
+
     /** kaoqin: a clock-in on site is stored with its site; the day then shows the punch. */
     @Test
     public void clockingInOnSiteIsStoredAndShownForTheDay() throws Exception {
