@@ -134,6 +134,26 @@ public class IntelligentClassJobsTest {
                 .anyMatch(f -> patrol.getString("attachment").startsWith(f.getId() + ",")));
     }
 
+    /** Back on the list after its second page was loaded, the first page is shown once, not the second again. */
+    @Test
+    public void listComesBackFromItsFirstPage() throws Exception {
+        String token = school.login("zhangsan");
+        for (int i = 0; i < 16; i++) {
+            JSONObject earlier = new JSONObject();
+            earlier.put("evaluatorId", "1");
+            school.post("educational/patrolCourseInfo/saveData", earlier, token);
+        }
+        org.robolectric.android.controller.ActivityController<IntelligentClassActivity> list =
+                Robolectric.buildActivity(IntelligentClassActivity.class, new Intent()).setup();
+        RecyclerView rv = list.get().findViewById(R.id.rv_alq_sign_into_query);
+        TestSchool.waitUntil(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 15, 20000);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout more = list.get().findViewById(R.id.sl_alq_sign_into_refreshLayout);
+        ((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) ReflectionHelpers.getField(more, "loadMoreListener")).onLoadMore(more);
+        TestSchool.waitUntil(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 16, 20000);
+        list.pause().resume();
+        TestSchool.waitUntil(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 15, 20000);
+    }
+
     /** The lesson picker needs its week, day, periods and room; the form, each rule's answer, in rule order. */
     @Test
     public void publishingNeedsItsPicks() throws Exception {
