@@ -183,6 +183,13 @@ public class TeacherDimissionActivity extends BasePageActivity {
     @Override
     public void onError(String result, String url) {
         showToast(result);
+        if ("applyList".equals(url) && pageApply > 1) {
+            pageApply = pageApply - 1;
+        } else if ("waitList".equals(url) && pageWait > 1) {
+            pageWait = pageWait - 1;
+        } else if ("finishList".equals(url) && pageFinish > 1) {
+            pageFinish = pageFinish - 1;
+        }
         if (fmApply != null) {
             fmApply.finishRefreshAndLoadmore();
         }
