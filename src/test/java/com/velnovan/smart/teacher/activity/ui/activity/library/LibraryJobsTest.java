@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.velnovan.smart.teacher.activity.R;
 import butterknife.internal.DebouncingOnClickListener;
 import com.velnovan.smart.teacher.activity.ui.activity.library.fragment.SendMailFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velnovan.smart.teacher.activity.widget.EditTextView;
 import com.velnovan.smart.teacher.activity.widget.LabeTextView;
 import com.velnovan.smart.teacher.activity.widget.LableDateChoseView;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -36,6 +38,7 @@ import lib.goaltall.core.conf.GT_Config;
 import testsupport.TestSchool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,7 +137,7 @@ public class LibraryJobsTest {
     public void searchFindsTwoOfThreeBooksAndCollectsOne() throws Exception {
         school.login("zhangsan");
         book("M9001", "数控加工工艺", "赵一");
-        book("M9002", "数控机床维修", "钱二");
+        book("M9002", "数控机床维修", "钱二").put("publishDay", "2019-05-01");
         book("M9003", "焊接技术", "孙三");
         BookQueryActivity query = start(BookQueryActivity.class);
         ((TextView) query.findViewById(R.id.et_alq_content)).setText("数控");
@@ -154,6 +157,7 @@ public class LibraryJobsTest {
         TestSchool.waitUntil(() -> collected.size() == 1, 20000);
         assertEquals("数控机床维修", collected.get(0).getString("title"));
         assertEquals(GT_Config.sysTeacher.getId(), collected.get(0).getString("stuId"));
+        assertEquals("2019-05-01", collected.get(0).getString("publishDay"));
     }
 
     /** 我的图书馆: this month's loan in 借阅记录 → its detail → 续借 moves the due date a month; the record then shows it. */
@@ -190,6 +194,7 @@ public class LibraryJobsTest {
         assertEquals("2030-02-15", right(renewal, R.id.ltv_abd_end_time));
         tap(renewal.findViewById(R.id.btn_abd_xj));
         TestSchool.waitUntil(() -> renewal.findViewById(R.id.btn_abd_xj).getVisibility() == View.GONE, 20000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("2030-02-15", loan.getString("returnTime"));
 
         BorrowDetialActivity again = start(open, BorrowDetialActivity.class);
@@ -262,5 +267,8 @@ public class LibraryJobsTest {
         RecyclerView sent = outbox.getView().findViewById(R.id.rv_ac_query);
         TestSchool.waitUntil(() -> TestSchool.rows(sent) == 1, 20000);
         assertEquals("建议延长开放时间", text(row(sent, 0).itemView, R.id.tv_am_zt));
+        school.server.records("oa/letter").clear();
+        ((SmartRefreshLayout) outbox.getView().findViewById(R.id.sl_ac_refreshLayout)).autoRefresh();
+        TestSchool.waitUntil(() -> TestSchool.rows(sent) == 0, 20000);
     }
 }
