@@ -240,6 +240,9 @@ public class StructureRecordActivity extends GTBaseActivity implements ILibView,
             refreshLay.finishRefresh(500);
         } else if (upAndDown == 2) {
             refreshLay.finishLoadMore(500);
+            if ("erro".equals(code) && myLibrarylimp.getPageNum() > 1) {
+                myLibrarylimp.setPageNum(myLibrarylimp.getPageNum() - 1);
+            }
         }
     }
 
