@@ -139,6 +139,7 @@ public class SchoolEvaluationActivity extends BaseActivity {
                     if (null != o && o instanceof String) {
                         String string = (String) o;
                         tv_aa_year.setText(string);
+                        page = 1;
                         //请求数据
                         getYearData();
                     }
@@ -162,6 +163,7 @@ public class SchoolEvaluationActivity extends BaseActivity {
                     if (null != o && o instanceof String) {
                         String string = (String) o;
                         tv_aa_trem.setText(string);
+                        page = 1;
                         //请求数据
                         getYearData();
                     }
@@ -239,8 +241,8 @@ public class SchoolEvaluationActivity extends BaseActivity {
     @Override
     public void onError(String error, String url) {
         DialogUtils.cencelLoadingDialog();
-        // Any failure shows the empty view, even when earlier pages are already listed.
-        nodataLay.setVisibility(View.VISIBLE);
+        // A failure shows the empty view only when no rows are listed.
+        nodataLay.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
         if (page > 1) {
             page--;
         }
@@ -266,6 +268,7 @@ public class SchoolEvaluationActivity extends BaseActivity {
                 // An empty later page means no more data. Items already shown stay, and the empty
                 // view is hidden.
                 if (page == 1) {
+                    mData.clear();
                     nodataLay.setVisibility(View.VISIBLE);
                 } else {
                     nodataLay.setVisibility(View.GONE);
