@@ -215,6 +215,7 @@ public class TeacherEvaluationActivity extends BaseActivity {
                 position = tab.getPosition();
                 if (mData.size() > 0) {
                     mData.clear();
+                    achievementAdapter.notifyDataSetChanged();
                 }
                 page = 1;
                 getYearData();
@@ -235,10 +236,11 @@ public class TeacherEvaluationActivity extends BaseActivity {
 
     @Override
     public void onError(String type, String datas) {
-        // Any error shows the empty-state view, even while rows from earlier pages are still
-        // listed.
+        // An error shows the empty-state view only when no rows are listed, and steps back a
+        // page that failed to load.
         DialogUtils.cencelLoadingDialog();
-        nodataLay.setVisibility(View.VISIBLE);
+        if (page > 1) page--;
+        nodataLay.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
         mrlStore.finishRefreshAndLoadMore();
     }
 
@@ -262,6 +264,7 @@ public class TeacherEvaluationActivity extends BaseActivity {
                 // An empty first page means no records. An empty later page means the end of the
                 // data, so the existing rows stay visible.
                 if (page == 1) {
+                    mData.clear();
                     nodataLay.setVisibility(View.VISIBLE);
                 } else {
                     nodataLay.setVisibility(View.GONE);
