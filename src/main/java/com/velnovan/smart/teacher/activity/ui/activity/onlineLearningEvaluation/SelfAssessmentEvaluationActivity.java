@@ -212,6 +212,7 @@ public class SelfAssessmentEvaluationActivity extends BaseActivity {
                 position=tab.getPosition();
                 if (mData.size() > 0) {
                     mData.clear();
+                    achievementAdapter.notifyDataSetChanged();
                 }
                 page = 1;
                 getYearData();
@@ -233,7 +234,8 @@ public class SelfAssessmentEvaluationActivity extends BaseActivity {
     @Override
     public void onError(String error, String type) {
         DialogUtils.cencelLoadingDialog();
-        nodataLay.setVisibility(View.VISIBLE);
+        if (page > 1) page--;
+        nodataLay.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
         // Ends whichever indicator is running, refresh or load-more.
         mrlStore.finishRefreshAndLoadMore();
     }
