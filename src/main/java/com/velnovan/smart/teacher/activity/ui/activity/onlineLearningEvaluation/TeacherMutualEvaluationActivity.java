@@ -232,6 +232,7 @@ public class TeacherMutualEvaluationActivity extends BaseActivity {
                 position = tab.getPosition();
                 if (mData.size() > 0) {
                     mData.clear();
+                    achievementAdapter.notifyDataSetChanged();
                 }
                 page = 1;
                 getYearData();
@@ -285,6 +286,7 @@ public class TeacherMutualEvaluationActivity extends BaseActivity {
                 // An empty later page hides the placeholder, because rows from earlier pages are
                 // still shown.
                 if (page == 1) {
+                    mData.clear();
                     nodataLay.setVisibility(View.VISIBLE);
                 } else nodataLay.setVisibility(View.GONE);
             }
