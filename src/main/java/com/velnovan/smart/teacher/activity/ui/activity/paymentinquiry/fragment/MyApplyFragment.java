@@ -112,6 +112,9 @@ public class MyApplyFragment extends BaseFragment {
     @Override
     public void onError(String data, String request) {
         // Both indicators are finished whichever gesture started the request.
+        if (currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
