@@ -81,8 +81,8 @@ public class ContractPayRecordActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number advances before the request and stays advanced if the request
-                // fails.
+                // The page number advances before the request and is stepped back in onError if
+                // the request fails.
                 currentPage++;
                 request();
             }
@@ -107,6 +107,9 @@ public class ContractPayRecordActivity extends BaseActivity {
      */
     @Override
     public void onError(String errorMsg, String erroCode) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
@@ -126,12 +129,11 @@ public class ContractPayRecordActivity extends BaseActivity {
         } catch (Exception e) {
             reList = null;
         }
-        // A null or empty page leaves mData unchanged, even on a page-1 refresh, so the previous
-        // rows stay on screen.
+        // A page-1 result replaces the previous rows. A null or empty page adds no rows.
+        if (currentPage == 1) {
+            mData.clear();
+        }
         if (reList != null && reList.size() > 0) {
-            if (currentPage == 1) {
-                mData.clear();
-            }
             mData.addAll(reList);
         }
         noDataUI(mData);
