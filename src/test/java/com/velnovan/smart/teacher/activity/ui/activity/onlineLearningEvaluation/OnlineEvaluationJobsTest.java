@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.alibaba.fastjson.JSONObject;
@@ -60,6 +61,10 @@ public class OnlineEvaluationJobsTest {
             assertEquals(4, options.getChildCount());
             options.getChildAt(0).performClick();
         }
+        // Rows bound again (as on scrolling) keep one set of options and the choice made.
+        RadioGroup rebound = rebind(items).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.id_radiogroup);
+        assertEquals(4, rebound.getChildCount());
+        assertEquals(0, rebound.getCheckedRadioButtonId());
         sheet.findViewById(R.id.btn_aba_btn).performClick();
         TestSchool.waitUntil(sheet::isFinishing, 20000);
         assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
@@ -74,6 +79,13 @@ public class OnlineEvaluationJobsTest {
         String today = java.time.LocalDate.now().toString();
         school.server.records(entity).get(0).put("startDate", today + " 00:00:00");
         school.server.records(entity).get(0).put("endDate", today + " 23:59:59");
+    }
+
+    private static RecyclerView rebind(RecyclerView rows) {
+        rows.getAdapter().notifyDataSetChanged();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows;
     }
 
     private static void evaluatedTab(Activity list) {
@@ -198,6 +210,8 @@ public class OnlineEvaluationJobsTest {
         sheet.findViewById(R.id.btn_aba_btn).performClick();
         assertEquals("附加分不得大于5", ShadowToast.getTextOfLatestToast());
         ((LableEditText) sheet.findViewById(R.id.s_evaluation_point_score)).setText("4");
+        items.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.radio_2).performClick();
+        rebind(items);
         TestSchool.waitUntil(() -> true, 100);
         sheet.findViewById(R.id.btn_aba_btn).performClick();
         TestSchool.waitUntil(sheet::isFinishing, 20000);
@@ -205,6 +219,7 @@ public class OnlineEvaluationJobsTest {
         assertEquals(1, stored.getIntValue("evaluationStatus"));
         assertEquals("4", stored.getString("additionalPointObtainScore"));
         assertEquals("优", stored.getJSONArray("itemList").getJSONObject(0).getString("evaluationResult"));
+        assertEquals("良", stored.getJSONArray("itemList").getJSONObject(1).getString("evaluationResult"));
 
         evaluatedTab(list);
         Intent read = tapFirst(list);
