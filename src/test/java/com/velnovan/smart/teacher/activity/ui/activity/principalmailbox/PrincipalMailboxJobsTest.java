@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velnovan.smart.teacher.activity.R;
 import com.velnovan.smart.teacher.activity.widget.LabeTextView;
 
@@ -17,10 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
 
 import lib.goaltall.core.base.ui.helper.LableEditText;
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
+import lib.goaltall.core.conf.GT_Config;
 import lib.goaltall.core.widget.TitleView;
 import testsupport.TestSchool;
 
@@ -80,5 +85,27 @@ public class PrincipalMailboxJobsTest {
         PrincipalMailboxDetailsActivity detail = Robolectric.buildActivity(PrincipalMailboxDetailsActivity.class, open).setup().get();
         assertEquals("后勤服务", ((LabeTextView) detail.findViewById(R.id.ir_edit_yw_type)).getRightText());
         assertEquals("晚自习后希望有夜宵窗口", ((EditText) detail.findViewById(R.id.ir_edit_if_content)).getText().toString());
+    }
+
+    @Test
+    public void lettersListedAgainOnReturnShowOnce() throws Exception {
+        school.login("zhangsan");
+        for (int i = 10; i < 26; i++) {
+            JSONObject letter = new JSONObject();
+            letter.put("id", "L" + i);
+            letter.put("uid", GT_Config.sysUser.getId());
+            letter.put("createTime", "2026-11-" + i + " 09:00:00");
+            school.server.records("oa/principalMailbox").add(letter);
+        }
+        ActivityController<PrincipalMailboxActivity> mine = Robolectric.buildActivity(PrincipalMailboxActivity.class).setup();
+        RecyclerView list = mine.get().findViewById(R.id.rv_alq_sign_into_query);
+        TestSchool.waitUntil(() -> TestSchool.rows(list) == 15, 20000);
+        Method more = SmartRefreshLayout.class.getDeclaredMethod("startLoadMore");
+        more.setAccessible(true);
+        more.invoke(mine.get().findViewById(R.id.sl_alq_sign_into_refreshLayout));
+        TestSchool.waitUntil(() -> TestSchool.rows(list) == 16, 20000);
+        mine.pause().resume();
+        TestSchool.waitUntil(() -> TestSchool.rows(list) != 16, 20000);
+        assertEquals(15, TestSchool.rows(list));
     }
 }
