@@ -307,14 +307,17 @@ public class LedPropagandaActivity extends BasicListTabs<LedPropagandaImpl> {
             super.dispatchMessage(msg);
             switch (msg.what) {
                 case 1:
+                    ledPropagandaImpl.getPageNum()[0] = 1;
                     ledPropagandaImpl.setFlg(0);
                     iLibPresenter.fetch();
                     break;
                 case 2:
+                    ledPropagandaImpl.getPageNum()[1] = 1;
                     ledPropagandaImpl.setFlg(1);
                     iLibPresenter.fetch();
                     break;
                 case 3:
+                    ledPropagandaImpl.getPageNum()[2] = 1;
                     ledPropagandaImpl.setFlg(2);
                     iLibPresenter.fetch();
                     break;
