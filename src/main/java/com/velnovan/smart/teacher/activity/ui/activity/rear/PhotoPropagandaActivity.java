@@ -294,18 +294,20 @@ public class PhotoPropagandaActivity  extends BasicListTabs<PhotoPropagandaImpl>
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            // Any other what value is ignored. The page number is left as it is, so the current
-            // page of that tab is fetched again.
+            // Any other what value is ignored. The tab is fetched again from its first page.
             switch (msg.what){
                 case 1:
+                    photoPropagandaImpl.getPageNum()[0]=1;
                     photoPropagandaImpl.setFlg(0);
                     iLibPresenter.fetch();
                     break;
                 case 2:
+                    photoPropagandaImpl.getPageNum()[1]=1;
                     photoPropagandaImpl.setFlg(1);
                     iLibPresenter.fetch();
                     break;
                 case 3:
+                    photoPropagandaImpl.getPageNum()[2]=1;
                     photoPropagandaImpl.setFlg(2);
                     iLibPresenter.fetch();
                     break;
