@@ -305,16 +305,19 @@ public class BaodaoActivity extends BasicListTabs<BaodaoImpl> {
             super.dispatchMessage(msg);
             switch (msg.what) {
                 case 1:
+                    baodaoImpl.getPageNum()[0] = 1;
                     baodaoImpl.setFlg(0);
                     iLibPresenter.fetch();
                     break;
 
                 case 2:
+                    baodaoImpl.getPageNum()[1] = 1;
                     baodaoImpl.setFlg(1);
                     iLibPresenter.fetch();
                     break;
 
                 case 3:
+                    baodaoImpl.getPageNum()[2] = 1;
                     baodaoImpl.setFlg(2);
                     iLibPresenter.fetch();
                     break;
