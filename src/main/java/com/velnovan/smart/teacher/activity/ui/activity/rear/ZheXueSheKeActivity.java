@@ -276,14 +276,17 @@ public class ZheXueSheKeActivity extends BasicListTabs<ZheXueSheKeImpl> {
             super.dispatchMessage(msg);
             switch (msg.what) {
                 case 1://自动刷新第一页
+                    zheXueSheKeImpl.getPageNum()[0] = 1;
                     zheXueSheKeImpl.setFlg(0);
                     iLibPresenter.fetch();
                     break;
                 case 2://自动刷新第二页
+                    zheXueSheKeImpl.getPageNum()[1] = 1;
                     zheXueSheKeImpl.setFlg(1);
                     iLibPresenter.fetch();
                     break;
                 case 3://自动刷新第三页
+                    zheXueSheKeImpl.getPageNum()[2] = 1;
                     zheXueSheKeImpl.setFlg(2);
                     iLibPresenter.fetch();
                     break;
