@@ -224,6 +224,7 @@ public class RearJobsTest {
         picture(form);
         JSONObject photo = submit(form, R.id.btn_sub, "oa/broadcast");
         assertEquals("礼堂", photo.getString("activityLocation"));
+        assertEquals("13800000001", photo.getString("contactWay"));
 
         seenInitiated(PhotoPropagandaActivity.class, "f1", "f2");
         approve(PhotoPropagandaActivity.class, "f1", "oa/broadcast", "broadcast/complete");

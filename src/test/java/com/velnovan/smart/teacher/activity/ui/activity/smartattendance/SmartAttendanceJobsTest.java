@@ -149,6 +149,30 @@ public class SmartAttendanceJobsTest {
         assertEquals("定位签到", ((LableWheelPicker) detail.findViewById(R.id.ir_edit_sending_xq)).getText());
     }
 
+    /** Published without opening the calendar, the task keeps every day of its months. */
+    @Test
+    public void publishedWithoutTheCalendarKeepsEveryDayOfItsMonths() throws Exception {
+        school.login("zhangsan");
+        GT_Config.smartBuildingList = GT_Config.smartGradeList = GT_Config.smartDeptList = GT_Config.smartMajorList = null;
+        Activity form = Robolectric.buildActivity(SmartReleaseActivity.class, new Intent()).setup().get();
+        ((LableEditText) form.findViewById(R.id.ir_sa_title)).setText("一月查寝");
+        month(form, R.id.ir_edit_send_stime, "2027-01-01");
+        month(form, R.id.ir_sa_etime, "2027-01-31");
+        form.findViewById(R.id.tv_consumables_add).performClick();
+        ((LableWheelPicker) form.findViewById(R.id.ir_edit_sending_xq)).setText("定位签到");
+        ((LableWheelPicker) form.findViewById(R.id.ir_edit_rface)).setText("否");
+        ((LableWheelPicker) form.findViewById(R.id.ir_edit_whether_take)).setText("否");
+        choose(form, R.id.ir_edit_attendance_location, SmartAttendanceJobsTest::first);
+        choose(form, R.id.ir_edit_student_grade, SmartAttendanceJobsTest::first);
+        choose(form, R.id.ir_edit_student_faculty, SmartAttendanceJobsTest::first);
+        choose(form, R.id.ir_edit_student_specialty, SmartAttendanceJobsTest::first);
+        ((android.widget.EditText) form.findViewById(R.id.ir_edit_if_content)).setText("晚十点前归寝");
+        form.findViewById(R.id.btn_ir).performClick();
+        TestSchool.waitUntil(form::isFinishing, 20000);
+        String days = school.server.records("cf_tion/attendanceRelease").get(0).getString("attendanceDay");
+        assertTrue(days.startsWith("2027-01-01,2027-01-02") && days.endsWith("2027-01-31"));
+    }
+
     /** The publish form refuses to go on without its picks, in the order it checks them. */
     @Test
     public void publishingNeedsItsPicks() throws Exception {
