@@ -120,6 +120,24 @@ public class RepairJobsTest {
         TestSchool.waitUntil(() -> school.server.records("oa/maintainMaterialUseRecord").isEmpty(), 20000);
     }
 
+    /** A row's subtotal stays quantity × unit price when the rows are drawn again. */
+    @Test
+    public void consumableSubtotalStaysWhenRowsAreRedrawn() throws Exception {
+        school.login("zhangsan");
+        AddConsumablesActivity add = Robolectric.buildActivity(AddConsumablesActivity.class).setup().get();
+        TestSchool.waitUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 20000);
+        RecyclerView rows = add.findViewById(R.id.rv_consumables_into_query);
+        tap(row(rows, 0).findViewById(R.id.s_baoxiao_type));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(lib.goaltall.core.R.id.d_ok).performClick();
+        tap(row(rows, 0).findViewById(R.id.l_addc_editText_xtype));
+        Intent pick = shadowOf(add).getNextStartedActivity();
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", "LED灯管"));
+        ((TextView) row(rows, 0).findViewById(R.id.l_addc_editText)).setText("2");
+        assertEquals("50.00", ((TextView) row(rows, 0).findViewById(R.id.l_addc_editText1)).getText().toString());
+        rows.getAdapter().notifyDataSetChanged();
+        assertEquals("50.00", ((TextView) row(rows, 0).findViewById(R.id.l_addc_editText1)).getText().toString());
+    }
+
     @Test
     public void repairersAreRankedForTheChosenDates() throws Exception {
         school.login("zhangsan");
