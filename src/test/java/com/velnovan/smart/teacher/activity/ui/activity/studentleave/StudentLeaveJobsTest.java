@@ -92,6 +92,16 @@ public class StudentLeaveJobsTest {
     }
 
     @Test
+    public void batchWithNothingTickedIsNotSent() throws Exception {
+        leave("吴一");
+        Activity list = Robolectric.buildActivity(StudentLeaveListActivity.class, new Intent()).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_base);
+        TestSchool.waitUntil(() -> TestSchool.rows(rv) == 1, 20000);
+        list.findViewById(R.id.rl_ljtb_right_layout).performClick();
+        assertEquals("请先勾选待审批的条目", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void leaveIsApprovedFromItsDetail() throws Exception {
         String id = leave("吴一");
         Activity detail = Robolectric.buildActivity(StudentLeaveDetailsActivity.class,
