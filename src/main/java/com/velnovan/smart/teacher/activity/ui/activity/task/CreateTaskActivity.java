@@ -463,7 +463,9 @@ public class CreateTaskActivity extends BaseActivity implements TaskBackDataInte
     @Override
     public void getData(ArrayList<AcceptanceEntity> list) {
         if (list != null) {
-            // Appends to the current list without removing duplicates. A null list is ignored.
+            // The picker hands back the whole selection, so it replaces the current list. A null
+            // list is ignored.
+            acceptance.clear();
             acceptance.addAll(list);
             acceptanceadpter.notifyDataSetChanged();
         }
