@@ -90,8 +90,7 @@ public class MyApplyFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number goes up before the request is made. It stays raised even if that
-                // request fails.
+                // The page number goes up before the request is made, and onError steps it back.
                 currentPage = currentPage + 1;
                 request();
             }
@@ -145,6 +144,9 @@ public class MyApplyFragment extends BaseFragment {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         LKToastUtil.showToastShort(apiName);
     }
 
