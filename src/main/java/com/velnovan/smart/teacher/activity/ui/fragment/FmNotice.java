@@ -153,6 +153,11 @@ public class FmNotice extends BaseTabFragment {
     @Override
     public void onError(String requst, String message) {
         DialogUtils.cencelLoadingDialog();
+        if ("waitList".equals(message) && waitPage > 1) {
+            waitPage--;
+        } else if ("readList".equals(message) && readPage > 1) {
+            readPage--;
+        }
         showToast(requst);
     }
     @Override
