@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -70,6 +71,37 @@ public class TaskJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void tick(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (name.equals(((TextView) row(list, i).findViewById(R.id.tv_aa_people)).getText().toString())) {
+                row(list, i).findViewById(R.id.iv_aap_select).performClick();
+            }
+        }
+    }
+
+    /** An acceptor ticked before a search stays picked, and picking again replaces the form's list. */
+    @Test
+    public void acceptorsTickedBeforeASearchStayPicked() throws Exception {
+        school.login("zhangsan");
+        CreateTaskActivity form = Robolectric.buildActivity(CreateTaskActivity.class).setup().get();
+        for (int round = 0; round < 2; round++) {
+            tap(form.findViewById(R.id.iv_lis_add_award));
+            ActivityController<AcceptancePeoleActivity> picker = Robolectric.buildActivity(AcceptancePeoleActivity.class, shadowOf(form).getNextStartedActivity()).setup();
+            RecyclerView staff = picker.get().findViewById(R.id.rv_base_list);
+            TestSchool.waitUntil(() -> TestSchool.rows(staff) >= 3, 20000);
+            if (round == 0) {
+                tick(staff, "姓名：李四");
+                TextView search = picker.get().findViewById(R.id.et_let_edit);
+                search.setText("T003");
+                search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                TestSchool.waitUntil(() -> TestSchool.rows(staff) == 1, 20000);
+                tick(staff, "姓名：王五");
+            }
+            picker.pause();
+            assertEquals(2, ((RecyclerView) form.findViewById(R.id.rv_act_list)).getAdapter().getItemCount());
+        }
     }
 
     @Test

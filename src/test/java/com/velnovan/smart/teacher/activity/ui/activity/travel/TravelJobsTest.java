@@ -278,6 +278,25 @@ public class TravelJobsTest {
         assertEquals(0, school.server.records("finance/reimbursementBusinessTripExpenses").size());
     }
 
+    /** A loan picked and then given up no longer takes its amount off what is paid. */
+    @Test
+    public void givingUpTheLoanPaysTheWholeClaim() throws Exception {
+        school.login("zhangsan");
+        AddTravelReimbursementActivity add = start(AddTravelReimbursementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddTravelReimbursementActivity.class));
+        com.velnovan.smart.teacher.activity.model.travel.ReimbursementDetailsEntity item = new com.velnovan.smart.teacher.activity.model.travel.ReimbursementDetailsEntity();
+        item.setTotalAmount("500.0");
+        click(add.findViewById(R.id.iv_aatr_add_bx));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, 104, new Intent().putExtra("REQUEST_DATA", item));
+        com.velnovan.smart.teacher.activity.model.travel.BorrowMoneyEntity loan = new com.velnovan.smart.teacher.activity.model.travel.BorrowMoneyEntity();
+        loan.setBorrowAmount("300");
+        click(add.findViewById(R.id.ctv_adtr_apply_borrow));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, 105, new Intent().putExtra("REQUEST_SECOND_DATA", loan));
+        assertEquals("200.0", ((LabeTextView) add.findViewById(R.id.ctv_adtr_sj_money)).getRightText());
+        pickFirst(add.findViewById(R.id.ccv_adtr_isboorow).findViewById(R.id.tv_llt_text));
+        assertEquals("500.0", ((LabeTextView) add.findViewById(R.id.ctv_adtr_sj_money)).getRightText());
+    }
+
     /** An invoice with two photos keeps the ids of both uploads. */
     @Test
     public void invoiceKeepsTheIdsOfAllItsPhotos() throws Exception {
