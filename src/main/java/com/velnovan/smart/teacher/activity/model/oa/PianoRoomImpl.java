@@ -29,8 +29,8 @@ public class PianoRoomImpl extends BaseicListImple {
      * pageSize and pageNum must keep the same length, because index i in both describes the same
      * list.
      */
-    int[] pageSize = new int[]{15,15,15};
-    int[] pageNum = new int[]{1,1,1};
+    int[] pageSize = new int[]{15,15,15,15};
+    int[] pageNum = new int[]{1,1,1,1};
 
     List<PianoRoom> nList1 = new ArrayList<PianoRoom>();
     List<PianoRoom> nList2 = new ArrayList<PianoRoom>();
