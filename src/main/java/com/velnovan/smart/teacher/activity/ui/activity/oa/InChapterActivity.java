@@ -343,8 +343,10 @@ public class InChapterActivity extends BasicListTabs<InChapterSendImpl> {
             GT_Config.IS_REFSH = false;
             // IS_REFSH_FLG 1 reloads 我的待办. Any other value reloads 我的发起 (flag 1).
             if (GT_Config.IS_REFSH_FLG == 1) {
+                inChapterSend.getPageNum()[0] = 1;
                 handler.sendEmptyMessage(1);
             } else {
+                inChapterSend.getPageNum()[1] = 1;
                 handler.sendEmptyMessage(2);
             }
             // Resetting to 0 means the next refresh reloads 我的发起 unless the flag is set to 1
