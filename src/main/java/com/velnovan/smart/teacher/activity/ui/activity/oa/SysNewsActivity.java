@@ -294,6 +294,7 @@ public class SysNewsActivity extends BasicListTabs<SysNewsImpl> {
         // only the first tab is reloaded.
         if (GT_Config.IS_REFSH){//刷新数据
             GT_Config.IS_REFSH = false;
+            sysMenuImpl.getPageNum()[0] = 1;
             handler.sendEmptyMessage(1);
         }
     }
