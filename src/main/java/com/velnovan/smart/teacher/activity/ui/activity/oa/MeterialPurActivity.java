@@ -346,8 +346,10 @@ public class MeterialPurActivity extends BasicListTabs<MeterialPurImpl> {
             // IS_REFSH_FLG 1 refreshes the to-do tab and any other value refreshes the initiated
             // tab. The approval tab is never refreshed from here.
             if (GT_Config.IS_REFSH_FLG == 1) {
+                meterialPurImpl.getPageNum()[0] = 1;
                 handler.sendEmptyMessage(1);
             } else {
+                meterialPurImpl.getPageNum()[1] = 1;
                 handler.sendEmptyMessage(2);
             }
             // IS_REFSH_FLG is reset, so the next refresh defaults to the initiated tab unless it
