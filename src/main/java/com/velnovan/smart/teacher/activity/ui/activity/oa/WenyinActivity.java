@@ -362,8 +362,10 @@ public class WenyinActivity extends BasicListTabs<WenYinImpl> {
         if (GT_Config.IS_REFSH) {
             GT_Config.IS_REFSH = false;
             if (GT_Config.IS_REFSH_FLG == 1) {
+                wenyinImpl.getPageNum()[0] = 1;
                 handler.sendEmptyMessage(1);
             } else {
+                wenyinImpl.getPageNum()[1] = 1;
                 handler.sendEmptyMessage(2);
             }
             GT_Config.IS_REFSH_FLG = 0;
