@@ -304,8 +304,10 @@ public class UseCarActivity extends BasicListTabs<UserCarImpl> {
             // IS_REFSH_FLG 1 reloads the first tab and any other value reloads the second. It is
             // reset to 0 afterwards, so a refresh without a flag goes to the second tab.
             if (GT_Config.IS_REFSH_FLG == 1){
+                userCarImpl.getPageNum()[0] = 1;
                 handler.sendEmptyMessage(1);
             }else{
+                userCarImpl.getPageNum()[1] = 1;
                 handler.sendEmptyMessage(2);
             }
             GT_Config.IS_REFSH_FLG = 0;
