@@ -309,8 +309,10 @@ public class MeetRoomProcActivity extends BasicListTabs<MeetRoomProcImpl> {
             // IS_REFSH_FLG 1 reloads the to-do tab, and any other value reloads the initiated tab.
             // Both flags are reset afterwards.
             if (GT_Config.IS_REFSH_FLG == 1) {
+                meetRoomProcImpl.getPageNum()[0] = 1;
                 handler.sendEmptyMessage(1);
             } else {
+                meetRoomProcImpl.getPageNum()[1] = 1;
                 handler.sendEmptyMessage(2);
             }
             GT_Config.IS_REFSH_FLG = 0;
