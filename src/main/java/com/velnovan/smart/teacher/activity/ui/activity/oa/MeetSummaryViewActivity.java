@@ -325,6 +325,7 @@ public class MeetSummaryViewActivity extends BasicListTabs<MeetSummaryViewImpl> 
         // of the unread tab.
         if(GT_Config.IS_REFSH){
             GT_Config.IS_REFSH = false;
+            meetSummaryImpl.getPageNum()[0] = 1;
             handler.sendEmptyMessage(1);
         }
     }
