@@ -182,9 +182,11 @@ public class OaJobsTest {
         add.sNum.setText("2");
         add.sStart.setText("2026-12-20");
         add.sContent.setText("与企业签订合作协议");
+        chooseFile(add, add.pickFile, "合作协议.txt");
         add.btnSub();
         TestSchool.waitUntil(add::isFinishing, 20000);
         JSONObject seal = records("oa/officialSealApplyFor").get(0);
+        assertTrue(!seal.getString("useFile").isEmpty());
         assertEquals("学校公章", seal.getString("officialSealName"));
         assertEquals("SEAL01", seal.getString("officialSealId"));
         assertEquals("2026-12-20 00:00:00", seal.getString("useTime"));
@@ -252,6 +254,7 @@ public class OaJobsTest {
         add.btnSub();
         TestSchool.waitUntil(add::isFinishing, 20000);
         assertEquals("期末试卷", records("oa/printApply").get(0).getString("fileName"));
+        assertEquals("期末考试用", records("oa/printApply").get(0).getString("company"));
 
         school.login("lisi");
         WenyinActivity list = open(WenyinActivity.class);
@@ -289,6 +292,9 @@ public class OaJobsTest {
         child.findViewById(R.id.btn_sub).performClick();
         TestSchool.waitUntil(child::isFinishing, 20000);
         shadowOf(add).receiveResult(childForm, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        assertEquals("350.5", add.itemZhanyong.getText());
+        shadowOf(add).receiveResult(childForm, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        add.childAdapter.getView(0, null, add.childList).findViewById(R.id.delete_lay).performClick();
         assertEquals("350.5", add.itemZhanyong.getText());
         add.btnSub();
         TestSchool.waitUntil(add::isFinishing, 20000);
