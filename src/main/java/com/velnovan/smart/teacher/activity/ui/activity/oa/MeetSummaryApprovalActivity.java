@@ -126,6 +126,9 @@ public class MeetSummaryApprovalActivity extends BasicListTabs<MeetSummaryApprov
             }
         }
         if ("err".equals(status)) {
+            if (upAndDown == 2 && meetSummaryApprovalImpl.getPageNum()[meetSummaryApprovalImpl.getFlg()] > 1) {
+                meetSummaryApprovalImpl.getPageNum()[meetSummaryApprovalImpl.getFlg()]--;
+            }
             toast(msg);
         } else if ("ok".equals(status)) {
 
