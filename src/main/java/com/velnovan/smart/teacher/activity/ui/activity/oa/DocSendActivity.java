@@ -149,6 +149,9 @@ public class DocSendActivity extends BasicListTabs<DocSendSendImpl> {
             else if (upAndDown == 2) refreshLay.finishLoadMore(500);
         }
         if ("err".equals(msg)) {
+            if (upAndDown == 2 && docSendSendImpl.getPageNum()[docSendSendImpl.getFlg()] > 1) {
+                docSendSendImpl.getPageNum()[docSendSendImpl.getFlg()]--;
+            }
             toast(msgContext);
         } else if ("ok".equals(msg)) {
             // The result is routed by the current flg, so flg must not change between the fetch
