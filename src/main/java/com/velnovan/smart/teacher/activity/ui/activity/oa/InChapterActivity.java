@@ -128,6 +128,9 @@ public class InChapterActivity extends BasicListTabs<InChapterSendImpl> {
             }
         }
         if ("err".equals(result)) {
+            if (upAndDown == 2 && inChapterSend.getPageNum()[inChapterSend.getFlg()] > 1) {
+                inChapterSend.getPageNum()[inChapterSend.getFlg()]--;
+            }
             toast(msg);
         } else if ("ok".equals(result)) {
             // getFlg() is set to the tab index just before each fetch, so the result is routed to
