@@ -127,6 +127,9 @@ public class SysNewsActivity extends BasicListTabs<SysNewsImpl> {
         // Only "err" and "ok" are acted on. Any other status just closes the dialog and the
         // refresh indicator.
         if("err".equals(status)){
+            if (upAndDown == 2 && sysMenuImpl.getPageNum()[sysMenuImpl.getFlg()] > 1) {
+                sysMenuImpl.getPageNum()[sysMenuImpl.getFlg()]--;
+            }
             toast(msg);
         }else if ("ok".equals(status)) {
             // Any flg other than 0 or 1 falls through to the third tab.
