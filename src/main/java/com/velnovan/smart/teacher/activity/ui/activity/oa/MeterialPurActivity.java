@@ -127,6 +127,9 @@ public class MeterialPurActivity extends BasicListTabs<MeterialPurImpl> {
         }
         // On "err" the lists and adapters are left as they were.
         if ("err".equals(flg)) {
+            if (upAndDown == 2 && meterialPurImpl.getPageNum()[meterialPurImpl.getFlg()] > 1) {
+                meterialPurImpl.getPageNum()[meterialPurImpl.getFlg()]--;
+            }
             toast(msg);
         } else {
             if ("ok".equals(flg)) {
