@@ -147,6 +147,9 @@ public class WenyinActivity extends BasicListTabs<WenYinImpl> {
                 refreshLay.finishLoadMore(500);
         }
         if ("err".equals(flg)) {
+            if (upAndDown == 2 && wenyinImpl.getPageNum()[wenyinImpl.getFlg()] > 1) {
+                wenyinImpl.getPageNum()[wenyinImpl.getFlg()]--;
+            }
             toast(s);
         } else if ("ok".equals(flg)) {
             // The flag still holds the tab of the request that just finished, because every fetch
