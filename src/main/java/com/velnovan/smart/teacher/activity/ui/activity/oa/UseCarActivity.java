@@ -142,6 +142,9 @@ public class UseCarActivity extends BasicListTabs<UserCarImpl> {
             }
         }
         if("err".equals(status)){
+            if (upAndDown == 2 && userCarImpl.getFlg() < 3 && userCarImpl.getPageNum()[userCarImpl.getFlg()] > 1) {
+                userCarImpl.getPageNum()[userCarImpl.getFlg()]--;
+            }
             toast(msg);
         }else if ("ok".equals(status)) {
             if (userCarImpl.getFlg() == 0){
