@@ -89,6 +89,9 @@ public class GreenApplyActivity extends BasicListTabs<GreenApplyImpl> {
             }
         }
         if ("err".equals(result)) {
+            if (upAndDown == 2 && greenApplyImpl.getPageNum()[greenApplyImpl.getFlg()] > 1) {
+                greenApplyImpl.getPageNum()[greenApplyImpl.getFlg()]--;
+            }
             toast(msg);
         } else if ("ok".equals(result)) {
             // getFlg() holds the tab index set just before each fetch, so the result is drawn into
