@@ -89,6 +89,9 @@ public class MeetRoomProcActivity extends BasicListTabs<MeetRoomProcImpl> {
             }
         }
         if ("err".equals(s)) {
+            if (upAndDown == 2 && meetRoomProcImpl.getFlg() < 3 && meetRoomProcImpl.getPageNum()[meetRoomProcImpl.getFlg()] > 1) {
+                meetRoomProcImpl.getPageNum()[meetRoomProcImpl.getFlg()]--;
+            }
             toast(s1);
         } else if ("ok".equals(s)) {
             // Any flg other than 0 or 1 falls through to the third tab's list.
