@@ -164,6 +164,9 @@ public class DocViewActivity extends BasicListTabs<DocViewImpl> {
             else if (upAndDown == 2) refreshLay.finishLoadMore(500);
         }
         if ("err".equals(msg)) {
+            if (upAndDown == 2 && docViewImpl.getPageNum()[docViewImpl.getFlg()] > 1) {
+                docViewImpl.getPageNum()[docViewImpl.getFlg()]--;
+            }
             toast(msgContext);
         } else if ("ok".equals(msg)) {
             if (docViewImpl.getFlg() == 0) {
