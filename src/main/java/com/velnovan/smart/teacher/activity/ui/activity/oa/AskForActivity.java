@@ -119,6 +119,9 @@ public class AskForActivity extends BasicListTabs<AskForImpl> {
             }
         }
         if ("err".equals(type)) {
+            if (upAndDown == 2 && askForImpl.getPageNum()[askForImpl.getFlg()] > 1) {
+                askForImpl.getPageNum()[askForImpl.getFlg()]--;
+            }
             toast(msg);
         } else if ("ok".equals(type)) {
             // The flag set before the fetch picks which tab receives the result.
