@@ -170,6 +170,9 @@ public class MeetSummaryViewActivity extends BasicListTabs<MeetSummaryViewImpl> 
             }
         }
         if ("err".equals(status)) {
+            if (upAndDown == 2 && meetSummaryImpl.getPageNum()[meetSummaryImpl.getFlg()] > 1) {
+                meetSummaryImpl.getPageNum()[meetSummaryImpl.getFlg()]--;
+            }
             toast(msg);
         } else if ("ok".equals(status)) {
             if(meetSummaryImpl.getFlg() == 0){
