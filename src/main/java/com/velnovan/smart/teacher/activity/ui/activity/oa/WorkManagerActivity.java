@@ -160,6 +160,9 @@ public class WorkManagerActivity extends BasicListTabs<WorkManagerImpl> {
 		}
 
 		if("err".equals(actionName)){
+			if(upAndDown==2 && workManagerImpl.getFlg()<2 && workManagerImpl.getPageNum()>1){
+				workManagerImpl.setPageNum(workManagerImpl.getFlg()==0 ? --waitPage : --approvePage);
+			}
 			toast(message);
 		}else if("ok".equals(actionName)){
 			// flg selects the tab that receives the result. The adapter is attached only once, and
