@@ -311,6 +311,8 @@ public class OfficialQueryActivity extends BasicListTabs<DocViewImpl> implements
             mDataList.addAll(docViewImpl.getTempList());
             noDataUI(mDataList);
             homeNewsAdapter.notifyDataSetChanged();
+        } else if ("err".equals(state) && upAndDown == 2 && docViewImpl.getPageNum()[3] > 1) {
+            docViewImpl.getPageNum()[3]--;
         }
     }
 
