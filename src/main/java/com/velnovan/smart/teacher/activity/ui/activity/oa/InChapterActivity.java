@@ -106,6 +106,7 @@ public class InChapterActivity extends BasicListTabs<InChapterSendImpl> {
 
     @Override
     public void childShowLoading() {
+        fetching = true;
         // Tab 0 shows the dialog only for a fetch not started by a gesture. Tabs 1 and 2 show it
         // only while their own list is empty.
         if ((inChapterSend.getFlg() == 0 && upAndDown == 0)
@@ -158,6 +159,12 @@ public class InChapterActivity extends BasicListTabs<InChapterSendImpl> {
 
                 f3.noDataUI(inChapterSend.getnList3());
             }
+        }
+        fetching = false;
+        if (pendingWhat != 0) {
+            int what = pendingWhat;
+            pendingWhat = 0;
+            handler.sendEmptyMessage(what);
         }
     }
 
@@ -313,6 +320,8 @@ public class InChapterActivity extends BasicListTabs<InChapterSendImpl> {
         );
     }
 
+    private boolean fetching;
+    private int pendingWhat;
     /**
      * The message number is the tab index plus one: 1 gives flag 0, 2 gives flag 1, 3 gives flag
      * 2. Page numbers are left unchanged.
@@ -322,6 +331,10 @@ public class InChapterActivity extends BasicListTabs<InChapterSendImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
+            if (fetching) {
+                pendingWhat = msg.what;
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     inChapterSend.setFlg(0);
