@@ -290,8 +290,10 @@ public class TeaLeaveActivity extends BasicListTabs<TealeaveImpl> {
         if (GT_Config.IS_REFSH) {
             GT_Config.IS_REFSH = false;
             if (GT_Config.IS_REFSH_FLG == 1) {
+                tealeaveImpl.getPageNum()[0] = 1;
                 handler.sendEmptyMessage(1);
             } else {
+                tealeaveImpl.getPageNum()[1] = 1;
                 handler.sendEmptyMessage(2);
             }
             GT_Config.IS_REFSH_FLG = 0;
