@@ -108,6 +108,9 @@ public class TeaLeaveActivity extends BasicListTabs<TealeaveImpl> {
             }
         }
         if ("err".equals(state)) {
+            if (upAndDown == 2 && tealeaveImpl.getPageNum()[tealeaveImpl.getFlg()] > 1) {
+                tealeaveImpl.getPageNum()[tealeaveImpl.getFlg()]--;
+            }
             toast(msg);
         } else if ("ok".equals(state)) {
             // getFlg() selects which tab this result belongs to: 0 is pending (nList1), 1 is
