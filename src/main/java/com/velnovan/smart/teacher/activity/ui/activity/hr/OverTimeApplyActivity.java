@@ -322,8 +322,10 @@ public class OverTimeApplyActivity extends BasicListTabs<OverTimeApplyImpl> {
         if (GT_Config.IS_REFSH) {//刷新数据
             GT_Config.IS_REFSH = false;
             if (GT_Config.IS_REFSH_FLG == 1) {
+                overTimeApplyImpl.getPageNum()[0] = 1;
                 handler.sendEmptyMessage(1);
             } else {
+                overTimeApplyImpl.getPageNum()[1] = 1;
                 handler.sendEmptyMessage(2);
             }
             GT_Config.IS_REFSH_FLG = 0;
