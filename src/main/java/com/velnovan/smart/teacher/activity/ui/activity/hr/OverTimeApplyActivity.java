@@ -113,6 +113,9 @@ public class OverTimeApplyActivity extends BasicListTabs<OverTimeApplyImpl> {
             }
         }
         if ("err".equals(type)) {//错误
+            if (upAndDown == 2 && overTimeApplyImpl.getFlg() < 3 && overTimeApplyImpl.getPageNum()[overTimeApplyImpl.getFlg()] > 1) {
+                overTimeApplyImpl.getPageNum()[overTimeApplyImpl.getFlg()]--;
+            }
             toast(msg);
         } else if ("ok".equals(type)) {
             if (overTimeApplyImpl.getFlg() == 0) {//待办
