@@ -322,8 +322,10 @@ public class ExectionActivity extends BasicListTabs<ExectionImpl> {
             // IS_REFSH_FLG 1 reloads the pending tab, and any other value reloads the initiated
             // tab. The approval tab is never reloaded from here.
             if (GT_Config.IS_REFSH_FLG == 1) {
+                exectionImpl.getPageNum()[0] = 1;
                 handler.sendEmptyMessage(1);
             } else {
+                exectionImpl.getPageNum()[1] = 1;
                 handler.sendEmptyMessage(2);
             }
             GT_Config.IS_REFSH_FLG = 0;
