@@ -139,6 +139,9 @@ public class ExectionActivity extends BasicListTabs<ExectionImpl> {
             }
         }
         if ("err".equals(type)) {
+            if (upAndDown == 2 && exectionImpl.getPageNum()[exectionImpl.getFlg()] > 1) {
+                exectionImpl.getPageNum()[exectionImpl.getFlg()]--;
+            }
             toast(msg);
         } else if ("ok".equals(type)) {
             if (exectionImpl.getFlg() == 0) {
