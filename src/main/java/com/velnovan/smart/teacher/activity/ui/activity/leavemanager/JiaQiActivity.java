@@ -243,8 +243,13 @@ public class JiaQiActivity extends BasicListTabs<JiaqiImpl> {
         // holiday list and any other value picks the registrations; it is reset to 0 afterwards.
         if (GT_Config.IS_REFSH) {//需要刷新列表
             GT_Config.IS_REFSH = false;
-            if (GT_Config.IS_REFSH_FLG == 1) handler.sendEmptyMessage(1);
-            else handler.sendEmptyMessage(2);
+            if (GT_Config.IS_REFSH_FLG == 1) {
+                jiaqiImpl.getPageNum()[0] = 1;
+                handler.sendEmptyMessage(1);
+            } else {
+                jiaqiImpl.getPageNum()[1] = 1;
+                handler.sendEmptyMessage(2);
+            }
             GT_Config.IS_REFSH_FLG = 0;
         }
         // Request 1 is the detail screen. Returning with opt "add" opens the add screen with the
