@@ -97,6 +97,9 @@ public class JiaQiActivity extends BasicListTabs<JiaqiImpl> {
             }
         }
         if ("err".equals(status)) {// 网络请求错误
+            if (upAndDown == 2 && jiaqiImpl.getPageNum()[jiaqiImpl.getFlg()] > 1) {
+                jiaqiImpl.getPageNum()[jiaqiImpl.getFlg()]--;
+            }
             toast(msg);
         } else if ("ok".equals(status)) {// 网络请求成功
             if (jiaqiImpl.getFlg() == 0) {//假期列表
