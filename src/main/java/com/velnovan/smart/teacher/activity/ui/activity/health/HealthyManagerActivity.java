@@ -177,6 +177,7 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
     protected void onResume() {
         super.onResume();
         // Every return to this screen, including from the detail and add screens, reloads tab one.
+        jiaqiImpl.getPageNum()[0] = 1;
         jiaqiImpl.setFlg(0);
         iLibPresenter.fetch();
     }
@@ -288,8 +289,10 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
         if (GT_Config.IS_REFSH) {
             GT_Config.IS_REFSH = false;
             if (GT_Config.IS_REFSH_FLG == 1) {
+                jiaqiImpl.getPageNum()[0] = 1;
                 handler.sendEmptyMessage(1);
             } else {
+                jiaqiImpl.getPageNum()[1] = 1;
                 handler.sendEmptyMessage(2);
             }
             GT_Config.IS_REFSH_FLG = 0;
