@@ -128,6 +128,9 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
         }
         // On "err" the message is shown and neither list is touched.
         if ("err".equals(getListType)) {
+            if (upAndDown == 2 && jiaqiImpl.getPageNum()[jiaqiImpl.getFlg()] > 1) {
+                jiaqiImpl.getPageNum()[jiaqiImpl.getFlg()]--;
+            }
             toast(ok);
             return;
         } else if ("ok".equals(getListType)) {
