@@ -48,6 +48,8 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
     private List<BannerBean> mData = new ArrayList<>();
 
     HealthyManagerImpl jiaqiImpl;
+    private boolean fetching;
+    private int pendingWhat;
 
     @Override
     public HealthyManagerImpl createModel() {
@@ -101,6 +103,7 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
 
     @Override
     public void childShowLoading() {
+        fetching = true;
         // Flag 0 shows the dialog only on a plain load, not during a pull gesture. Flags 1 and 2
         // show it only while their list is still empty, so paging a filled list does not block the
         // screen.
@@ -132,7 +135,6 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
                 jiaqiImpl.getPageNum()[jiaqiImpl.getFlg()]--;
             }
             toast(ok);
-            return;
         } else if ("ok".equals(getListType)) {
             if (jiaqiImpl.getFlg() == 0) {
                 // Each adapter is attached lazily the first time data arrives, and only once the
@@ -151,6 +153,12 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
             }
         } else if ("jiaqi".equals(getListType)) {
         }
+        fetching = false;
+        if (pendingWhat != 0) {
+            int what = pendingWhat;
+            pendingWhat = 0;
+            handler.sendEmptyMessage(what);
+        }
     }
 
     /**
@@ -161,6 +169,10 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
+            if (fetching) {
+                pendingWhat = msg.what;
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     jiaqiImpl.setFlg(0);
@@ -181,8 +193,7 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
         super.onResume();
         // Every return to this screen, including from the detail and add screens, reloads tab one.
         jiaqiImpl.getPageNum()[0] = 1;
-        jiaqiImpl.setFlg(0);
-        iLibPresenter.fetch();
+        handler.sendEmptyMessage(1);
     }
 
     // 上拉下拉监听
@@ -320,8 +331,7 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
     public void refreshData() {
         // An external refresh always restarts tab two from page 1.
         jiaqiImpl.getPageNum()[1] = 1;
-        jiaqiImpl.setFlg(1);
-        iLibPresenter.fetch();
+        handler.sendEmptyMessage(2);
     }
 
     /**
