@@ -373,8 +373,10 @@ public class CostApplyActivity extends BasicListTabs<CostApplyImpl> {
         if (GT_Config.IS_REFSH) {
             GT_Config.IS_REFSH = false;
             if (GT_Config.IS_REFSH_FLG == 1) {
+                costApplyImpl.getPageNum()[0] = 1;
                 handler.sendEmptyMessage(1);
             } else {
+                costApplyImpl.getPageNum()[1] = 1;
                 handler.sendEmptyMessage(2);
             }
             GT_Config.IS_REFSH_FLG = 0;
