@@ -309,8 +309,10 @@ public class BorrowMoneyActivity extends BasicListTabs<BorrowMoneyImpl> {
             // IS_REFSH_FLG 1 reloads the pending tab; any other value reloads the initiated tab.
             // It is then reset to 0.
             if (GT_Config.IS_REFSH_FLG == 1) {
+                borrowMoneyImpl.getPageNum()[0] = 1;
                 handler.sendEmptyMessage(1);
             } else {
+                borrowMoneyImpl.getPageNum()[1] = 1;
                 handler.sendEmptyMessage(2);
             }
             GT_Config.IS_REFSH_FLG = 0;
