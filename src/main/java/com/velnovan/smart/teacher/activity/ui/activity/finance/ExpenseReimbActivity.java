@@ -347,8 +347,10 @@ public class ExpenseReimbActivity extends BasicListTabs<ExpenseReimbImpl> {
         if (GT_Config.IS_REFSH) {
             GT_Config.IS_REFSH = false;
             if (GT_Config.IS_REFSH_FLG == 1) {
+                borrowMoneyImpl.getPageNum()[0] = 1;
                 handler.sendEmptyMessage(1);
             } else {
+                borrowMoneyImpl.getPageNum()[1] = 1;
                 handler.sendEmptyMessage(2);
             }
             GT_Config.IS_REFSH_FLG = 0;
