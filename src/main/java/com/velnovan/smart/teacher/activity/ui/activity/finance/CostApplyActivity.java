@@ -137,6 +137,9 @@ public class CostApplyActivity extends BasicListTabs<CostApplyImpl> {
             }
         }
         if ("err".equals(result)) {
+            if (upAndDown == 2 && costApplyImpl.getPageNum()[costApplyImpl.getFlg()] > 1) {
+                costApplyImpl.getPageNum()[costApplyImpl.getFlg()]--;
+            }
             toast(corrCode);
         } else if ("ok".equals(result)) {
             // flg tells which tab the result belongs to. Any value other than 0 or 1 is treated as
