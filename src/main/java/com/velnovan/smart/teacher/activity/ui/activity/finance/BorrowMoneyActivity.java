@@ -125,6 +125,9 @@ public class BorrowMoneyActivity extends BasicListTabs<BorrowMoneyImpl> {
             }
         }
         if ("err".equals(status)) {//请求失败
+            if (upAndDown == 2 && borrowMoneyImpl.getFlg() < 3 && borrowMoneyImpl.getPageNum()[borrowMoneyImpl.getFlg()] > 1) {
+                borrowMoneyImpl.getPageNum()[borrowMoneyImpl.getFlg()]--;
+            }
             toast(msg);
         } else if ("ok".equals(status)) {
             if (borrowMoneyImpl.getFlg() == 0) {
