@@ -136,6 +136,9 @@ public class ExpenseReimbActivity extends BasicListTabs<ExpenseReimbImpl> {
         }
         {
             if ("err".equals(code)) {
+                if (upAndDown == 2 && borrowMoneyImpl.getPageNum()[borrowMoneyImpl.getFlg()] > 1) {
+                    borrowMoneyImpl.getPageNum()[borrowMoneyImpl.getFlg()]--;
+                }
                 toast(text);
             } else if ("ok".equals(code)) {
                 // Any flg other than 0 or 1 goes to the third tab.
