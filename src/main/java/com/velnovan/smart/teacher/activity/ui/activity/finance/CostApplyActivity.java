@@ -113,6 +113,7 @@ public class CostApplyActivity extends BasicListTabs<CostApplyImpl> {
 
     @Override
     public void childShowLoading() {
+        fetching = true;
         // For tab 0, the dialog shows whenever no pull is active (upAndDown 0). For tabs 1 and 2,
         // it shows only while their list is still empty. During a pull the refresh layout's own
         // indicator is used instead.
@@ -167,6 +168,12 @@ public class CostApplyActivity extends BasicListTabs<CostApplyImpl> {
                 approvalFragment.noDataUI(costApplyImpl.getnList3());
             }
 
+        }
+        fetching = false;
+        if (pendingWhat != 0) {
+            int what = pendingWhat;
+            pendingWhat = 0;
+            handler.sendEmptyMessage(what);
         }
     }
 
@@ -339,6 +346,8 @@ public class CostApplyActivity extends BasicListTabs<CostApplyImpl> {
     }
 
 
+    private boolean fetching;
+    private int pendingWhat;
     /**
      * what 1, 2 and 3 select flg 0, 1 and 2 and fetch that tab; other values do nothing beyond the
      * base dispatch, which runs first.
@@ -347,6 +356,10 @@ public class CostApplyActivity extends BasicListTabs<CostApplyImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
+            if (fetching) {
+                pendingWhat = msg.what;
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     costApplyImpl.setFlg(0);
