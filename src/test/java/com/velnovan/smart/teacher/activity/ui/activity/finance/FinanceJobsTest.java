@@ -170,6 +170,35 @@ public class FinanceJobsTest {
         assertEquals("审批中", stored.getString("applyStatus"));
     }
 
+    @Test
+    public void pendingCostsComeBackFromTheFirstPageAfterAnApproval() throws Exception {
+        String token = school.login("zhangsan");
+        for (int i = 0; i < 16; i++) {
+            JSONObject req = new JSONObject();
+            req.put("bean", new JSONObject());
+            req.getJSONObject("bean").put("resourceId", lib.goaltall.core.conf.GT_Config.procResourceIdMap.get("costAskFor"));
+            school.post("finance/expensesapply/start", req, token);
+        }
+        school.login("lisi");
+        Activity list = Robolectric.buildActivity(CostApplyActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.common_list);
+        TestSchool.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 15, 20000);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout more = list.findViewById(R.id.refreshLayout);
+        ((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) org.robolectric.util.ReflectionHelpers.getField(more, "loadMoreListener")).onLoadMore(more);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        TestSchool.waitUntil(() -> rows.getAdapter().getCount() == 16, 20000);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        JSONObject decision = new JSONObject();
+        decision.put("bean", school.server.records("finance/expensesapply").get(0));
+        school.post("finance/expensesapply/complete", decision, school.server.tokenFor("lisi"));
+        lib.goaltall.core.conf.GT_Config.IS_REFSH = true;
+        lib.goaltall.core.conf.GT_Config.IS_REFSH_FLG = 1;
+        shadowOf(list).receiveResult(detail, Activity.RESULT_OK, null);
+        TestSchool.waitUntil(() -> rows.getAdapter().getCount() != 16, 20000);
+        assertEquals(15, rows.getAdapter().getCount());
+    }
+
     /** A cost application of 张三's that both approvers passed, as the reimbursement cites it. */
     private JSONObject approvedCost(String amount) throws Exception {
         String token = school.login("zhangsan");
