@@ -168,6 +168,9 @@ public class BannerActivity extends BasicListTabs<BannerImpl> {
         }
 
         if ("err".equals(status)) {
+            if (upAndDown == 2 && bannerImpl.getPageNum()[bannerImpl.getFlg()] > 1) {
+                bannerImpl.getPageNum()[bannerImpl.getFlg()]--;
+            }
             toast(message);
 
         } else if ("ok".equals(status)) {
