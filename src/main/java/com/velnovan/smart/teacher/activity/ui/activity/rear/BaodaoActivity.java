@@ -132,6 +132,9 @@ public class BaodaoActivity extends BasicListTabs<BaodaoImpl> {
         }
 
         if ("err".equals(type)) {
+            if (upAndDown == 2 && baodaoImpl.getPageNum()[baodaoImpl.getFlg()] > 1) {
+                baodaoImpl.getPageNum()[baodaoImpl.getFlg()]--;
+            }
             toast(msg);
         } else if ("ok".equals(type)) {
             // flg tells which tab this result belongs to. Any value other than 0 or 1 lands in the
