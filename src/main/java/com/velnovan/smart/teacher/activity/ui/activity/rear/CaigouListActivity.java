@@ -88,6 +88,9 @@ public class CaigouListActivity extends BasicListTabs<CaigouImpl> {
             else if (upAndDown == 2) refreshLay.finishLoadMore(500);
         }
         if ("err".equals(status)) {
+            if (upAndDown == 2 && caigouImpl.getFlg() < 3 && caigouImpl.getPageNum()[caigouImpl.getFlg()] > 1) {
+                caigouImpl.getPageNum()[caigouImpl.getFlg()]--;
+            }
             toast(msg);
         } else if ("ok".equals(status)) {
             // The routing uses the flg set before the fetch. An "ok" arriving with any flg other
