@@ -85,6 +85,9 @@ public class GymApplyActivity extends BasicListTabs<GymApplyImpl> {
             else if (upAndDown == 2) refreshLay.finishLoadMore(500);
         }
         if ("err".equals(status)) {
+            if (upAndDown == 2 && gymApplyImpl.getPageNum()[gymApplyImpl.getFlg()] > 1) {
+                gymApplyImpl.getPageNum()[gymApplyImpl.getFlg()]--;
+            }
             toast(msg);
         } else if ("ok".equals(status)) {
             // The result goes to the tab chosen by the flg set before the fetch. Any flg other
