@@ -133,6 +133,9 @@ public class LedPropagandaActivity extends BasicListTabs<LedPropagandaImpl> {
         }
 
         if ("err".equals(result)) {
+            if (upAndDown == 2 && ledPropagandaImpl.getPageNum()[ledPropagandaImpl.getFlg()] > 1) {
+                ledPropagandaImpl.getPageNum()[ledPropagandaImpl.getFlg()]--;
+            }
             toast(message);
         } else if ("ok".equals(result)) {
             if (ledPropagandaImpl.getFlg() == 0) {
