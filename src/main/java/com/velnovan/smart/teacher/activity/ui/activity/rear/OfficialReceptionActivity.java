@@ -115,6 +115,9 @@ public class OfficialReceptionActivity extends BasicListTabs<OfficialReceptionIm
         // else.
         DialogUtils.cencelLoadingDialog();
         if ("err".equals(status)) {
+            if (upAndDown == 2 && officialReceptionImpl.getPageNum()[officialReceptionImpl.getFlg()] > 1) {
+                officialReceptionImpl.getPageNum()[officialReceptionImpl.getFlg()]--;
+            }
             toast(text);
         } else if ("ok".equals(status)) {
             // Any flag other than 0 or 1 is treated as the third tab.
