@@ -122,6 +122,9 @@ public class PhotoPropagandaActivity  extends BasicListTabs<PhotoPropagandaImpl>
             }
         }
         if("err".equals(flg)) {
+            if (upAndDown == 2 && photoPropagandaImpl.getPageNum()[photoPropagandaImpl.getFlg()] > 1) {
+                photoPropagandaImpl.getPageNum()[photoPropagandaImpl.getFlg()]--;
+            }
             toast(msg);
         }else if("ok".equals(flg)){
             // Results go to the tab whose flag is current in the model. Another fetch that changes
