@@ -96,6 +96,9 @@ public class StallUpApplyActivity extends BasicListTabs<StallUpImpl> {
         }
 
         if("err".equals(i)){
+            if (upAndDown == 1 && stallUpImpl.getPageNum()[stallUpImpl.getFlg()] > 1) {
+                stallUpImpl.getPageNum()[stallUpImpl.getFlg()]--;
+            }
             toast(s);
         }else if("ok".equals(i)){
             // The flag picks the tab that receives the result. Any flag other than 0 or 1 goes to
