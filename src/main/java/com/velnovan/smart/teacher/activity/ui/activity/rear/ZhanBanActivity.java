@@ -123,6 +123,9 @@ public class ZhanBanActivity extends BasicListTabs<ZhanBanImpl> {
             }
         }
         if("err".equals(code)){
+            if (upAndDown == 2 && zhanBanImpl.getPageNum()[zhanBanImpl.getFlg()] > 1) {
+                zhanBanImpl.getPageNum()[zhanBanImpl.getFlg()]--;
+            }
             toast(msg);
         }else if("ok".equals(code)) {
             // The result goes to the tab whose flg triggered the fetch. Any flg other than 0 or 1
