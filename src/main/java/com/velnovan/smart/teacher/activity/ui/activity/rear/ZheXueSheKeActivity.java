@@ -94,6 +94,9 @@ public class ZheXueSheKeActivity extends BasicListTabs<ZheXueSheKeImpl> {
 
         //当前选项卡的刷新
         if ("err".equals(code)) {
+            if (upAndDown == 2 && zheXueSheKeImpl.getPageNum()[zheXueSheKeImpl.getFlg()] > 1) {
+                zheXueSheKeImpl.getPageNum()[zheXueSheKeImpl.getFlg()]--;
+            }
             toast(msg);
         } else if ("ok".equals(code)) {
             // The result goes to the tab named by the current flag. Each fetch sets that flag just
