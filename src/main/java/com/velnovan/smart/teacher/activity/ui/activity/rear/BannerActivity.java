@@ -30,6 +30,8 @@ public class BannerActivity extends BasicListTabs<BannerImpl> {
 
     private String TAG = "BannerActivity";
     BannerImpl bannerImpl;
+    private boolean fetching;
+    private int pendingWhat;
 
     /**
      * Created on the main thread with the default looper. Messages 1, 2 and 3 reload the to-do,
@@ -40,6 +42,10 @@ public class BannerActivity extends BasicListTabs<BannerImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
+            if (fetching) {
+                pendingWhat = msg.what;
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     //首次再次下拉查询待办
@@ -138,6 +144,7 @@ public class BannerActivity extends BasicListTabs<BannerImpl> {
      */
     @Override
     public void childShowLoading() {
+        fetching = true;
         // The to-do tab shows the dialog only for a first load (upAndDown 0). The other two tabs
         // show it only while their list is still empty, so later page loads rely on the pull
         // indicator.
@@ -199,6 +206,12 @@ public class BannerActivity extends BasicListTabs<BannerImpl> {
                 approvalFragment.noDataUI(bannerImpl.getnList3());
             }
 
+        }
+        fetching = false;
+        if (pendingWhat != 0) {
+            int what = pendingWhat;
+            pendingWhat = 0;
+            handler.sendEmptyMessage(what);
         }
     }
 
