@@ -30,6 +30,8 @@ public class LedPropagandaActivity extends BasicListTabs<LedPropagandaImpl> {
     private String TAG = LedPropagandaActivity.class.getSimpleName();
 
     LedPropagandaImpl ledPropagandaImpl;
+    private boolean fetching;
+    private int pendingWhat;
 
     // 我的待办
     BaseListTabsFragment<LedPropaganda> todoFragment;
@@ -111,6 +113,7 @@ public class LedPropagandaActivity extends BasicListTabs<LedPropagandaImpl> {
 
     @Override
     public void childShowLoading() {
+        fetching = true;
         // && binds tighter than ||. The to-do tab shows the dialog only on a load that did not
         // come from a gesture; the other tabs show it only while their list is still empty.
         if (ledPropagandaImpl.getFlg() == 0 && upAndDown == 0 || (ledPropagandaImpl.getFlg() == 1 && ledPropagandaImpl.getnList2().size() <= 0) || (ledPropagandaImpl.getFlg() == 2 && ledPropagandaImpl.getnList3().size() <= 0)) {
@@ -161,6 +164,12 @@ public class LedPropagandaActivity extends BasicListTabs<LedPropagandaImpl> {
                 approvalAdapter.setData(ledPropagandaImpl.getnList3());
                 approvalFragment.noDataUI(ledPropagandaImpl.getnList3());
             }
+        }
+        fetching = false;
+        if (pendingWhat != 0) {
+            int what = pendingWhat;
+            pendingWhat = 0;
+            handler.sendEmptyMessage(what);
         }
     }
 
@@ -308,6 +317,10 @@ public class LedPropagandaActivity extends BasicListTabs<LedPropagandaImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
+            if (fetching) {
+                pendingWhat = msg.what;
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     ledPropagandaImpl.getPageNum()[0] = 1;
