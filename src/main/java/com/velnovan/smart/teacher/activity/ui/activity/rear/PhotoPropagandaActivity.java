@@ -29,6 +29,8 @@ public class PhotoPropagandaActivity  extends BasicListTabs<PhotoPropagandaImpl>
 
     private String TAG="PhotoPropagandaActivity";
     PhotoPropagandaImpl photoPropagandaImpl;
+    private boolean fetching;
+    private int pendingWhat;
     BaseListTabsFragment<PhotoPropaganda> f1;
     BaseListTabsFragment<PhotoPropaganda> f2;
     BaseListTabsFragment<PhotoPropaganda> f3;
@@ -95,6 +97,7 @@ public class PhotoPropagandaActivity  extends BasicListTabs<PhotoPropagandaImpl>
 
     @Override
     public void childShowLoading() {
+        fetching = true;
         // The dialog appears only on the first load of the first tab (upAndDown still 0), or while
         // the second or third tab has no rows yet. Paging and pull-to-refresh on the first tab
         // rely on the refresh layout's own indicator.
@@ -127,8 +130,8 @@ public class PhotoPropagandaActivity  extends BasicListTabs<PhotoPropagandaImpl>
             }
             toast(msg);
         }else if("ok".equals(flg)){
-            // Results go to the tab whose flag is current in the model. Another fetch that changes
-            // the flag first would redirect them.
+            // Results go to the tab whose flag is current in the model. A tab message waits until
+            // this fetch reports, so the flag is still the one it was sent for.
             if(photoPropagandaImpl.getFlg()==0){
                // The adapter is attached lazily, once the fragment's list view exists and only if
                // it has none yet. A null list view still gets its data set on the adapter.
@@ -154,6 +157,12 @@ public class PhotoPropagandaActivity  extends BasicListTabs<PhotoPropagandaImpl>
                 f3.noDataUI(photoPropagandaImpl.getnList3());
 
             }
+        }
+        fetching = false;
+        if (pendingWhat != 0) {
+            int what = pendingWhat;
+            pendingWhat = 0;
+            handler.sendEmptyMessage(what);
         }
     }
 
@@ -297,6 +306,10 @@ public class PhotoPropagandaActivity  extends BasicListTabs<PhotoPropagandaImpl>
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
+            if (fetching) {
+                pendingWhat = msg.what;
+                return;
+            }
             // Any other what value is ignored. The tab is fetched again from its first page.
             switch (msg.what){
                 case 1:
