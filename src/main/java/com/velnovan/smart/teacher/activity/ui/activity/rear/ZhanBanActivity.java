@@ -29,6 +29,8 @@ public class ZhanBanActivity extends BasicListTabs<ZhanBanImpl> {
 
     private String TAG="ZhanBanActivity";
     ZhanBanImpl zhanBanImpl;
+    private boolean fetching;
+    private int pendingWhat;
 
     @Override
     public ZhanBanImpl createModel() {
@@ -98,6 +100,7 @@ public class ZhanBanActivity extends BasicListTabs<ZhanBanImpl> {
 
     @Override
     public void childShowLoading() {
+        fetching = true;
         // Tab 0 shows the dialog only for a normal load (upAndDown 0), not for pull-to-refresh or
         // load-more. Tabs 1 and 2 show it only while their list is still empty.
         if ((zhanBanImpl.getFlg()==0&&upAndDown==0)
@@ -152,6 +155,12 @@ public class ZhanBanActivity extends BasicListTabs<ZhanBanImpl> {
                 adapter3.setData(zhanBanImpl.getnList3());
                 fragment3.noDataUI(zhanBanImpl.getnList3());
             }
+        }
+        fetching = false;
+        if (pendingWhat != 0) {
+            int what = pendingWhat;
+            pendingWhat = 0;
+            handler.sendEmptyMessage(what);
         }
     }
     public void upAdnDownListen(){
@@ -304,6 +313,10 @@ public class ZhanBanActivity extends BasicListTabs<ZhanBanImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
+            if (fetching) {
+                pendingWhat = msg.what;
+                return;
+            }
             switch (msg.what){
                 case 1:
                     zhanBanImpl.getPageNum()[0]=1;
