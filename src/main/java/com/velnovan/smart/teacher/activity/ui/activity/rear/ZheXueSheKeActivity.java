@@ -24,6 +24,8 @@ import lib.goaltall.core.conf.GT_Config;
  */
 public class ZheXueSheKeActivity extends BasicListTabs<ZheXueSheKeImpl> {
     ZheXueSheKeImpl zheXueSheKeImpl;
+    private boolean fetching;
+    private int pendingWhat;
     private String TAG = "ZheXueSheKeActivity";
 
     BaseListTabsFragment<ZheXueSheKe> f1, f2, f3;
@@ -72,6 +74,7 @@ public class ZheXueSheKeActivity extends BasicListTabs<ZheXueSheKeImpl> {
 
     @Override
     public void childShowLoading() {
+        fetching = true;
         // The dialog shows only for a first-tab fetch that is not a pull-down or load-more, or
         // when tab 1 or 2 has no rows yet. Refreshes already show the refresh layout's own
         // indicator.
@@ -128,6 +131,12 @@ public class ZheXueSheKeActivity extends BasicListTabs<ZheXueSheKeImpl> {
                 vp3.setData(zheXueSheKeImpl.getnList3());
                 f3.noDataUI(zheXueSheKeImpl.getnList3());
             }
+        }
+        fetching = false;
+        if (pendingWhat != 0) {
+            int what = pendingWhat;
+            pendingWhat = 0;
+            handler.sendEmptyMessage(what);
         }
     }
 
@@ -277,6 +286,10 @@ public class ZheXueSheKeActivity extends BasicListTabs<ZheXueSheKeImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
+            if (fetching) {
+                pendingWhat = msg.what;
+                return;
+            }
             switch (msg.what) {
                 case 1://自动刷新第一页
                     zheXueSheKeImpl.getPageNum()[0] = 1;
