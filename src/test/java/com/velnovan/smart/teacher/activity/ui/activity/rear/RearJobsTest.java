@@ -122,8 +122,7 @@ public class RearJobsTest {
 
     /**
      * The initiated tab (我的发起) of the applicant's list shows the application. The tab is opened
-     * once the first tab has loaded: both tabs load through one model, which files an answer under
-     * the tab asked last.
+     * once the first tab has loaded.
      */
     private void seenInitiated(Class<? extends BasicListTabs<?>> list, String todoField, String field) throws Exception {
         BasicListTabs<?> screen = open(list);
