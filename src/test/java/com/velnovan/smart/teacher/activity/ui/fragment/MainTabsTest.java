@@ -150,8 +150,10 @@ public class MainTabsTest {
         View item = list.getAdapter().getView(0, null, list);
         assertTrue(texts(item).contains("教研活动"));
         JSONObject week = school.post("oa/OaSchoolCalendar/findschWeek?date=" + today, null, token).getJSONObject("data");
+        TextView chosen = calendar.getView().findViewById(R.id.tv_choose_date);
+        TestSchool.waitUntil(() -> chosen.getText().length() > 0, 20000);
         assertEquals(week.getString("schYear") + "学年" + week.getString("schSemester") + "第" + week.getString("schWeek") + "周",
-                ((TextView) calendar.getView().findViewById(R.id.tv_choose_date)).getText().toString());
+                chosen.getText().toString());
 
         // The month grid follows its row of weekday names; it starts on the Sunday before the 1st.
         day.set(Calendar.DAY_OF_MONTH, 1);
