@@ -1,6 +1,8 @@
 package lib.goaltall.core.common_moudle.activity;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -33,6 +35,10 @@ public abstract class BasicListTabs<T extends ILibModel> extends GTBaseActivity 
     /** A button over the list, hidden unless a screen shows it (工作管理's 审批大数据). */
     protected View btnBigData;
     protected T model;
+    /** A load is out; a tab message that comes meanwhile waits in pendingWhat until it reports. */
+    private boolean fetching;
+    private Handler pendingHandler;
+    private int pendingWhat;
 
     public abstract T createModel();
 
@@ -78,12 +84,31 @@ public abstract class BasicListTabs<T extends ILibModel> extends GTBaseActivity 
 
     @Override
     public void showLoading() {
+        fetching = true;
         childShowLoading();
     }
 
     @Override
     public void hideLoading(String type, String msg, List<?> list) {
         childHideLoading(type, msg, list);
+        fetching = false;
+        if (pendingWhat != 0) {
+            int what = pendingWhat;
+            pendingWhat = 0;
+            pendingHandler.sendEmptyMessage(what);
+        }
+    }
+
+    /**
+     * A screen's tab handler asks this first. While a load is out, the tab message is held and
+     * sent again once that load reports, so its answer is not shown under the tab opened meanwhile.
+     */
+    protected boolean holdTab(Handler handler, Message msg) {
+        if (fetching) {
+            pendingHandler = handler;
+            pendingWhat = msg.what;
+        }
+        return fetching;
     }
 
     @Override

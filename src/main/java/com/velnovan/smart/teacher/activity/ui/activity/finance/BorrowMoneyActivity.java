@@ -102,7 +102,6 @@ public class BorrowMoneyActivity extends BasicListTabs<BorrowMoneyImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // For the pending tab the dialog shows only on a plain load, not on a pull; for the other
         // tabs only while their list is still empty; a detail fetch (flg 6) always shows it.
         if ((borrowMoneyImpl.getFlg() == 0 && upAndDown == 0) ||
@@ -155,24 +154,15 @@ public class BorrowMoneyActivity extends BasicListTabs<BorrowMoneyImpl> {
         } else if ("guanlian".equals(status)) {
             jump();
         }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
-        }
     }
 
     private String TAG = "BorrowMoneyActivity";
 
-    private boolean fetching;
-    private int pendingWhat;
     public Handler handler = new Handler() {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             // Message codes 1, 2, 3 map to flg 0, 1, 2 (pending, initiated, approval).

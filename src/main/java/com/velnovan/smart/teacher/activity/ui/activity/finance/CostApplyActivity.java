@@ -113,7 +113,6 @@ public class CostApplyActivity extends BasicListTabs<CostApplyImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // For tab 0, the dialog shows whenever no pull is active (upAndDown 0). For tabs 1 and 2,
         // it shows only while their list is still empty. During a pull the refresh layout's own
         // indicator is used instead.
@@ -168,12 +167,6 @@ public class CostApplyActivity extends BasicListTabs<CostApplyImpl> {
                 approvalFragment.noDataUI(costApplyImpl.getnList3());
             }
 
-        }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
         }
     }
 
@@ -346,8 +339,6 @@ public class CostApplyActivity extends BasicListTabs<CostApplyImpl> {
     }
 
 
-    private boolean fetching;
-    private int pendingWhat;
     /**
      * what 1, 2 and 3 select flg 0, 1 and 2 and fetch that tab; other values do nothing beyond the
      * base dispatch, which runs first.
@@ -356,8 +347,7 @@ public class CostApplyActivity extends BasicListTabs<CostApplyImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {

@@ -112,7 +112,6 @@ public class ExpenseReimbActivity extends BasicListTabs<ExpenseReimbImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         //根据本地缓存判断是否要直接刷新
         if ((borrowMoneyImpl.getFlg() == 0 && upAndDown == 0)
                 || (borrowMoneyImpl.getFlg() == 1 && borrowMoneyImpl.getnList2().size() <= 0)
@@ -166,16 +165,9 @@ public class ExpenseReimbActivity extends BasicListTabs<ExpenseReimbImpl> {
                 }
             }
         }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
-        }
+
     }
 
-    private boolean fetching;
-    private int pendingWhat;
     /**
      * Messages 1, 2 and 3 select tabs 1, 2 and 3 and then fetch. Any other code is ignored.
      */
@@ -183,8 +175,7 @@ public class ExpenseReimbActivity extends BasicListTabs<ExpenseReimbImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {

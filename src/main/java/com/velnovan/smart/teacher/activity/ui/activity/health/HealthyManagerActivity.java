@@ -48,8 +48,6 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
     private List<BannerBean> mData = new ArrayList<>();
 
     HealthyManagerImpl jiaqiImpl;
-    private boolean fetching;
-    private int pendingWhat;
 
     @Override
     public HealthyManagerImpl createModel() {
@@ -103,7 +101,6 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // Flag 0 shows the dialog only on a plain load, not during a pull gesture. Flags 1 and 2
         // show it only while their list is still empty, so paging a filled list does not block the
         // screen.
@@ -153,12 +150,6 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
             }
         } else if ("jiaqi".equals(getListType)) {
         }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
-        }
     }
 
     /**
@@ -169,8 +160,7 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {

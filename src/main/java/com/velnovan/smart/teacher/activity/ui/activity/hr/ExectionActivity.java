@@ -37,16 +37,13 @@ public class ExectionActivity extends BasicListTabs<ExectionImpl> {
     ExectionAdapter pendingAdapter;
     ExectionAdapter initiatedAdapter;
     ExectionAdapter approvalAdapter;
-    private boolean fetching;
-    private int pendingWhat;
 
     //自动刷新
     public Handler handler = new Handler() {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {
@@ -120,7 +117,6 @@ public class ExectionActivity extends BasicListTabs<ExectionImpl> {
     //显示正在加载动画
     @Override
     public void childShowLoading() {
-        fetching = true;
         // On the pending tab the dialog shows only when no pull gesture is active (upAndDown 0).
         // On the other two tabs it shows only while their list is still empty.
         if ((exectionImpl.getFlg() == 0 && upAndDown == 0)
@@ -174,12 +170,6 @@ public class ExectionActivity extends BasicListTabs<ExectionImpl> {
                 approvalAdapter.setData(exectionImpl.getnList3());
                 approvalFragment.noDataUI(exectionImpl.getnList3());
             }
-        }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
         }
     }
 

@@ -35,8 +35,6 @@ public class OverTimeApplyActivity extends BasicListTabs<OverTimeApplyImpl> {
     OverTimeApplyAdapter                pendingAdapter;
     OverTimeApplyAdapter                initiatedAdapter;
     OverTimeApplyAdapter                approvalAdapter;
-    private boolean fetching;
-    private int pendingWhat;
 
     @Override
     public OverTimeApplyImpl createModel() {
@@ -92,7 +90,6 @@ public class OverTimeApplyActivity extends BasicListTabs<OverTimeApplyImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // On the pending tab the dialog shows only when no pull gesture is running. The other two
         // tabs show it only while their list is still empty. The detail fetch (flg 7) shows no
         // dialog.
@@ -158,12 +155,6 @@ public class OverTimeApplyActivity extends BasicListTabs<OverTimeApplyImpl> {
                 startActivityForResult(intent, 1);
             }
         }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
-        }
     }
 
     /**
@@ -173,8 +164,7 @@ public class OverTimeApplyActivity extends BasicListTabs<OverTimeApplyImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {

@@ -34,8 +34,6 @@ public class TeaLeaveActivity extends BasicListTabs<TealeaveImpl> {
     TeaLeaveAdapter pendingAdapter;
     TeaLeaveAdapter initiatedAdapter;
     TeaLeaveAdapter approvalAdapter;
-    private boolean fetching;
-    private int pendingWhat;
 
     @Override
     public TealeaveImpl createModel() {
@@ -88,7 +86,6 @@ public class TeaLeaveActivity extends BasicListTabs<TealeaveImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // Only the pending tab checks the gesture: a pull-down or pull-up there leaves upAndDown
         // at 1 or 2, so the refresh header's own indicator shows instead of the dialog. The other
         // two tabs show the dialog only while their list is still empty.
@@ -146,12 +143,6 @@ public class TeaLeaveActivity extends BasicListTabs<TealeaveImpl> {
                 approvalAdapter.setData(tealeaveImpl.getnList3());
                 approvalFragment.noDataUI(tealeaveImpl.getnList3());
             }
-        }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
         }
     }
 
@@ -320,8 +311,7 @@ public class TeaLeaveActivity extends BasicListTabs<TealeaveImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {

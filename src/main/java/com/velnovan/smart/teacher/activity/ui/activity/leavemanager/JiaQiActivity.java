@@ -30,8 +30,6 @@ public class JiaQiActivity extends BasicListTabs<JiaqiImpl> {
     BaseListTabsFragment<JiaQi> myRegistrationFragment;
     JiaQiAdapter holidayListAdapter;
     JiaQiAdapter registrationListAdapter;
-    private boolean fetching;
-    private int pendingWhat;
     /**
      * Same instance that createModel returns; the callbacks read its flg, page numbers and lists
      * directly.
@@ -76,7 +74,6 @@ public class JiaQiActivity extends BasicListTabs<JiaqiImpl> {
 
     @Override
     public void childShowLoading() {//系统调用 展示加载提示
-        fetching = true;
         // The dialog shows for a plain load of the holiday list (upAndDown 0), or for flg 1 or 2
         // while that list is still empty; pull gestures rely on the refresh layout's own
         // animation.
@@ -121,12 +118,6 @@ public class JiaQiActivity extends BasicListTabs<JiaqiImpl> {
                 myRegistrationFragment.noDataUI(jiaqiImpl.getnList2());
             }
         } else if ("jiaqi".equals(status)) {// 返回假期信息
-        }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
         }
     }
 
@@ -235,8 +226,7 @@ public class JiaQiActivity extends BasicListTabs<JiaqiImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {

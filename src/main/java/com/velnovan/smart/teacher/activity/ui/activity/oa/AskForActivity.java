@@ -97,7 +97,6 @@ public class AskForActivity extends BasicListTabs<AskForImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // The pending tab shows the dialog only for a plain load, not a pull gesture (upAndDown
         // 0). The other two tabs show it only while their list is still empty.
         if ((askForImpl.getFlg() == 0 && upAndDown == 0) ||
@@ -149,16 +148,8 @@ public class AskForActivity extends BasicListTabs<AskForImpl> {
                 myApprovalFragment.noDataUI(askForImpl.getnList3());
             }
         }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
-        }
     }
 
-    private boolean fetching;
-    private int pendingWhat;
     /**
      * Maps message 1, 2, 3 to flags 0, 1, 2 and fetches that tab. The show callbacks use it for
      * first loads.
@@ -167,8 +158,7 @@ public class AskForActivity extends BasicListTabs<AskForImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {

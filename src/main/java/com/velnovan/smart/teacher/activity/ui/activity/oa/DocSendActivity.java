@@ -31,8 +31,6 @@ public class DocSendActivity extends BasicListTabs<DocSendSendImpl> {
      */
     DocSendSendImpl docSendSendImpl;
     private String TAG = "InChapterActivity";
-    private boolean fetching;
-    private int pendingWhat;
     /**
      * Tab i uses flg i, getPageNum()[i] and list nList(i+1): pending is 0, sent is 1, approved is
      * 2.
@@ -96,7 +94,6 @@ public class DocSendActivity extends BasicListTabs<DocSendSendImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // && binds before ||. For pending, the dialog shows only on a plain load, not on pull-down
         // or load-more. For sent and approved, it shows only while that tab's list is still empty.
         if ( docSendSendImpl.getFlg() == 0
@@ -118,8 +115,7 @@ public class DocSendActivity extends BasicListTabs<DocSendSendImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {
@@ -174,12 +170,6 @@ public class DocSendActivity extends BasicListTabs<DocSendSendImpl> {
                 approvedAdapter.setData(docSendSendImpl.getnList3());
                 approvedFragment.noDataUI(docSendSendImpl.getnList3());
             }
-        }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
         }
     }
 

@@ -123,7 +123,6 @@ public class DocViewActivity extends BasicListTabs<DocViewImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // && binds before ||. Unread shows the dialog only on a plain load, and read only while
         // its list is empty. The mark-read request (flg 2) never shows one.
         if (docViewImpl.getFlg() == 0
@@ -134,8 +133,6 @@ public class DocViewActivity extends BasicListTabs<DocViewImpl> {
         }
     }
 
-    private boolean fetching;
-    private int pendingWhat;
     /**
      * Message 1 loads unread and message 2 loads read. Both push the current searchObj into the
      * model first, so the filter or its absence applies to that fetch.
@@ -144,8 +141,7 @@ public class DocViewActivity extends BasicListTabs<DocViewImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {
@@ -199,12 +195,6 @@ public class DocViewActivity extends BasicListTabs<DocViewImpl> {
         } else if ("detail".equals(msg)) {
             docViewImpl.setGoLoad(true);
             handler.sendEmptyMessage(1);
-        }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
         }
     }
 

@@ -69,7 +69,6 @@ public class GreenApplyActivity extends BasicListTabs<GreenApplyImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // The loading dialog shows for tab 0 only on a fetch not started by a gesture (upAndDown
         // 0). For tab 1 it shows only while that tab's list is still empty.
         if ((greenApplyImpl.getFlg() == 0 && upAndDown == 0) || (greenApplyImpl.getFlg() == 1 && greenApplyImpl.getnList2().size() <= 0)) {
@@ -114,12 +113,6 @@ public class GreenApplyActivity extends BasicListTabs<GreenApplyImpl> {
 
                 f2.noDataUI(greenApplyImpl.getnList2());
             }
-        }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
         }
     }
 
@@ -225,8 +218,6 @@ public class GreenApplyActivity extends BasicListTabs<GreenApplyImpl> {
         );
     }
 
-    private boolean fetching;
-    private int pendingWhat;
     /**
      * Message 1 reloads tab 0 and message 2 reloads tab 1, both keeping their current page
      * numbers.
@@ -236,8 +227,7 @@ public class GreenApplyActivity extends BasicListTabs<GreenApplyImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {

@@ -106,7 +106,6 @@ public class InChapterActivity extends BasicListTabs<InChapterSendImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // Tab 0 shows the dialog only for a fetch not started by a gesture. Tabs 1 and 2 show it
         // only while their own list is empty.
         if ((inChapterSend.getFlg() == 0 && upAndDown == 0)
@@ -159,12 +158,6 @@ public class InChapterActivity extends BasicListTabs<InChapterSendImpl> {
 
                 f3.noDataUI(inChapterSend.getnList3());
             }
-        }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
         }
     }
 
@@ -320,8 +313,6 @@ public class InChapterActivity extends BasicListTabs<InChapterSendImpl> {
         );
     }
 
-    private boolean fetching;
-    private int pendingWhat;
     /**
      * The message number is the tab index plus one: 1 gives flag 0, 2 gives flag 1, 3 gives flag
      * 2. Page numbers are left unchanged.
@@ -331,8 +322,7 @@ public class InChapterActivity extends BasicListTabs<InChapterSendImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {

@@ -69,7 +69,6 @@ public class MeetRoomProcActivity extends BasicListTabs<MeetRoomProcImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // Tab 0 shows the dialog only for a plain load, not for pull-down or load-more. Tabs 1 and
         // 2 show it only while their list is still empty. The detail fetch (flg 4) never shows it.
         if ((meetRoomProcImpl.getFlg() == 0 && upAndDown == 0) || (meetRoomProcImpl.getFlg() == 1 && meetRoomProcImpl.getnList2().size() <= 0) || (meetRoomProcImpl.getFlg() == 2 && meetRoomProcImpl.getnList3().size() <= 0)) {
@@ -139,12 +138,6 @@ public class MeetRoomProcActivity extends BasicListTabs<MeetRoomProcImpl> {
             // Request code 1. Any refresh after returning is driven by GT_Config in
             // onActivityResult.
             startActivityForResult(intent, 1);
-        }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
         }
     }
 
@@ -281,8 +274,6 @@ public class MeetRoomProcActivity extends BasicListTabs<MeetRoomProcImpl> {
         });
     }
 
-    private boolean fetching;
-    private int pendingWhat;
     /**
      * Message what 1, 2 and 3 map to flg 0, 1 and 2, then fetch. Any other value is ignored.
      */
@@ -290,8 +281,7 @@ public class MeetRoomProcActivity extends BasicListTabs<MeetRoomProcImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {

@@ -104,7 +104,6 @@ public class MeetSummaryApprovalActivity extends BasicListTabs<MeetSummaryApprov
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // The dialog shows for the to-do tab only when no pull gesture is active. For the other
         // tabs it shows only while their list is still empty.
         if ((meetSummaryApprovalImpl.getFlg() == 0 && upAndDown == 0) ||
@@ -156,17 +155,9 @@ public class MeetSummaryApprovalActivity extends BasicListTabs<MeetSummaryApprov
                 fragmentApproved.noDataUI(meetSummaryApprovalImpl.getnList3());
             }
         }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
-        }
     }
 
 
-    private boolean fetching;
-    private int pendingWhat;
     /**
      * Messages 1, 2 and 3 select flags 0, 1 and 2 before fetching. The flag decides which page
      * slot and list the model uses.
@@ -175,8 +166,7 @@ public class MeetSummaryApprovalActivity extends BasicListTabs<MeetSummaryApprov
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {

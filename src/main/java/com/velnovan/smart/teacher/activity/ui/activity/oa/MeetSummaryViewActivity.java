@@ -40,8 +40,6 @@ public class MeetSummaryViewActivity extends BasicListTabs<MeetSummaryViewImpl> 
      */
     int mode = 1;
 
-    private boolean fetching;
-    private int pendingWhat;
     /**
      * Message 1 reloads the unread tab (flg 0) and message 2 the read tab (flg 1). The current
      * searchObj is copied into the model before each fetch, so the filter applies to whichever tab
@@ -51,8 +49,7 @@ public class MeetSummaryViewActivity extends BasicListTabs<MeetSummaryViewImpl> 
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {
@@ -156,7 +153,6 @@ public class MeetSummaryViewActivity extends BasicListTabs<MeetSummaryViewImpl> 
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // For the unread tab the dialog shows only on a plain load, not on pull-to-refresh or
         // load-more. For the read tab it shows only while its list is still empty.
         if((meetSummaryImpl.getFlg() == 0 && upAndDown == 0) || (meetSummaryImpl.getFlg() == 1 && meetSummaryImpl.getnList2().size() <= 0)){
@@ -197,12 +193,6 @@ public class MeetSummaryViewActivity extends BasicListTabs<MeetSummaryViewImpl> 
                 readAdapter.setData(meetSummaryImpl.getnList2());
                 readFragment.noDataUI(meetSummaryImpl.getnList2());
             }
-        }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
         }
     }
 

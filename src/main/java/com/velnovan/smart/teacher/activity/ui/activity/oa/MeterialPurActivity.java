@@ -96,7 +96,6 @@ public class MeterialPurActivity extends BasicListTabs<MeterialPurImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
 
         // The to-do tab shows the dialog only when no pull gesture is active (upAndDown 0). The
         // other two tabs show it only while their list is still empty.
@@ -160,12 +159,6 @@ public class MeterialPurActivity extends BasicListTabs<MeterialPurImpl> {
                     approvalFragment.noDataUI(meterialPurImpl.getnList3());
                 }
             }
-        }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
         }
     }
 
@@ -318,8 +311,6 @@ public class MeterialPurActivity extends BasicListTabs<MeterialPurImpl> {
     }
 
 
-    private boolean fetching;
-    private int pendingWhat;
     /**
      * Message 1, 2 and 3 map to flg 0, 1 and 2. Other values are ignored. The page number is not
      * reset, so each tab's current page is fetched.
@@ -328,8 +319,7 @@ public class MeterialPurActivity extends BasicListTabs<MeterialPurImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {

@@ -101,7 +101,6 @@ public class ReceiptRegActivity extends BasicListTabs<RecepiterRegImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // The dialog shows on the first load of tab 0 (no pull or swipe gesture yet), or when tab
         // 1 or tab 2 has no rows yet. A refresh of a tab that already has data relies on the
         // refresh header instead.
@@ -160,12 +159,6 @@ public class ReceiptRegActivity extends BasicListTabs<RecepiterRegImpl> {
             }
         }
 
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
-        }
     }
 
     public void upAdnDownListen() {
@@ -298,8 +291,6 @@ public class ReceiptRegActivity extends BasicListTabs<RecepiterRegImpl> {
         });
     }
 
-    private boolean fetching;
-    private int pendingWhat;
     /**
      * 加载第几页
      */
@@ -307,8 +298,7 @@ public class ReceiptRegActivity extends BasicListTabs<RecepiterRegImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             // Message what values 1 to 3 map to flg 0 to 2, matching the tabs. Any other value is

@@ -36,8 +36,6 @@ public class SysNewsActivity extends BasicListTabs<SysNewsImpl> {
     BaseListTabsFragment<SysNews> f3;
 
 
-    private boolean fetching;
-    private int pendingWhat;
     /**
      * Maps message 1, 2, 3 to flg 0, 1, 2 and fetches. childHideLoading routes the result by
      * whatever flg holds when it arrives, so a fetch started in between takes over the routing.
@@ -46,8 +44,7 @@ public class SysNewsActivity extends BasicListTabs<SysNewsImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {
@@ -109,7 +106,6 @@ public class SysNewsActivity extends BasicListTabs<SysNewsImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // The first tab shows the dialog only on an initial load (upAndDown 0), never during pull
         // gestures. The other tabs show it only while their list is still empty.
         if ((sysMenuImpl.getFlg() == 0 && upAndDown == 0)||
@@ -164,12 +160,6 @@ public class SysNewsActivity extends BasicListTabs<SysNewsImpl> {
                 f3.noDataUI(sysMenuImpl.getnList3());
             }
 
-        }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
         }
     }
 

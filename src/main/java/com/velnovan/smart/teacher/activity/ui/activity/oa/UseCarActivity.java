@@ -37,8 +37,6 @@ public class UseCarActivity extends BasicListTabs<UserCarImpl> {
     BaseListTabsFragment<UserCar> f2;
     BaseListTabsFragment<UserCar> f3;
 
-    private boolean fetching;
-    private int pendingWhat;
     /**
      * Message 1, 2, 3 selects flg 0, 1, 2 and fetches. The result is routed by the flg current
      * when it arrives.
@@ -47,8 +45,7 @@ public class UseCarActivity extends BasicListTabs<UserCarImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {
@@ -121,7 +118,6 @@ public class UseCarActivity extends BasicListTabs<UserCarImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // Besides the tab rules, a flg 5 detail fetch always shows the dialog.
         if ((userCarImpl.getFlg() == 0 && upAndDown == 0)||
                 (userCarImpl.getFlg() == 1 && userCarImpl.getnList2().size() <= 0)||
@@ -184,12 +180,6 @@ public class UseCarActivity extends BasicListTabs<UserCarImpl> {
             intent.putExtra("procTypeName", "用车申请");
             intent.putExtra("detailModel", userCarImpl.buildDetailData(currCar,currisRoval));
             startActivityForResult(intent, 1);
-        }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
         }
     }
 

@@ -127,7 +127,6 @@ public class WenyinActivity extends BasicListTabs<WenYinImpl> {
      */
     @Override
     public void childShowLoading() {
-        fetching = true;
         if ((wenyinImpl.getFlg() == 0 && upAndDown == 0)
                 || (wenyinImpl.getFlg() == 1 && wenyinImpl.getnList2().size() <= 0)
                 || (wenyinImpl.getFlg() == 2 && wenyinImpl.getnList3().size() <= 0)
@@ -184,12 +183,6 @@ public class WenyinActivity extends BasicListTabs<WenYinImpl> {
             }
         }
 
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
-        }
     }
 
     /**
@@ -335,8 +328,6 @@ public class WenyinActivity extends BasicListTabs<WenYinImpl> {
 
     }
 
-    private boolean fetching;
-    private int pendingWhat;
     /**
      * Message codes 1, 2 and 3 select tab flags 0, 1 and 2 and then fetch. The page number is not
      * reset, so the current page of that tab is loaded again.
@@ -345,8 +336,7 @@ public class WenyinActivity extends BasicListTabs<WenYinImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {

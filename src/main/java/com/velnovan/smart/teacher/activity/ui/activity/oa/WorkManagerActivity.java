@@ -138,7 +138,6 @@ public class WorkManagerActivity extends BasicListTabs<WorkManagerImpl> {
 
 	@Override
 	public void childShowLoading() {
-		fetching = true;
 		// Shows the dialog only for list fetches (flg 0 or 1) that were not started by a pull
 		// gesture. Pull-to-refresh and load-more (upAndDown 1 and 2) show their own indicators,
 		// and 3 follows an item click.
@@ -191,17 +190,9 @@ public class WorkManagerActivity extends BasicListTabs<WorkManagerImpl> {
 				startActivityForResult(intent,1);
 			}
 		}
-		fetching = false;
-		if (pendingWhat != 0) {
-			int what = pendingWhat;
-			pendingWhat = 0;
-			handler.sendEmptyMessage(what);
-		}
 	}
 
 
-	private boolean fetching;
-	private int pendingWhat;
 	/**
 	 * 重新加载列表：1 我的待办，2 我已审批
 	 */
@@ -209,8 +200,7 @@ public class WorkManagerActivity extends BasicListTabs<WorkManagerImpl> {
 		@Override
 		public void dispatchMessage(Message msg) {
 			super.dispatchMessage(msg);
-			if (fetching) {
-				pendingWhat = msg.what;
+			if (holdTab(this, msg)) {
 				return;
 			}
 			switch(msg.what){

@@ -30,8 +30,6 @@ public class BannerActivity extends BasicListTabs<BannerImpl> {
 
     private String TAG = "BannerActivity";
     BannerImpl bannerImpl;
-    private boolean fetching;
-    private int pendingWhat;
 
     /**
      * Created on the main thread with the default looper. Messages 1, 2 and 3 reload the to-do,
@@ -42,8 +40,7 @@ public class BannerActivity extends BasicListTabs<BannerImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {
@@ -144,7 +141,6 @@ public class BannerActivity extends BasicListTabs<BannerImpl> {
      */
     @Override
     public void childShowLoading() {
-        fetching = true;
         // The to-do tab shows the dialog only for a first load (upAndDown 0). The other two tabs
         // show it only while their list is still empty, so later page loads rely on the pull
         // indicator.
@@ -206,12 +202,6 @@ public class BannerActivity extends BasicListTabs<BannerImpl> {
                 approvalFragment.noDataUI(bannerImpl.getnList3());
             }
 
-        }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
         }
     }
 

@@ -29,8 +29,6 @@ public class BaodaoActivity extends BasicListTabs<BaodaoImpl> {
      * 逻辑类
      */
     BaodaoImpl baodaoImpl;
-    private boolean fetching;
-    private int pendingWhat;
 
     /**
      * fragment数据
@@ -109,7 +107,6 @@ public class BaodaoActivity extends BasicListTabs<BaodaoImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
 
         // The loading dialog shows only on a first load. On tab 0 that means no pull gesture is
         // active (upAndDown 0). On tabs 1 and 2 it means the tab's list is still empty. Pulls and
@@ -162,12 +159,6 @@ public class BaodaoActivity extends BasicListTabs<BaodaoImpl> {
                 approvalAdapter.setData(baodaoImpl.getnList3());
                 approvalFragment.noDataUI(baodaoImpl.getnList3());
             }
-        }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
         }
     }
 
@@ -315,8 +306,7 @@ public class BaodaoActivity extends BasicListTabs<BaodaoImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {

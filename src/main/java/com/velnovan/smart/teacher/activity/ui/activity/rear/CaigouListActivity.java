@@ -27,8 +27,6 @@ public class CaigouListActivity extends BasicListTabs<CaigouImpl> {
     BaseListTabsFragment<Caigou> f2;
     BaseListTabsFragment<Caigou> f3;
     CaigouImpl caigouImpl;
-    private boolean fetching;
-    private int pendingWhat;
     CaigouListAdapter vp1;
     CaigouListAdapter vp2;
     CaigouListAdapter vp3;
@@ -74,7 +72,6 @@ public class CaigouListActivity extends BasicListTabs<CaigouImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // The dialog shows for flg 0 only on a load that is not a pull, and for flg 1 or 2 only
         // while that list is still empty. Pulls rely on the refresh layout's own indicator.
         if ((caigouImpl.getFlg() == 0 && upAndDown == 0) || (caigouImpl.getFlg() == 1 && caigouImpl.getnList2().size() <= 0) || (caigouImpl.getFlg() == 2 && caigouImpl.getnList3().size() <= 0))
@@ -123,12 +120,6 @@ public class CaigouListActivity extends BasicListTabs<CaigouImpl> {
         } else if ("detail".equals(status)) {
             // A "detail" status answers the flg 6 fetch started by setClick.
             setDetail();
-        }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
         }
     }
 
@@ -255,8 +246,7 @@ public class CaigouListActivity extends BasicListTabs<CaigouImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             // msg.what is 1-based and flg is 0-based: 1, 2, 3 map to 0, 1, 2. Other values are

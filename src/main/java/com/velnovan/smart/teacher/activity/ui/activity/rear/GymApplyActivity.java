@@ -25,8 +25,6 @@ public class GymApplyActivity extends BasicListTabs<GymApplyImpl> {
     BaseListTabsFragment<GymApply> f2;
     BaseListTabsFragment<GymApply> f3;
     GymApplyImpl gymApplyImpl;
-    private boolean fetching;
-    private int pendingWhat;
     GymApplyAdapter vp1;//待办
     GymApplyAdapter vp2;
     GymApplyAdapter vp3;
@@ -72,7 +70,6 @@ public class GymApplyActivity extends BasicListTabs<GymApplyImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // The dialog shows only for flg 1 on a load that is not a pull. Loads for flg 0 and 2 show
         // none.
         if (gymApplyImpl.getFlg() == 1 && upAndDown == 0) DialogUtils.showLoadingDialog(context, "加载中...");
@@ -116,12 +113,6 @@ public class GymApplyActivity extends BasicListTabs<GymApplyImpl> {
                 vp3.setData(gymApplyImpl.getnList3());
                 f3.noDataUI(gymApplyImpl.getnList3());
             }
-        }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
         }
     }
 
@@ -232,8 +223,7 @@ public class GymApplyActivity extends BasicListTabs<GymApplyImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             // msg.what 1, 2, 3 map to flg 0, 1, 2. Any other value is ignored.

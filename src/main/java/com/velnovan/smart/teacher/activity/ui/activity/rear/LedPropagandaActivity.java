@@ -30,8 +30,6 @@ public class LedPropagandaActivity extends BasicListTabs<LedPropagandaImpl> {
     private String TAG = LedPropagandaActivity.class.getSimpleName();
 
     LedPropagandaImpl ledPropagandaImpl;
-    private boolean fetching;
-    private int pendingWhat;
 
     // 我的待办
     BaseListTabsFragment<LedPropaganda> todoFragment;
@@ -113,7 +111,6 @@ public class LedPropagandaActivity extends BasicListTabs<LedPropagandaImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // && binds tighter than ||. The to-do tab shows the dialog only on a load that did not
         // come from a gesture; the other tabs show it only while their list is still empty.
         if (ledPropagandaImpl.getFlg() == 0 && upAndDown == 0 || (ledPropagandaImpl.getFlg() == 1 && ledPropagandaImpl.getnList2().size() <= 0) || (ledPropagandaImpl.getFlg() == 2 && ledPropagandaImpl.getnList3().size() <= 0)) {
@@ -164,12 +161,6 @@ public class LedPropagandaActivity extends BasicListTabs<LedPropagandaImpl> {
                 approvalAdapter.setData(ledPropagandaImpl.getnList3());
                 approvalFragment.noDataUI(ledPropagandaImpl.getnList3());
             }
-        }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
         }
     }
 
@@ -317,8 +308,7 @@ public class LedPropagandaActivity extends BasicListTabs<LedPropagandaImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {

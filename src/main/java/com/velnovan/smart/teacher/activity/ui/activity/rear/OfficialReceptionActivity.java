@@ -31,8 +31,6 @@ public class OfficialReceptionActivity extends BasicListTabs<OfficialReceptionIm
     private String TAG = "OfficialReceptionActivity";
 
     OfficialReceptionImpl officialReceptionImpl;
-    private boolean fetching;
-    private int pendingWhat;
     BaseListTabsFragment<OfficialReception> f1, f2, f3;
     OfficialReceptionAdapter vp1, vp2, vp3;
 
@@ -104,7 +102,6 @@ public class OfficialReceptionActivity extends BasicListTabs<OfficialReceptionIm
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // Tab 0 shows the dialog only when no pull refresh or load-more is in progress; tabs 1 and
         // 2 show it only while their list is still empty.
         if ((officialReceptionImpl.getFlg() == 0 && upAndDown == 0) || (officialReceptionImpl.getFlg() == 1 && officialReceptionImpl.getnList2().size() <= 0) || (officialReceptionImpl.getFlg() == 2 && officialReceptionImpl.getnList3().size() <= 0)) {
@@ -147,12 +144,6 @@ public class OfficialReceptionActivity extends BasicListTabs<OfficialReceptionIm
             }
         }
 
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
-        }
     }
 
     /**
@@ -162,8 +153,7 @@ public class OfficialReceptionActivity extends BasicListTabs<OfficialReceptionIm
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {

@@ -29,8 +29,6 @@ public class PhotoPropagandaActivity  extends BasicListTabs<PhotoPropagandaImpl>
 
     private String TAG="PhotoPropagandaActivity";
     PhotoPropagandaImpl photoPropagandaImpl;
-    private boolean fetching;
-    private int pendingWhat;
     BaseListTabsFragment<PhotoPropaganda> f1;
     BaseListTabsFragment<PhotoPropaganda> f2;
     BaseListTabsFragment<PhotoPropaganda> f3;
@@ -97,7 +95,6 @@ public class PhotoPropagandaActivity  extends BasicListTabs<PhotoPropagandaImpl>
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // The dialog appears only on the first load of the first tab (upAndDown still 0), or while
         // the second or third tab has no rows yet. Paging and pull-to-refresh on the first tab
         // rely on the refresh layout's own indicator.
@@ -157,12 +154,6 @@ public class PhotoPropagandaActivity  extends BasicListTabs<PhotoPropagandaImpl>
                 f3.noDataUI(photoPropagandaImpl.getnList3());
 
             }
-        }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
         }
     }
 
@@ -306,8 +297,7 @@ public class PhotoPropagandaActivity  extends BasicListTabs<PhotoPropagandaImpl>
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             // Any other what value is ignored. The tab is fetched again from its first page.

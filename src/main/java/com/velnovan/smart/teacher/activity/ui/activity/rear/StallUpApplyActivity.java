@@ -67,8 +67,6 @@ public class StallUpApplyActivity extends BasicListTabs<StallUpImpl> {
             approvalAdapter;
 
     StallUpImpl stallUpImpl;
-    private boolean fetching;
-    private int pendingWhat;
     @Override
     protected void initData(StallUpImpl presenterMoudle) {
         // Needs the fragments created in buildFragment, otherwise setI is called on null.
@@ -77,7 +75,6 @@ public class StallUpApplyActivity extends BasicListTabs<StallUpImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // The dialog shows only for flag 1 when no pull gesture is active (upAndDown 0).
         if(stallUpImpl.getFlg()==1&&upAndDown==0){
             DialogUtils.showLoadingDialog(context,"加载中...");
@@ -133,12 +130,6 @@ public class StallUpApplyActivity extends BasicListTabs<StallUpImpl> {
         }
 
 
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
-        }
     }
 
 
@@ -258,8 +249,7 @@ public class StallUpApplyActivity extends BasicListTabs<StallUpImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {

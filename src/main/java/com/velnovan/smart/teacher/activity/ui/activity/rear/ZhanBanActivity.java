@@ -29,8 +29,6 @@ public class ZhanBanActivity extends BasicListTabs<ZhanBanImpl> {
 
     private String TAG="ZhanBanActivity";
     ZhanBanImpl zhanBanImpl;
-    private boolean fetching;
-    private int pendingWhat;
 
     @Override
     public ZhanBanImpl createModel() {
@@ -100,7 +98,6 @@ public class ZhanBanActivity extends BasicListTabs<ZhanBanImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // Tab 0 shows the dialog only for a normal load (upAndDown 0), not for pull-to-refresh or
         // load-more. Tabs 1 and 2 show it only while their list is still empty.
         if ((zhanBanImpl.getFlg()==0&&upAndDown==0)
@@ -155,12 +152,6 @@ public class ZhanBanActivity extends BasicListTabs<ZhanBanImpl> {
                 adapter3.setData(zhanBanImpl.getnList3());
                 fragment3.noDataUI(zhanBanImpl.getnList3());
             }
-        }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
         }
     }
     public void upAdnDownListen(){
@@ -313,8 +304,7 @@ public class ZhanBanActivity extends BasicListTabs<ZhanBanImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what){

@@ -24,8 +24,6 @@ import lib.goaltall.core.conf.GT_Config;
  */
 public class ZheXueSheKeActivity extends BasicListTabs<ZheXueSheKeImpl> {
     ZheXueSheKeImpl zheXueSheKeImpl;
-    private boolean fetching;
-    private int pendingWhat;
     private String TAG = "ZheXueSheKeActivity";
 
     BaseListTabsFragment<ZheXueSheKe> f1, f2, f3;
@@ -74,7 +72,6 @@ public class ZheXueSheKeActivity extends BasicListTabs<ZheXueSheKeImpl> {
 
     @Override
     public void childShowLoading() {
-        fetching = true;
         // The dialog shows only for a first-tab fetch that is not a pull-down or load-more, or
         // when tab 1 or 2 has no rows yet. Refreshes already show the refresh layout's own
         // indicator.
@@ -131,12 +128,6 @@ public class ZheXueSheKeActivity extends BasicListTabs<ZheXueSheKeImpl> {
                 vp3.setData(zheXueSheKeImpl.getnList3());
                 f3.noDataUI(zheXueSheKeImpl.getnList3());
             }
-        }
-        fetching = false;
-        if (pendingWhat != 0) {
-            int what = pendingWhat;
-            pendingWhat = 0;
-            handler.sendEmptyMessage(what);
         }
     }
 
@@ -286,8 +277,7 @@ public class ZheXueSheKeActivity extends BasicListTabs<ZheXueSheKeImpl> {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            if (fetching) {
-                pendingWhat = msg.what;
+            if (holdTab(this, msg)) {
                 return;
             }
             switch (msg.what) {
