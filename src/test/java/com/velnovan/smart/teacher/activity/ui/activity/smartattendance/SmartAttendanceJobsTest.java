@@ -119,17 +119,7 @@ public class SmartAttendanceJobsTest {
         month(form, R.id.ir_edit_send_stime, "2026-12-01");
         month(form, R.id.ir_sa_etime, "2026-12-31");
         choose(form, R.id.ir_edit_ht_name, cal -> cal.findViewById(R.id.top_right_text).performClick());
-        form.findViewById(R.id.tv_consumables_add).performClick();
-        ((LableWheelPicker) form.findViewById(R.id.ir_edit_sending_xq)).setText("定位签到");
-        ((LableWheelPicker) form.findViewById(R.id.ir_edit_rface)).setText("否");
-        ((LableWheelPicker) form.findViewById(R.id.ir_edit_whether_take)).setText("否");
-        choose(form, R.id.ir_edit_attendance_location, SmartAttendanceJobsTest::first);
-        choose(form, R.id.ir_edit_student_grade, SmartAttendanceJobsTest::first);
-        choose(form, R.id.ir_edit_student_faculty, SmartAttendanceJobsTest::first);
-        choose(form, R.id.ir_edit_student_specialty, SmartAttendanceJobsTest::first);
-        ((android.widget.EditText) form.findViewById(R.id.ir_edit_if_content)).setText("晚十点前归寝");
-        form.findViewById(R.id.btn_ir).performClick();
-        TestSchool.waitUntil(form::isFinishing, 20000);
+        submitRelease(form);
 
         List<JSONObject> stored = school.server.records("cf_tion/attendanceRelease");
         assertEquals(1, stored.size());
@@ -149,15 +139,8 @@ public class SmartAttendanceJobsTest {
         assertEquals("定位签到", ((LableWheelPicker) detail.findViewById(R.id.ir_edit_sending_xq)).getText());
     }
 
-    /** Published without opening the calendar, the task keeps every day of its months. */
-    @Test
-    public void publishedWithoutTheCalendarKeepsEveryDayOfItsMonths() throws Exception {
-        school.login("zhangsan");
-        GT_Config.smartBuildingList = GT_Config.smartGradeList = GT_Config.smartDeptList = GT_Config.smartMajorList = null;
-        Activity form = Robolectric.buildActivity(SmartReleaseActivity.class, new Intent()).setup().get();
-        ((LableEditText) form.findViewById(R.id.ir_sa_title)).setText("一月查寝");
-        month(form, R.id.ir_edit_send_stime, "2027-01-01");
-        month(form, R.id.ir_sa_etime, "2027-01-31");
+    /** Fills the release form's location sign-in, place, students and content, and submits it. */
+    private void submitRelease(Activity form) throws Exception {
         form.findViewById(R.id.tv_consumables_add).performClick();
         ((LableWheelPicker) form.findViewById(R.id.ir_edit_sending_xq)).setText("定位签到");
         ((LableWheelPicker) form.findViewById(R.id.ir_edit_rface)).setText("否");
@@ -169,6 +152,18 @@ public class SmartAttendanceJobsTest {
         ((android.widget.EditText) form.findViewById(R.id.ir_edit_if_content)).setText("晚十点前归寝");
         form.findViewById(R.id.btn_ir).performClick();
         TestSchool.waitUntil(form::isFinishing, 20000);
+    }
+
+    /** Published without opening the calendar, the task keeps every day of its months. */
+    @Test
+    public void publishedWithoutTheCalendarKeepsEveryDayOfItsMonths() throws Exception {
+        school.login("zhangsan");
+        GT_Config.smartBuildingList = GT_Config.smartGradeList = GT_Config.smartDeptList = GT_Config.smartMajorList = null;
+        Activity form = Robolectric.buildActivity(SmartReleaseActivity.class, new Intent()).setup().get();
+        ((LableEditText) form.findViewById(R.id.ir_sa_title)).setText("一月查寝");
+        month(form, R.id.ir_edit_send_stime, "2027-01-01");
+        month(form, R.id.ir_sa_etime, "2027-01-31");
+        submitRelease(form);
         String days = school.server.records("cf_tion/attendanceRelease").get(0).getString("attendanceDay");
         assertTrue(days.startsWith("2027-01-01,2027-01-02") && days.endsWith("2027-01-31"));
     }
