@@ -132,6 +132,7 @@ public class BusinessDatasView extends LinearLayout {
      */
     public void setData(List<StudentCountGenderEntity> list) {
         mData.clear();
+        maxValue = 0;
         // Below Android N this returns right after clearing mData, so the labels keep their
         // previous text.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -148,8 +149,8 @@ public class BusinessDatasView extends LinearLayout {
                     // A non-numeric value throws NumberFormatException and aborts the whole
                     // update.
                     float fnum = Float.valueOf(item.getVal());
-                    // maxValue is a field that is never reset here, so the axis top can only grow
-                    // across calls. The comparison is in float, but the stored value is truncated:
+                    // maxValue is reset at the start of each call, so the axis top follows the
+                    // current list. The comparison is in float, but the stored value is truncated:
                     // with maxValue 9, the value 9.5 leaves it at 9.
                     if (maxValue < fnum) {
                         maxValue = (int) fnum;
@@ -161,7 +162,7 @@ public class BusinessDatasView extends LinearLayout {
         }
 
         // Adds headroom above the maximum: at least 10, then +10, +100 or +1000 by magnitude. At
-        // 100000 or more no branch matches, and maxSValue keeps its previous value.
+        // 10000 or more the headroom is +1000.
         if (maxValue < 10) {
             maxSValue = 10;
             mAdapter.setMaxSeek(10);
@@ -174,7 +175,7 @@ public class BusinessDatasView extends LinearLayout {
         } else if (maxValue >= 1000 && maxValue < 10000) {
             maxSValue = maxValue + 100;
             mAdapter.setMaxSeek(maxValue + 100);
-        } else if (maxValue >= 10000 && maxValue < 100000) {
+        } else if (maxValue >= 10000) {
             maxSValue = maxValue + 1000;
             mAdapter.setMaxSeek(maxValue + 1000);
         }
