@@ -1,7 +1,6 @@
 package com.velnovan.smart.teacher.activity.widget.bigdata;
 
 import android.content.Context;
-import android.os.Build;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -126,29 +125,23 @@ public class InstructorDatasView extends LinearLayout {
      */
     public void setData(List<StudentCountGenderEntity> list) {
         mData.clear();
-        // Below Android N this returns after clearing mData, leaving an empty bar list and the old
-        // labels.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            for (int i = 0; i < list.size(); i++) {
-                StudentCountGenderEntity item = list.get(i);
-                if (!TextUtils.isEmpty(item.getVal())) {
-                    // Only the last non-empty value decides whether the labels use float or
-                    // integer format.
-                    if (item.getVal().indexOf('.') == -1) {
-                        ifFloat = false;
-                    } else {
-                        ifFloat = true;
-                    }
-                    float fnum = Float.valueOf(item.getVal());
-                    // maxValue persists across calls and is truncated to an int, so the axis top
-                    // never shrinks.
-                    if (maxValue < fnum) {
-                        maxValue = (int) fnum;
-                    }
+        maxValue = 0;
+        for (int i = 0; i < list.size(); i++) {
+            StudentCountGenderEntity item = list.get(i);
+            if (!TextUtils.isEmpty(item.getVal())) {
+                // Only the last non-empty value decides whether the labels use float or
+                // integer format.
+                if (item.getVal().indexOf('.') == -1) {
+                    ifFloat = false;
+                } else {
+                    ifFloat = true;
+                }
+                float fnum = Float.valueOf(item.getVal());
+                // maxValue is reset on each call and truncated to an int.
+                if (maxValue < fnum) {
+                    maxValue = (int) fnum;
                 }
             }
-        } else {
-            return;
         }
 
         // Headroom by magnitude. At 100000 or more, maxSValue keeps its previous value.
@@ -184,6 +177,7 @@ public class InstructorDatasView extends LinearLayout {
             // labels are 72, 60 … 12, 0.
             int a1 = Math.round(maxSValue * 10) / 10 / 6;
             int a3 = 1 + a1;
+            mAdapter.setMaxSeek(6 * a3);
             tv_lps_first.setText(6 * a3 + "");
             tv_lps_second.setText(5 * a3 + "");
             tv_lps_third.setText(4 * a3 + "");
@@ -204,9 +198,9 @@ public class InstructorDatasView extends LinearLayout {
             return;
         }
         yxear = deptName;
-        // The first entry is written to tv_ltp_yx, not to tv_lbd_zy, the view this picker updates.
+        // The first entry is written to tv_lbd_zy, the view this picker updates.
         if (deptName.size() > 0) {
-            tv_ltp_yx.setText(deptName.get(0));
+            tv_lbd_zy.setText(deptName.get(0));
         }
         if (dialogWheelPicker == null) {
             dialogWheelPicker = new DialogWheelPicker(mContext);
