@@ -104,6 +104,7 @@ public class PeopleStatisicsView extends LinearLayout {
         // Below API level N the list stays cleared and neither the scale nor the axis labels
         // change.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            maxValue = 0;
             for (int i = 0; i < data.size(); i++) {
                 StudentCountGenderEntity genderEntity = data.get(i);
                 if (!TextUtils.isEmpty(genderEntity.getVal())) {
