@@ -43,13 +43,15 @@ public class StatisicsAdapter extends CommonAdapter<StudentCountGenderEntity> {
         //设置百分比百分制最大值
         proBar.setMax(maxSeek);
         String val = entity.getVal();
-        // An empty or null value leaves the bar's progress as it was.
+        // An empty or null value resets the bar's progress to 0.
         if (!TextUtils.isEmpty(val)){
             float valF = Float.valueOf(val) ;
             // Rounds to tenths, then integer division drops them: "57.46" gives 575, then 57.
             // Non-numeric text throws NumberFormatException.
             int roundVal = Math.round(valF*10)/10 ;
             proBar.setProgress(roundVal);
+        } else {
+            proBar.setProgress(0);
         }
         tvDeptname.setText(entity.getName());
     }
