@@ -54,6 +54,7 @@ public class StudentOrginAdapter extends CommonAdapter<StudentCountGenderEntity>
 
         // the first three ranks show a medal icon, the rest show their number
         if (0 == position) {
+            proBar.setProgressDrawable(ContextCompat.getDrawable(mContext, R.drawable.progressbar_bg));
             tvNum.setVisibility(View.GONE);
             ivNum.setVisibility(View.VISIBLE);
             ivNum.setImageResource(R.mipmap.icon_rank1);
