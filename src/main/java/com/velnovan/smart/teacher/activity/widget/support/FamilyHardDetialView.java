@@ -211,13 +211,21 @@ public class FamilyHardDetialView extends RelativeLayout {
             rv_lfh_family.setHasFixedSize(true);
             rv_lfh_family.setNestedScrollingEnabled(false);
             rv_lfh_family.setAdapter(memberFamilyAdapter);
+        } else {
+            rv_lfh_family.setAdapter(null);
         }
 
         // 附件
         LinearLayout ll_lfh_file  = (LinearLayout) view.findViewById(R.id.ll_lfh_file);
-        // A non-empty accessory string adds a picker with setAdd(false), and each call appends
-        // another picker to this container. A null or empty string hides the whole attachment row.
+        for (int i = ll_lfh_file.getChildCount() - 1; i >= 0; i--) {
+            if (ll_lfh_file.getChildAt(i) instanceof ImageGridSelPicker) {
+                ll_lfh_file.removeViewAt(i);
+            }
+        }
+        // A non-empty accessory string adds a picker with setAdd(false), replacing any picker from
+        // an earlier call. A null or empty string hides the whole attachment row.
         if (!TextUtils.isEmpty(mEntity.getAccessory())) {
+            ll_lfh_file.setVisibility(View.VISIBLE);
             ImageGridSelPicker ids =new ImageGridSelPicker(mContext);
             ids.setAdd(false);
             ids.setIds(mEntity.getAccessory());
