@@ -1,5 +1,6 @@
 package lib.goaltall.core.base.ui.helper;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -29,11 +30,19 @@ public class ImageGridSelPickerText extends ImageGridSelPicker {
         name.setGravity(Gravity.CENTER);
         name.setTextColor(Color.parseColor("#29B1FF"));
         name.setBackgroundColor(Color.parseColor("#EEEEEE"));
-        name.setText(file.getFileName() != null ? file.getFileName() : "附件 " + (getListdata().indexOf(file) + 1));
+        int number = getListdata().indexOf(file) + 1;
+        if (ADD.equals(getListdata().get(0).getFileurl())) {
+            number--;
+        }
+        name.setText(file.getFileName() != null ? file.getFileName() : "附件 " + number);
         name.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(file.getFileurl())));
+                try {
+                    getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(file.getFileurl())));
+                } catch (ActivityNotFoundException e) {
+                    // no app can open this address
+                }
             }
         });
         return name;
