@@ -123,6 +123,9 @@ public class AnnouncementrActivity extends GTBaseActivity implements ILibView, O
 
     @Override
     public void onError(String msg, String tag) {
+        if (page > 1) {
+            page--;
+        }
         DialogUtils.cencelLoadingDialog();
         refreshLayout.finishRefreshAndLoadMore();
         toast(msg);
