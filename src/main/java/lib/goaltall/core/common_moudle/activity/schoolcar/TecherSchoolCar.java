@@ -105,7 +105,13 @@ public class TecherSchoolCar extends GTBaseActivity implements ILibView, OnSubsc
             toast("请选择乘车日期");
             return;
         }
-        if (TextUtils.isEmpty(sNum.getText()) || !TextUtils.isDigitsOnly(sNum.getText()) || Integer.parseInt(sNum.getText()) <= 0) {
+        int num;
+        try {
+            num = Integer.parseInt(sNum.getText());
+        } catch (NumberFormatException e) {
+            num = 0;
+        }
+        if (TextUtils.isEmpty(sNum.getText()) || !TextUtils.isDigitsOnly(sNum.getText()) || num <= 0) {
             toast("请输入乘车人数");
             return;
         }
