@@ -68,7 +68,7 @@ public class SelectGroupDept extends GTBaseActivity implements ILibView {
 
     /**
      * Orders the departments as a tree: each top department (no parent among the list) and then
-     * its children.
+     * every department under it.
      */
     private void buildRows(List<Dept> all) {
         rows.clear();
@@ -81,15 +81,20 @@ public class SelectGroupDept extends GTBaseActivity implements ILibView {
             if (TextUtils.isEmpty(top.getParentNumber()) || !numbers.contains(top.getParentNumber())) {
                 rows.add(top);
                 tops.add(true);
-                for (Dept child : all) {
-                    if (top.getDeptNumber() != null && top.getDeptNumber().equals(child.getParentNumber())) {
-                        rows.add(child);
-                        tops.add(false);
-                    }
-                }
+                addChildren(all, top);
             }
         }
         deptAdapter.notifyDataSetChanged();
+    }
+
+    private void addChildren(List<Dept> all, Dept parent) {
+        for (Dept child : all) {
+            if (parent.getDeptNumber() != null && parent.getDeptNumber().equals(child.getParentNumber())) {
+                rows.add(child);
+                tops.add(false);
+                addChildren(all, child);
+            }
+        }
     }
 
     @Override
