@@ -65,7 +65,7 @@ public class EvaluateItemAdapter extends LibBaseAdapter<TeacherTestInstallListBe
             @Override
             public void onClick(View v) {
                 List<String> scores = new ArrayList<>();
-                int max = TextUtils.isDigitsOnly(item.getTestScore()) ? Integer.parseInt(item.getTestScore()) : 0;
+                int max = !TextUtils.isEmpty(item.getTestScore()) && TextUtils.isDigitsOnly(item.getTestScore()) ? Integer.parseInt(item.getTestScore()) : 0;
                 for (int s = 1; s <= max; s++) {
                     scores.add(String.valueOf(s));
                 }
