@@ -39,6 +39,7 @@ public class SelectImpl implements ILibModel {
     @Override
     public void loadData(final OnLoadListener onLoadListener) {
         GtReqInfo req = new GtReqInfo();
+        final int reqFlg = flg;
         String url;
         if (flg == 1) {
             url = GtHttpUrlUtils.getHttpReqUrl(context, "oa", "newDeptSort/addressBookDeptSort");
@@ -55,7 +56,7 @@ public class SelectImpl implements ILibModel {
             public void onSuccess(GtHttpResList res) {
                 if (!res.isFlag()) {
                     onLoadListener.onComplete("err", res.getMessage());
-                } else if (flg == 1) {
+                } else if (reqFlg == 1) {
                     bookList = JSONArray.parseArray(JSONArray.toJSONString(res.getDatas()), BookBean.class);
                     onLoadListener.onComplete("users", res.getMessage());
                 } else {
