@@ -58,7 +58,7 @@ public class FilePicker extends LinearLayout {
                     if (chooser == null) {
                         chooser = new Chooser();
                         chooser.picker = FilePicker.this;
-                        ((FragmentActivity) getContext()).getSupportFragmentManager().beginTransaction().add(chooser, null).commitNow();
+                        ((FragmentActivity) getContext()).getSupportFragmentManager().beginTransaction().add(chooser, chooserTag()).commitNow();
                     }
                     chooser.startActivityForResult(intent, REQUEST_CODE);
                 }
@@ -68,6 +68,16 @@ public class FilePicker extends LinearLayout {
         names = new LinearLayout(context);
         names.setOrientation(VERTICAL);
         addView(names);
+        if (context instanceof FragmentActivity && chooserTag() != null) {
+            chooser = (Chooser) ((FragmentActivity) context).getSupportFragmentManager().findFragmentByTag(chooserTag());
+            if (chooser != null) {
+                chooser.picker = this;
+            }
+        }
+    }
+
+    private String chooserTag() {
+        return getId() == NO_ID ? null : Chooser.class.getName() + getId();
     }
 
     public void setSuffix(String[] suffix) {
