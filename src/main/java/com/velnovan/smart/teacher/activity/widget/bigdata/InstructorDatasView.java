@@ -144,7 +144,7 @@ public class InstructorDatasView extends LinearLayout {
             }
         }
 
-        // Headroom by magnitude. At 100000 or more, maxSValue keeps its previous value.
+        // Headroom by magnitude. At 10000 or more the headroom is +1000.
         if (maxValue < 10) {
             maxSValue = 10;
             mAdapter.setMaxSeek(10);
@@ -157,7 +157,7 @@ public class InstructorDatasView extends LinearLayout {
         } else if (maxValue >= 1000 && maxValue < 10000) {
             maxSValue = maxValue + 100;
             mAdapter.setMaxSeek(maxValue + 100);
-        } else if (maxValue >= 10000 && maxValue < 100000) {
+        } else if (maxValue >= 10000) {
             maxSValue = maxValue + 1000;
             mAdapter.setMaxSeek(maxValue + 1000);
         }
