@@ -131,7 +131,7 @@ public class StudentOriginView extends LinearLayout {
                 studentOrginAdapter.setMaxSeek(m + 10);
             } else if (m >= 1000 && m < 10000) {
                 studentOrginAdapter.setMaxSeek(m + 100);
-            } else if (m >= 10000 && m < 100000) {
+            } else if (m >= 10000) {
                 studentOrginAdapter.setMaxSeek(m + 1000);
             }
             mData.addAll(data);
