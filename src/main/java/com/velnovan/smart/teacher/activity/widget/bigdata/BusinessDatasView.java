@@ -1,7 +1,6 @@
 package com.velnovan.smart.teacher.activity.widget.bigdata;
 
 import android.content.Context;
-import android.os.Build;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -133,32 +132,26 @@ public class BusinessDatasView extends LinearLayout {
     public void setData(List<StudentCountGenderEntity> list) {
         mData.clear();
         maxValue = 0;
-        // Below Android N this returns right after clearing mData, so the labels keep their
-        // previous text.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            for (int i = 0; i < list.size(); i++) {
-                StudentCountGenderEntity item = list.get(i);
-                if (!TextUtils.isEmpty(item.getVal())) {
-                    // ifFloat is overwritten for every non-empty item, so only the last one
-                    // decides the label format.
-                    if (item.getVal().indexOf('.') == -1) {
-                        ifFloat = false;
-                    } else {
-                        ifFloat = true;
-                    }
-                    // A non-numeric value throws NumberFormatException and aborts the whole
-                    // update.
-                    float fnum = Float.valueOf(item.getVal());
-                    // maxValue is reset at the start of each call, so the axis top follows the
-                    // current list. The comparison is in float, but the stored value is truncated:
-                    // with maxValue 9, the value 9.5 leaves it at 9.
-                    if (maxValue < fnum) {
-                        maxValue = (int) fnum;
-                    }
+        for (int i = 0; i < list.size(); i++) {
+            StudentCountGenderEntity item = list.get(i);
+            if (!TextUtils.isEmpty(item.getVal())) {
+                // ifFloat is overwritten for every non-empty item, so only the last one
+                // decides the label format.
+                if (item.getVal().indexOf('.') == -1) {
+                    ifFloat = false;
+                } else {
+                    ifFloat = true;
+                }
+                // A non-numeric value throws NumberFormatException and aborts the whole
+                // update.
+                float fnum = Float.valueOf(item.getVal());
+                // maxValue is reset at the start of each call, so the axis top follows the
+                // current list. The comparison is in float, but the stored value is truncated:
+                // with maxValue 9, the value 9.5 leaves it at 9.
+                if (maxValue < fnum) {
+                    maxValue = (int) fnum;
                 }
             }
-        } else {
-            return;
         }
 
         // Adds headroom above the maximum: at least 10, then +10, +100 or +1000 by magnitude. At
@@ -200,6 +193,7 @@ public class BusinessDatasView extends LinearLayout {
             // is 12.
             int a1 = Math.round(maxSValue * 10) / 10 / 6;
             int a3 = 1 + a1;
+            mAdapter.setMaxSeek(6 * a3);
             tv_lps_first.setText(6 * a3 + "");
             tv_lps_second.setText(5 * a3 + "");
             tv_lps_third.setText(4 * a3 + "");
