@@ -1,7 +1,6 @@
 package com.velnovan.smart.teacher.activity.widget.bigdata;
 
 import android.content.Context;
-import android.os.Build;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -101,54 +100,52 @@ public class PeopleStatisicsView extends LinearLayout {
      */
     public void setData(List<StudentCountGenderEntity> data) {
         mData.clear();
-        // Below API level N the list stays cleared and neither the scale nor the axis labels
-        // change.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            maxValue = 0;
-            for (int i = 0; i < data.size(); i++) {
-                StudentCountGenderEntity genderEntity = data.get(i);
-                if (!TextUtils.isEmpty(genderEntity.getVal())) {
-                    // A non-empty value has to parse as an integer.
-                    int val = Integer.valueOf(genderEntity.getVal());
-                    if (maxValue < val) {
-                        maxValue = val;
-                    }
+        maxValue = 0;
+        for (int i = 0; i < data.size(); i++) {
+            StudentCountGenderEntity genderEntity = data.get(i);
+            if (!TextUtils.isEmpty(genderEntity.getVal())) {
+                // A non-empty value has to parse as an integer.
+                int val = Integer.valueOf(genderEntity.getVal());
+                if (maxValue < val) {
+                    maxValue = val;
                 }
             }
-            // Adds headroom above the maximum: below 10 the scale is 10; otherwise it adds 10, 100
-            // or 1000 by magnitude. For example, 57 gives 67 and 2500 gives 2600.
-            if (maxValue < 10) {
-                mAdapter.setMaxSeek(10);
-                maxSValue = 10;
-            } else if (maxValue >= 10 && maxValue < 100) {
-                mAdapter.setMaxSeek(maxValue + 10);
-                maxSValue = maxValue + 10;
-            } else if (maxValue >= 100 && maxValue < 1000) {
-                mAdapter.setMaxSeek(maxValue + 10);
-                maxSValue = maxValue + 10;
-            } else if (maxValue >= 1000 && maxValue < 10000) {
-                mAdapter.setMaxSeek(maxValue + 100);
-                maxSValue = maxValue + 100;
-            } else if (maxValue >= 10000 && maxValue < 100000) {
-                mAdapter.setMaxSeek(maxValue + 1000);
-                maxSValue = maxValue + 1000;
-            }
-            // axis labels: six equal steps covering the scale maximum
-            int step = (maxSValue / 6) + 1;
-            // Labels run top to bottom. With scale 67, the step is 67/6+1 = 12, so the labels read
-            // 72, 60, 48, 36, 24, 12, 0. The +1 keeps the top label above the scale.
-            tv_lps_first.setText(step * 6 + "");
-            tv_lps_second.setText(step * 5 + "");
-            tv_lps_third.setText(step * 4 + "");
-            tv_lps_four.setText(step * 3 + "");
-            tv_lps_five.setText(step * 2 + "");
-            tv_lps_six.setText(step + "");
-            tv_lps_seven.setText("0");
-            // The entries are added after setMaxSeek, so the adapter binds them against the new
-            // scale.
-            mData.addAll(data);
-            mAdapter.notifyDataSetChanged();
         }
+        // Adds headroom above the maximum: below 10 the scale is 10; otherwise it adds 10, 100
+        // or 1000 by magnitude. For example, 57 gives 67 and 2500 gives 2600.
+        if (maxValue < 10) {
+            mAdapter.setMaxSeek(10);
+            maxSValue = 10;
+        } else if (maxValue >= 10 && maxValue < 100) {
+            mAdapter.setMaxSeek(maxValue + 10);
+            maxSValue = maxValue + 10;
+        } else if (maxValue >= 100 && maxValue < 1000) {
+            mAdapter.setMaxSeek(maxValue + 10);
+            maxSValue = maxValue + 10;
+        } else if (maxValue >= 1000 && maxValue < 10000) {
+            mAdapter.setMaxSeek(maxValue + 100);
+            maxSValue = maxValue + 100;
+        } else if (maxValue >= 10000) {
+            mAdapter.setMaxSeek(maxValue + 1000);
+            maxSValue = maxValue + 1000;
+        }
+        // axis labels: six equal steps covering the scale maximum
+        int step = (maxSValue / 6) + 1;
+        // Labels run top to bottom. With scale 67, the step is 67/6+1 = 12, so the labels read
+        // 72, 60, 48, 36, 24, 12, 0. The +1 keeps the top label above the scale, and the bars are
+        // scaled to that top label.
+        mAdapter.setMaxSeek(step * 6);
+        tv_lps_first.setText(step * 6 + "");
+        tv_lps_second.setText(step * 5 + "");
+        tv_lps_third.setText(step * 4 + "");
+        tv_lps_four.setText(step * 3 + "");
+        tv_lps_five.setText(step * 2 + "");
+        tv_lps_six.setText(step + "");
+        tv_lps_seven.setText("0");
+        // The entries are added after setMaxSeek, so the adapter binds them against the new
+        // scale.
+        mData.addAll(data);
+        mAdapter.notifyDataSetChanged();
     }
 
     private List<String> chargeYear;
