@@ -240,4 +240,35 @@ public class BigDataJobsTest {
         com.velnovan.smart.teacher.activity.db.bean.oa.MatterBean latest = (com.velnovan.smart.teacher.activity.db.bean.oa.MatterBean) rows.getAdapter().getItem(0);
         assertEquals((int) perPayment.values().iterator().next(), latest.getCount());
     }
+
+    @Test
+    public void studentWorkBusinessChartRescalesToTheMajorPicked() throws Exception {
+        school.login("wangwu");
+        java.util.List<JSONObject> students = school.server.records("oa/studentInfo");
+        JSONObject s11 = students.stream().filter(st -> "S11".equals(st.getString("id"))).findFirst().get();
+        for (int i = 0; i < 10; i++) {
+            JSONObject st = (JSONObject) s11.clone();
+            st.put("id", "B" + i);
+            st.put("majorName", i < 9 ? "数控技术" : "机电一体化");
+            students.add(st);
+        }
+        Activity data = Robolectric.buildActivity(com.velnovan.smart.teacher.activity.ui.activity.oa.StudentWorkerDataActivity.class).setup().get();
+        android.view.View chart = data.findViewById(R.id.ll_aswd_bdv);
+        TextView top = chart.findViewById(R.id.tv_lps_first);
+        // 2024's 数控技术: 汉族 10, 土家族 1, so the axis tops at 24
+        TestSchool.waitUntil(() -> "24".equals(top.getText().toString()), 20000);
+        chart.findViewById(R.id.tv_lbd_type).performClick();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        lib.goaltall.core.base.ui.loopview.LoopView<?> wheel = picker.findViewById(R.id.d_wheel);
+        wheel.setCurrentPosition(wheel.getItems().indexOf("机电一体化"));
+        picker.findViewById(R.id.d_ok).performClick();
+        android.support.v7.widget.RecyclerView bars = chart.findViewById(R.id.rv_lps_tj);
+        TestSchool.waitUntil(() -> bars.getAdapter().getItemCount() == 1, 20000);
+        assertEquals("12", top.getText().toString());
+        // the bar is drawn against that same top
+        com.velnovan.smart.teacher.activity.widget.baseadapter.CommonAdapter<?> rows = (com.velnovan.smart.teacher.activity.widget.baseadapter.CommonAdapter<?>) bars.getAdapter();
+        com.velnovan.smart.teacher.activity.widget.baseadapter.ViewHolder row = rows.createViewHolder(bars, rows.getItemViewType(0));
+        rows.bindViewHolder(row, 0);
+        assertEquals(12, ((android.widget.ProgressBar) row.itemView.findViewById(R.id.id_aps_progress)).getMax());
+    }
 }
