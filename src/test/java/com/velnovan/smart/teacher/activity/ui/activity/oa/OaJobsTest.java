@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -321,12 +322,17 @@ public class OaJobsTest {
      * chooser it starts, confirms, and hands the chooser's result back to the form.
      */
     static void chooseFile(Activity form, FilePicker picker, String name) throws Exception {
+        picker.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        FilePickerActivity chooser = choose(started.intent, name);
+        shadowOf(form).receiveResult(started.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
+    static FilePickerActivity choose(Intent intent, String name) throws Exception {
         java.io.File f = new java.io.File(Environment.getExternalStorageDirectory(), name);
         f.getParentFile().mkdirs();
         java.nio.file.Files.write(f.toPath(), "正文".getBytes("UTF-8"));
-        picker.getChildAt(0).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
-        FilePickerActivity chooser = Robolectric.buildActivity(FilePickerActivity.class, started.intent).setup().get();
+        FilePickerActivity chooser = Robolectric.buildActivity(FilePickerActivity.class, intent).setup().get();
         ViewGroup page = (ViewGroup) ((ViewGroup) chooser.findViewById(android.R.id.content)).getChildAt(0);
         ListView files = (ListView) page.getChildAt(1);
         for (int i = 0; i < files.getCount(); i++) {
@@ -335,7 +341,25 @@ public class OaJobsTest {
             }
         }
         page.getChildAt(0).performClick();
-        shadowOf(form).receiveResult(started.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        return chooser;
+    }
+
+    @Test
+    public void fileChosenWhileTheFormIsRecreatedShowsInTheNewForm() throws Exception {
+        school.login("zhangsan");
+        Activity list = open(ReceiptRegActivity.class);
+        list.findViewById(R.id.top_right).performClick();
+        ActivityController<AddReceiptActivity> form = Robolectric.buildActivity(AddReceiptActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        // the form's two replies (the dictionary, then the teachers) have come before it is recreated
+        TestSchool.waitUntil(() -> !((LoopView<?>) form.get().wpUser.dialog.findViewById(R.id.d_wheel)).getItems().isEmpty(), 20000);
+        form.get().pickFile.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(form.get()).getNextStartedActivityForResult();
+        FilePickerActivity chooser = choose(started.intent, "来文.pdf");
+        AddReceiptActivity add = form.recreate().get();
+        shadowOf(add).callOnActivityResult(started.requestCode, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        ViewGroup names = (ViewGroup) add.pickFile.getChildAt(1);
+        assertEquals(1, names.getChildCount());
+        assertEquals("来文.pdf", ((TextView) names.getChildAt(0)).getText().toString());
     }
 
     @Test
