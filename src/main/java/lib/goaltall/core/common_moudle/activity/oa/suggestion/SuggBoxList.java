@@ -144,6 +144,9 @@ public class SuggBoxList extends GTBaseActivity implements ILibView {
         DialogUtils.cencelLoadingDialog();
         refreshLayout.finishRefreshAndLoadMore();
         if ("err".equals(status)) {
+            if (suggInfoListImpl.getPageNum() > 1) {
+                suggInfoListImpl.setPageNum(suggInfoListImpl.getPageNum() - 1);
+            }
             toast(msg);
         } else if ("box".equals(status)) {
             sBox.dialog.setData(suggInfoListImpl.getBoxList(), "dataValue");
