@@ -95,6 +95,9 @@ public class AllFragment extends GTBaseFragment implements ILibView {
     public void hideLoading(String status, String msg, List<?> list) {
         refreshLayout.finishRefreshAndLoadMore();
         if ("err".equals(status)) {
+            if (lineRepairsImpl.getPageNum() > 1) {
+                lineRepairsImpl.setPageNum(lineRepairsImpl.getPageNum() - 1);
+            }
             toast(msg);
         } else if ("ok".equals(status)) {
             lineRepairAdapter.setData(lineRepairsImpl.getnList());
