@@ -10,6 +10,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.support.core.db.SharePreferenceTools;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -116,6 +121,31 @@ public class CommonModuleJobsTest {
         assertEquals("寒假放假通知", ((BrowserBean) detail.getSerializableExtra("item")).getTitle());
     }
 
+    /** announcementr: a next page that failed to load comes with the next pull up. */
+    @Test
+    public void failedAnnouncementPageLoadsOnTheNextPullUp() throws Exception {
+        String token = school.login("zhangsan");
+        for (int i = 10; i < 25; i++) {
+            JSONObject notice = new JSONObject();
+            notice.put("title", "通知" + i);
+            notice.put("sendObject", "教工");
+            notice.put("releaseDate", "2026-11-" + i);
+            school.server.records("oa/noticeInfo").add(notice);
+        }
+        AnnouncementrActivity a = start(AnnouncementrActivity.class, intent(AnnouncementrActivity.class));
+        ListView list = listOf(a.getWindow().getDecorView());
+        TestSchool.waitUntil(() -> list.getAdapter().getCount() == 15, 20000);
+        SmartRefreshLayout more = a.findViewById(R.id.refreshLayout);
+        OnLoadMoreListener pullUp = ReflectionHelpers.getField(more, "loadMoreListener");
+
+        SharePreferenceTools.editStringValue("SERVER_TOKEN", school.app, "expired");
+        pullUp.onLoadMore(more);
+        TestSchool.waitUntil(() -> ShadowToast.getLatestToast() != null, 20000);
+        SharePreferenceTools.editStringValue("SERVER_TOKEN", school.app, token);
+        pullUp.onLoadMore(more);
+        TestSchool.waitUntil(() -> list.getAdapter().getCount() == 17, 20000);
+    }
+
     /** suggbox: a suggestion is submitted into its process and then listed as mine. */
     @Test
     public void suggestionIsSubmittedAndListed() throws Exception {
@@ -142,6 +172,9 @@ public class CommonModuleJobsTest {
         TecherSchoolCar a = start(TecherSchoolCar.class, intent(TecherSchoolCar.class));
         ((LableTextView) a.findViewById(R.id.s_line)).setText("主校区-南校区 07:30");
         ((LableTextView) a.findViewById(R.id.s_date)).setText("2024-05-20");
+        ((LableEditText) a.findViewById(R.id.s_num)).setText("99999999999");
+        a.findViewById(R.id.btn_sub).performClick();
+        assertEquals("请输入乘车人数", ShadowToast.getTextOfLatestToast());
         ((LableEditText) a.findViewById(R.id.s_num)).setText("2");
         a.findViewById(R.id.btn_sub).performClick();
 

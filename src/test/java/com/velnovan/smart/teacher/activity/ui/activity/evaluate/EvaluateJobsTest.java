@@ -16,12 +16,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import lib.goaltall.core.base.ui.helper.DialogWheelPicker;
 import lib.goaltall.core.common_moudle.adapter.EvaluateItemAdapter;
 import testsupport.TestSchool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -122,6 +125,19 @@ public class EvaluateJobsTest {
         ListView scored = tap(home, list(home, "waitFragment"), 0).findViewById(R.id.lv_evaluate);
         TestSchool.waitUntil(() -> scored.getAdapter().getCount() == 27
                 && "4".equals(((TextView) scored.getAdapter().getView(26, null, scored).findViewById(R.id.item_score)).getText().toString()), 20000);
+    }
+
+    /** An item whose full mark is empty offers no score to pick when its score is tapped. */
+    @Test
+    public void itemWithoutFullMarkOffersNoScores() throws Exception {
+        school.server.records("oa/instructorInstall").get(0).getJSONObject("evaluateMessage")
+                .getJSONArray("teacherTestInstallList").getJSONObject(2).put("testScore", "");
+        school.login("zhangsan");
+        Activity home = Robolectric.buildActivity(EvaluateActivity.class, new Intent()).setup().get();
+        ListView items = tap(home, list(home, "waitFragment"), 0).findViewById(R.id.lv_evaluate);
+        TestSchool.waitUntil(() -> items.getAdapter().getCount() == 3, 20000);
+        items.getAdapter().getView(2, null, items).findViewById(R.id.item_score).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogWheelPicker && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
