@@ -1138,8 +1138,13 @@ public class SchoolServer {
         for (JSONObject top : depts) {
             if (top.getString("parentNumber") != null && !top.getString("parentNumber").isEmpty()) continue;
             List<JSONObject> sorts = new ArrayList<>();
-            for (JSONObject dept : depts) {
-                if (dept != top && !top.getString("deptNumber").equals(dept.getString("parentNumber"))) continue;
+            List<JSONObject> under = new ArrayList<>(Collections.singletonList(top));
+            for (int i = 0; i < under.size(); i++) {
+                for (JSONObject dept : depts) {
+                    if (under.get(i).getString("deptNumber").equals(dept.getString("parentNumber")) && !under.contains(dept)) under.add(dept);
+                }
+            }
+            for (JSONObject dept : under) {
                 List<JSONObject> staff = new ArrayList<>();
                 for (JSONObject u : table(resolve("auth/user"))) {
                     if (!dept.getString("deptNumber").equals(u.getString("deptNumber"))) continue;
