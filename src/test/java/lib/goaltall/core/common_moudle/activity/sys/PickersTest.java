@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,6 +53,24 @@ public class PickersTest {
         list.performItemClick(null, 1, 1);
         assertEquals(50, shadowOf(a).getResultCode());
         assertEquals("JD01", ((Dept) shadowOf(a).getResultIntent().getSerializableExtra("dept")).getDeptNumber());
+    }
+
+    @Test
+    public void aThirdLevelDepartmentIsListedUnderItsParentAndCanBePicked() throws Exception {
+        school.login("zhangsan");
+        JSONObject group = new JSONObject();
+        group.put("id", "D09");
+        group.put("deptName", "机电教研一组");
+        group.put("deptNumber", "JD0101");
+        group.put("parentNumber", "JD01");
+        school.server.records("oa/newDeptInfo").add(group);
+        Activity a = Robolectric.buildActivity(SelectGroupDept.class).setup().get();
+        ListView list = a.findViewById(R.id.lv_select);
+        TestSchool.waitUntil(() -> list.getAdapter().getCount() > 0, 20000);
+        assertEquals(4, list.getAdapter().getCount());
+        assertEquals("机电教研一组", rowText(list, 2, R.id.tv_name));
+        list.performItemClick(null, 2, 2);
+        assertEquals("JD0101", ((Dept) shadowOf(a).getResultIntent().getSerializableExtra("dept")).getDeptNumber());
     }
 
     @Test
