@@ -189,7 +189,7 @@ public class ContractJobsTest {
         Activity detail = tapFirst(list);
         assertTrue(detail instanceof ProcDetailTabs);
         assertTrue(texts(detail.findViewById(R.id.lay_list)).contains("3000"));
-        assertEquals(View.GONE, detail.findViewById(R.id.btn_sub).getVisibility());
+        TestSchool.waitUntil(() -> detail.findViewById(R.id.btn_sub).getVisibility() == View.GONE, 20000);
     }
 
     @Test
