@@ -33,7 +33,7 @@ import schoolserver.SchoolServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test support shared by every part: a JUnit rule that starts the school server's stand-in
+ * The tests' school: a JUnit rule that starts the school server's stand-in
  * in-process on an ephemeral port with the seed data of stubs/server/data, points the app's school
  * setting (GT_Config's school configuration) at it and picks the school as the login screen does;
  * login(...) then leaves a seeded user logged in as the app's own login would.
