@@ -43,13 +43,13 @@ public class SelfServiceCardMain extends GTBaseActivity implements ILibView {
     EditText lEditText;
     EditText lCardId;
 
-    OneCardRechargeImpl walletIndexImpl;
+    OneCardRechargeImpl oneCardRechargeImpl;
 
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        walletIndexImpl = new OneCardRechargeImpl();
-        return new ILibPresenter<>(walletIndexImpl);
+        oneCardRechargeImpl = new OneCardRechargeImpl();
+        return new ILibPresenter<>(oneCardRechargeImpl);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SelfServiceCardMain extends GTBaseActivity implements ILibView {
     @Override
     protected void init() {
         // Sends the request chosen by flag 4 on fetch; hideLoading reads the outcome by its tag.
-        walletIndexImpl.setFlg(4);
+        oneCardRechargeImpl.setFlg(4);
         iLibPresenter.fetch();
 
         initHead("自助绑卡", 1, 0);
@@ -150,9 +150,9 @@ public class SelfServiceCardMain extends GTBaseActivity implements ILibView {
             jsonObject.put("uid", GT_Config.sysUser.getId());
             jsonObject.put("cardSid", lCardId.getText());
             jsonObject.put("cardNo", lEditText.getText());
-            walletIndexImpl.setUserCardInfo(jsonObject);
+            oneCardRechargeImpl.setUserCardInfo(jsonObject);
             // The flag is set after the payload, so this fetch submits the binding built above.
-            walletIndexImpl.setFlg(5);
+            oneCardRechargeImpl.setFlg(5);
             iLibPresenter.fetch();
         }
     }
@@ -180,7 +180,7 @@ public class SelfServiceCardMain extends GTBaseActivity implements ILibView {
         } else if ("cardInfo".equals(tag)) {
             // For "cardInfo", an existing binding is shown read-only and the form switches to
             // rebind mode; a null result leaves the form editable.
-            JSONObject jsonObject = walletIndexImpl.getUserCardInfo();
+            JSONObject jsonObject = oneCardRechargeImpl.getUserCardInfo();
             if (jsonObject != null) {
                 lEditText.setEnabled(false);
                 lCardId.setEnabled(false);
