@@ -49,7 +49,7 @@ class LibraryDesk {
             case "borrowDetail":
                 JSONObject detail = one("multisource/book", "mainkay", a[0]);
                 if (detail == null) return SchoolServer.fail("图书不存在");
-                detail = (JSONObject) detail.clone();
+                detail = detail.clone();
                 JSONObject loan = loan(a[1], a[2]);
                 detail.put("isBrow", loan == null ? "0" : loan.getString("isBrow"));
                 return SchoolServer.ok(detail);

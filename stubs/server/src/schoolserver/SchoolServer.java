@@ -376,7 +376,7 @@ public class SchoolServer {
     }
 
     private static JSONObject withoutPassword(JSONObject u) {
-        JSONObject c = (JSONObject) u.clone();
+        JSONObject c = u.clone();
         c.remove("password");
         return c;
     }
@@ -930,7 +930,7 @@ public class SchoolServer {
             JSONObject rec = find(p.getString("recordKey"), p.getString("bussId"));
             JSONObject row;
             if (resourceId != null && !resourceId.isEmpty()) {
-                row = (JSONObject) rec.clone();
+                row = rec.clone();
             } else {
                 row = new JSONObject(true);
                 row.put("processName", p.getString("processName"));
@@ -947,7 +947,7 @@ public class SchoolServer {
             row.put("actName", task.getString("actName"));
             rows.add(row);
         }
-        JSONObject listReq = (JSONObject) req.clone();
+        JSONObject listReq = req.clone();
         // A process's own list keeps its conditions out (they name the application's fields); the
         // work list (no process) filters its rows by them (工作管理's search).
         if (!keepConditions && resourceId != null && !resourceId.isEmpty()) listReq.remove("condition");
@@ -1227,7 +1227,7 @@ public class SchoolServer {
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject c : filter(filter(filter(table(resolve("educational/courseScheduling")), "teacherNo", q.get("facultyNo")), "xn", q.get("xn")), "xq", q.get("xq"))) {
                     if (week > 0 && (week < c.getIntValue("qsz") || week > c.getIntValue("jsz"))) continue;
-                    JSONObject row = (JSONObject) c.clone();
+                    JSONObject row = c.clone();
                     row.put("courseXn", c.getString("xn"));
                     row.put("studentNum", String.valueOf(filter(table(resolve("oa/studentInfo")), "className", c.getString("className")).size()));
                     row.put("semesterSchedule", c.getString("courseName") + ":" + c.getString("qsz") + "-" + c.getString("jsz") + "周:" + c.getString("roomName"));
@@ -1327,7 +1327,7 @@ public class SchoolServer {
                     if (signed == null) notSign++;
                     roster.add(row);
                 }
-                JSONObject d = (JSONObject) sign.clone();
+                JSONObject d = sign.clone();
                 d.put("skrs", roster.size());
                 d.put("notSign", notSign);
                 d.put("studentSignedList", roster);
@@ -1342,7 +1342,7 @@ public class SchoolServer {
                 return save("educational/studentSigned", body, me);
             }
             case "informationIssue/issue": case "informationIssue/draft": {
-                JSONObject issue = (JSONObject) body.clone();
+                JSONObject issue = body.clone();
                 boolean formal = path.endsWith("issue");
                 issue.put("formal", formal ? "1" : "0");
                 if (formal && issue.getString("id") != null) table("educational/informationIssueDraft").removeIf(d -> d.getString("id").equals(issue.getString("id")));
@@ -1397,7 +1397,7 @@ public class SchoolServer {
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject t : table(resolve("educational/teachersTeaching"))) {
                     if (!t.getString("jszgh").equals(q.get("jgh")) || !t.getString("xn").equals(q.get("xn")) || !t.getString("term").equals(q.get("xq"))) continue;
-                    JSONObject row = (JSONObject) t.clone();
+                    JSONObject row = t.clone();
                     row.put("teacherSubmit", filter(table("educational/teacherTeachingInfoDes"), "rid", t.getString("teacherInfoId")).isEmpty() ? 0 : 1);
                     rows.add(row);
                 }
@@ -1594,7 +1594,7 @@ public class SchoolServer {
                     || week < c.getIntValue("qsz") || week > c.getIntValue("jsz") || day > 0 && day != c.getIntValue("xq")) continue;
             JSONObject sign = find("educational/teacherSigned", c.getString("id") + "_" + week);
             if (opened && sign == null) continue;
-            JSONObject row = sign != null ? (JSONObject) sign.clone() : lesson(c, week);
+            JSONObject row = sign != null ? sign.clone() : lesson(c, week);
             int signed = 0;
             for (JSONObject r : table("educational/studentSigned")) if (row.getString("id").equals(r.getString("signId"))) signed++;
             row.put("notSign", row.getIntValue("skrs") - signed);
@@ -1622,7 +1622,7 @@ public class SchoolServer {
 
     /** A lesson (course row) in one week: id lessonId_week, the week, its class's size, not signed yet. */
     private JSONObject lesson(JSONObject course, int week) {
-        JSONObject row = (JSONObject) course.clone();
+        JSONObject row = course.clone();
         row.put("id", course.getString("id") + "_" + week);
         row.put("zc", String.valueOf(week));
         row.put("weekNum", week);
@@ -1844,7 +1844,7 @@ public class SchoolServer {
                 return listOf(rows);
             }
             case "abnormalDeptSearch": {
-                JSONObject req = (JSONObject) body.clone();
+                JSONObject req = body.clone();
                 req.remove("condition");
                 return list(new ArrayList<>(depts.values()), req);
             }
@@ -2055,7 +2055,7 @@ public class SchoolServer {
         JSONObject order = find(resolve("oa/guaranteeInfo"), orderId);
         if (order == null) return fail("报修单不存在");
         for (int i = 0; i < rows.size(); i++) {
-            JSONObject use = (JSONObject) rows.getJSONObject(i).clone();
+            JSONObject use = rows.getJSONObject(i).clone();
             for (String f : new String[]{"guaranteeNo", "heading", "realName", "telephone", "maintainName", "maintainPhoto"}) use.put(f, order.getString(f));
             use.put("guaranteeId", orderId);
             save("oa/maintainMaterialUseRecord", use, me);
@@ -2088,7 +2088,7 @@ public class SchoolServer {
     private Object purchaseWithStudent(String key, String id) {
         JSONObject r = find(resolve(key), id);
         if (r == null) return fail("记录不存在");
-        JSONObject out = (JSONObject) r.clone();
+        JSONObject out = r.clone();
         JSONObject stu = find(resolve("oa/studentInfo"), r.getString("studentId"));
         if (stu != null) {
             for (String f : new String[]{"studentName", "studentNo", "majorName", "className"}) out.put(f, stu.getString(f));
