@@ -62,7 +62,7 @@ public class ApprovalOptionTest {
         it.putExtra("approval_model", "oa");
         it.putExtra("approval_url", "leaveApply/complete");
         it.putExtra("processId", leave.getString("proceessId"));
-        it.putExtra("bean", (JSONObject) stored().clone());
+        it.putExtra("bean", stored().clone());
         it.putExtra("businews", "tealeave");
         it.putExtra("applyStatus", stored().getString("applyStatus"));
         return Robolectric.buildActivity(ApprovalOption.class, it).setup();

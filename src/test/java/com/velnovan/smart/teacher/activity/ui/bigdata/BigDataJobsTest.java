@@ -247,7 +247,7 @@ public class BigDataJobsTest {
         java.util.List<JSONObject> students = school.server.records("oa/studentInfo");
         JSONObject s11 = students.stream().filter(st -> "S11".equals(st.getString("id"))).findFirst().get();
         for (int i = 0; i < 10; i++) {
-            JSONObject st = (JSONObject) s11.clone();
+            JSONObject st = s11.clone();
             st.put("id", "B" + i);
             st.put("majorName", i < 9 ? "数控技术" : "机电一体化");
             students.add(st);
