@@ -75,8 +75,7 @@ public class ContractJobsTest {
     }
 
     private static RecyclerView rows(Activity a) {
-        RecyclerView rv = a.findViewById(R.id.rv_alq_sign_into_query);
-        return rv;
+        return a.findViewById(R.id.rv_alq_sign_into_query);
     }
 
     /** Waits for the list to show n rows (the empty view counts as none). */
