@@ -113,7 +113,7 @@ public class DownLoadHelper {
         if (path == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // as for opening files elsewhere in the app: plain file addresses are allowed again
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         }
