@@ -128,7 +128,7 @@ public class LineRepairsAddActivity extends GTBaseActivity implements ILibView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == ImageGridSelPicker.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             ArrayList<String> images = data.getStringArrayListExtra("selectItems");
             imgPick.setData(images);
             imgPick.setDel(true);
