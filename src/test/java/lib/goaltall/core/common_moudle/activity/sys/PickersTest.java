@@ -51,7 +51,7 @@ public class PickersTest {
         assertEquals("机电教研室", rowText(list, 1, R.id.tv_name));
         assertEquals("学校办公室", rowText(list, 2, R.id.tv_group));
         list.performItemClick(null, 1, 1);
-        assertEquals(50, shadowOf(a).getResultCode());
+        assertEquals(SelectGroupDept.RESULT_DEPT, shadowOf(a).getResultCode());
         assertEquals("JD01", ((Dept) shadowOf(a).getResultIntent().getSerializableExtra("dept")).getDeptNumber());
     }
 

@@ -33,6 +33,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import butterknife.internal.DebouncingOnClickListener;
+import lib.goaltall.core.base.ui.helper.ImageGridSelPicker;
 import lib.goaltall.core.common_moudle.activity.BaseListTabsFragment;
 import lib.goaltall.core.db.bean.model.BaseDetailModel;
 import lib.goaltall.core.db.bean.model.BaseDetailViewItem;
@@ -141,7 +142,7 @@ public class TaskJobsTest {
             Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
             picked.add(photo.getPath());
         }
-        form.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", picked));
+        form.onActivityResult(ImageGridSelPicker.REQUEST_CODE, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", picked));
         tap(form.findViewById(R.id.btn_aba_btn));
         TestSchool.waitUntil(form::isFinishing, 20000);
         JSONObject task = school.server.records("oa/taskApply").get(0);
