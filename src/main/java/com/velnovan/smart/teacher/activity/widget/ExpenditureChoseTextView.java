@@ -62,7 +62,7 @@ public class ExpenditureChoseTextView extends LinearLayout {
         View v = LayoutInflater.from(mContext).inflate(R.layout.layout_labe_teacher_text, null);
         tv_llt_lable = (TextView) v.findViewById(R.id.tv_llt_lable);
         tv_llt_text = (TextView) v.findViewById(R.id.tv_llt_text);
-        v_llt_line = (View) v.findViewById(R.id.v_llt_line);
+        v_llt_line = v.findViewById(R.id.v_llt_line);
         iv_ldcv_right = v.findViewById(R.id.iv_ldcv_right);
         addView(v);
         tv_llt_text.setOnClickListener(new OnClickListener() {

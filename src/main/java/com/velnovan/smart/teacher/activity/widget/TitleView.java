@@ -96,7 +96,7 @@ public class TitleView extends RelativeLayout {
         rightLayout = (LinearLayout) view.findViewById(R.id.rl_ljtb_right_layout);
         tv_ljtb_right_back = (TextView) view.findViewById(R.id.tv_ljtb_right_back);
         iv_ljtb_right_back = (ImageView) view.findViewById(R.id.iv_ljtb_right_back);
-        lineView = (View) view.findViewById(R.id.v_topbar_line);
+        lineView = view.findViewById(R.id.v_topbar_line);
 
         addBackListener(backLayout);
         addView(view);

@@ -64,15 +64,15 @@ public class AddBookAdapter extends LibBaseAdapter<String, AddBookAdapter.ViewHo
         // Row i reads the name list here and the number list below by the same index. Both lists
         // must stay aligned with the data given to setData, and setAddBookImpl must run before any
         // row is built.
-        String dept = (String) addBookImpl.getDeptNameList().get(i);
+        String dept = addBookImpl.getDeptNameList().get(i);
         if (Tools.isEmpty(dept)) {
             dept = "无分配部门";
         }
         // The checkbox is always hidden in this list.
         finalVh.item_check.setVisibility(View.GONE);
 
-        String dpc = (String) addBookImpl.getDeptNumList().get(i);
-        List<AddBook> list = (List<AddBook>) addBookImpl.getMapList().get(dpc);
+        String dpc = addBookImpl.getDeptNumList().get(i);
+        List<AddBook> list = addBookImpl.getMapList().get(dpc);
 
         AddBookUserAdapter adapter = new AddBookUserAdapter(context);
         // The title with its count, such as "Office(3)", and the nested member list are only set

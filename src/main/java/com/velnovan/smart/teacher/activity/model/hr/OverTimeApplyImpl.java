@@ -558,7 +558,7 @@ public class OverTimeApplyImpl extends BaseicListImple {
             bdm.getGroupList().add(arl);
             for (int i = 0; i < bean.getRequestInfoList().size(); i++) {
                 BaseDetailViewItem absa = new BaseDetailViewItem();
-                OverTimeApply.ItemInfo ii = (OverTimeApply.ItemInfo) bean.getRequestInfoList().get(i);
+                OverTimeApply.ItemInfo ii = bean.getRequestInfoList().get(i);
                 BaseDetailViewItem lv = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "加班类型", ii.getRequestType(), false);
                 absa.getViewList().add(lv);
                 lv = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "补偿类型", ii.getCompensationType(), false);
