@@ -147,8 +147,7 @@ public class WeekUtils {
      */
     public static String getHms(){
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-        String format = sdf.format(new Date());
-        return format;
+        return sdf.format(new Date());
     }
 
     /**
@@ -156,14 +155,12 @@ public class WeekUtils {
      */
     public static String getYs(){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String format = sdf.format(new Date());
-        return format;
+        return sdf.format(new Date());
     }
 
     public static String getHm(){
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-        String format = sdf.format(new Date());
-        return format;
+        return sdf.format(new Date());
     }
 
     /**

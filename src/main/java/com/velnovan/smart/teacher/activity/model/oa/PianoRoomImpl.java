@@ -120,7 +120,6 @@ public class PianoRoomImpl extends BaseicListImple {
     }
 
     public BaseDetailModel buildDetailData(PianoRoom dt, int meType) {
-        BaseDetailModel model = new BaseDetailModel();
-        return model;
+        return new BaseDetailModel();
     }
 }

@@ -35,8 +35,7 @@ public class KaoQinChatAdapter extends RecyclerView.Adapter<KaoQinChatAdapter.My
     public KaoQinChatAdapter.MyKqoQinChatHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the item XML's root layout params are not applied by the
         // parent.
-        MyKqoQinChatHolder holder = new MyKqoQinChatHolder(View.inflate(context, R.layout.hr_kaoqin_chat_item, null));
-        return holder;
+        return new MyKqoQinChatHolder(View.inflate(context, R.layout.hr_kaoqin_chat_item, null));
     }
 
     @Override

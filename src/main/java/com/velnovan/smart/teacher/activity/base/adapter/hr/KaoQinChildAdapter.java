@@ -34,8 +34,7 @@ public class KaoQinChildAdapter extends RecyclerView.Adapter<KaoQinChildAdapter.
 
     @Override
     public KaoQinChildAdapter.MyKqoQinChatHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyKqoQinChatHolder holder = new MyKqoQinChatHolder(View.inflate(context, R.layout.hr_kaoqin_child_item, null));
-        return holder;
+        return new MyKqoQinChatHolder(View.inflate(context, R.layout.hr_kaoqin_child_item, null));
     }
 
     @Override

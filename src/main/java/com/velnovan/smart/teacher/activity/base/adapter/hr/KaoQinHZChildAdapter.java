@@ -29,8 +29,7 @@ public class KaoQinHZChildAdapter extends RecyclerView.Adapter<KaoQinHZChildAdap
 
     @Override
     public KaoQinHZChildAdapter.MyKqoQinChatHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyKqoQinChatHolder holder = new MyKqoQinChatHolder(View.inflate(context, R.layout.hr_kaoqin_hz_chila_item, null));
-        return holder;
+        return new MyKqoQinChatHolder(View.inflate(context, R.layout.hr_kaoqin_hz_chila_item, null));
     }
 
     @Override
