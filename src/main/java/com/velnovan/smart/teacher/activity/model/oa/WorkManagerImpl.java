@@ -350,7 +350,7 @@ public class WorkManagerImpl extends BaseicListImple implements ILibModel{
     RecepiterRegImpl recepiterRegImpl = new RecepiterRegImpl();
     BaodaoImpl baodaoImpl = new BaodaoImpl();
     AskForImpl askForImpl = new AskForImpl();
-    SysNewsImpl sysMenuImpl = new SysNewsImpl();
+    SysNewsImpl sysNewsImpl = new SysNewsImpl();
     MeetSummaryApprovalImpl meetSummaryApprovalImpl = new MeetSummaryApprovalImpl();
     WenYinImpl wenyinImpl = new WenYinImpl();
     CaigouImpl caigouImpl = new CaigouImpl();
@@ -529,7 +529,7 @@ public class WorkManagerImpl extends BaseicListImple implements ILibModel{
                 intent.putExtra("pageTitle","官网新闻详情");
                 intent.putExtra("procId", bean.getProceessId());
                 intent.putExtra("procTypeName", "官网新闻申请");
-                intent.putExtra("detailModel",sysMenuImpl.buildDetailData(bean,isapproval));// 1是申请
+                intent.putExtra("detailModel",sysNewsImpl.buildDetailData(bean,isapproval));// 1是申请
             }
             else if("接待".equals(currObj.getProcessName())){
                 OfficialReception bean = JSONObject.parseObject(resStr,OfficialReception.class);
