@@ -198,14 +198,14 @@ public class LableLeaveDateChoseView extends LinearLayout implements LibBaseCall
         // The dataType codes "1" and "2" are never returned; getRightText returns the display
         // value.
         List<RewardLevelEntity> typeList = new ArrayList<>();
-        RewardLevelEntity studentEntity = new RewardLevelEntity();
-        studentEntity.setDataValue("上午");
-        studentEntity.setDataType("1");
-        RewardLevelEntity teacherEntity = new RewardLevelEntity();
-        teacherEntity.setDataValue("下午");
-        teacherEntity.setDataType("2");
-        typeList.add(studentEntity);
-        typeList.add(teacherEntity);
+        RewardLevelEntity morningEntity = new RewardLevelEntity();
+        morningEntity.setDataValue("上午");
+        morningEntity.setDataType("1");
+        RewardLevelEntity afternoonEntity = new RewardLevelEntity();
+        afternoonEntity.setDataValue("下午");
+        afternoonEntity.setDataType("2");
+        typeList.add(morningEntity);
+        typeList.add(afternoonEntity);
         setSXw(typeList);
     }
 
