@@ -107,9 +107,9 @@ public class CourseTableImpl implements ILibModel {
                 CourseTable courseTable = tempList.get(i);
                 for (String day : dates) {
                     if (courseTable.getJcz().startsWith(day)) {
-                        List<CourseTable> tempListTest = courseMap.get(day) == null ? new ArrayList<>() : courseMap.get(day);
-                        tempListTest.add(courseTable);
-                        courseMap.put(day, tempListTest);
+                        List<CourseTable> dayList = courseMap.get(day) == null ? new ArrayList<>() : courseMap.get(day);
+                        dayList.add(courseTable);
+                        courseMap.put(day, dayList);
                         break;
                     }
                 }

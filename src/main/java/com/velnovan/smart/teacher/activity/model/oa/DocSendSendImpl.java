@@ -101,13 +101,13 @@ public class DocSendSendImpl extends BaseicListImple {
         // loading the next page.
         LibBaseHttp.sendJsonRequest(nGtReqInfo, nUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
-            public void onSuccess(GtHttpResList testEntity) {
-                LogUtil.i(TAG,"公文发送列表请求结果>>>>>>"+JSON.toJSONString(testEntity));
+            public void onSuccess(GtHttpResList result) {
+                LogUtil.i(TAG,"公文发送列表请求结果>>>>>>"+JSON.toJSONString(result));
                 // A false flag is reported with the short message, the same way as missing datas.
-                if(testEntity.isFlag()){
-                    String nJson = JSONArray.toJSONString(testEntity.getDatas());
-                    if(testEntity.getDatas() == null){
-                        onLoadListener.onComplete("err", testEntity.getShortMessage());
+                if(result.isFlag()){
+                    String nJson = JSONArray.toJSONString(result.getDatas());
+                    if(result.getDatas() == null){
+                        onLoadListener.onComplete("err", result.getShortMessage());
                         return;
                     }
                     // The data goes through JSON text to turn the generic list into DocSend
@@ -137,9 +137,9 @@ public class DocSendSendImpl extends BaseicListImple {
                             nList3.addAll(nList);
                         }
                     }
-                    onLoadListener.onComplete("ok", testEntity.getMessage());
+                    onLoadListener.onComplete("ok", result.getMessage());
                 }else{
-                    onLoadListener.onComplete("err", testEntity.getShortMessage());
+                    onLoadListener.onComplete("err", result.getShortMessage());
                 }
             }
 
