@@ -418,16 +418,16 @@ public class OverTimeApplyImpl extends BaseicListImple {
      * that sub later sends.
      */
     private void putAnnex() {
-        String ss = "";
+        String ids = "";
         for (Map.Entry<String, String> m : upMap.entrySet()) {
-            ss = ss + m.getValue() + ",";
+            ids = ids + m.getValue() + ",";
         }
-        if (ss.length() > 0) {
-            ss = ss.substring(0, ss.length() - 1);
+        if (ids.length() > 0) {
+            ids = ids.substring(0, ids.length() - 1);
         }
-        LogUtil.i(TAG, "上传图片id>>" + ss);
+        LogUtil.i(TAG, "上传图片id>>" + ids);
         JSONObject bn = (JSONObject) bean.get("bean");
-        bn.put("overtimeAnnex", ss);
+        bn.put("overtimeAnnex", ids);
         bean.put("bean", bn);
     }
 

@@ -61,9 +61,9 @@ public class MeetSummaryViewImpl extends BaseicListImple {
         // activity is told to re-initialise via the "init_stu" broadcast.
         if(GT_Config.sysUser==null){
             onLoadListener.onComplete("err","用户数据异常,请返回重试!");
-            Map<String, Object> mm=new HashMap<>();
-            mm.put("arg","init_stu");
-            MyApp.LiAC_SendBroad("BOARD_MAIN_ACTIVITY",mm);
+            Map<String, Object> map=new HashMap<>();
+            map.put("arg","init_stu");
+            MyApp.LiAC_SendBroad("BOARD_MAIN_ACTIVITY",map);
             return;
         }
         String httpReqUrl= GtHttpUrlUtils.getHttpReqUrl(context,"oa","myMinutesMeeting/list");

@@ -180,13 +180,13 @@ public class MeterialPurAddImpl implements ILibModel {
         // bean must hold a JSONObject under "bean"; the item list is attached to it only when
         // non-empty.
         if(detailList!=null && detailList.size()>0){
-            JSONObject ss= (JSONObject) bean.get("bean");
-            ss.put("materialPurchaseInfoList",detailList);
+            JSONObject beanJson= (JSONObject) bean.get("bean");
+            beanJson.put("materialPurchaseInfoList",detailList);
         }
         String url= GtHttpUrlUtils.getHttpReqUrl(context,"finance","materialPurchase/start");
         // resourceId goes into the same nested object, while the whole outer bean is sent.
-        JSONObject ss= (JSONObject) bean.get("bean");
-        ss.put("resourceId",resourceId);
+        JSONObject beanJson= (JSONObject) bean.get("bean");
+        beanJson.put("resourceId",resourceId);
         LogUtil.i(TAG,"物资申购添加>>>>>>"+ JSON.toJSONString(bean));
         LibBaseHttp.sendJsonRequest(bean,url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override

@@ -44,8 +44,8 @@ public class KaoQinChildAdapter extends RecyclerView.Adapter<KaoQinChildAdapter.
         // The date is split on "-" and the second and third parts are joined with a dot, e.g.
         // "aa-bb-cc" becomes "bb.cc". An empty date leaves the recycled row's old text.
         if (!Tools.isEmpty(item_date)) {
-            String[] sss = item_date.split("-");
-            holder.item_date.setText(sss[1] + "." + sss[2]);
+            String[] dateParts = item_date.split("-");
+            holder.item_date.setText(dateParts[1] + "." + dateParts[2]);
         }
         //上午
         holder.up_time.setText(Tools.enptyStrReplace(w.getString("morningBeginTime"), "  --:--  "));
