@@ -92,8 +92,8 @@ public abstract class BaseStatusActivity extends Activity implements OnSubscribe
      * 401错误提示
      */
     public void loginTip() {
-        Bitmap map = BitmapFactory.decodeResource(getResources(), R.drawable.wel_icon_msg);
-        DialogConfrim confrim = new DialogConfrim(context, "您的登录信息已过期,或您的帐号在别处登录,请您重新登录!", map);
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.wel_icon_msg);
+        DialogConfrim confrim = new DialogConfrim(context, "您的登录信息已过期,或您的帐号在别处登录,请您重新登录!", bitmap);
         confrim.setVisibale(0, 1);
         confrim.setOkText("我知道了");
         confrim.buildShow();

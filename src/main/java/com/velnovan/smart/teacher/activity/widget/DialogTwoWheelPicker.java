@@ -92,9 +92,9 @@ public class DialogTwoWheelPicker<T> extends CustomDialog implements WheelView.O
             @Override
             public void onItemSelected(int index) {
                 /* 当滚动左面的滚轮时 切换右面的list */
-                DeptEntity str = keyList.get(index);
-                aprentName = str.getDeptName();
-                child = str.getChild();
+                DeptEntity dept = keyList.get(index);
+                aprentName = dept.getDeptName();
+                child = dept.getChild();
                 // With no children the right wheel keeps its previous items, but child is now
                 // empty, so right-wheel picks are ignored until a parent with children is chosen.
                 if (child != null && child.size() > 0) {

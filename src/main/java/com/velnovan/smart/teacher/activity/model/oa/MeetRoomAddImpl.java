@@ -142,8 +142,8 @@ public class MeetRoomAddImpl extends BaseicListImple {
                             String imgIds = "";
                             Iterator<Map.Entry<String, String>> it = upMap.entrySet().iterator();
                             while (it.hasNext()) {
-                                Map.Entry<String, String> map = it.next();
-                                imgIds += map.getValue() + ",";
+                                Map.Entry<String, String> entry = it.next();
+                                imgIds += entry.getValue() + ",";
                             }
                             // Drops the trailing comma. If upMap is empty, imgIds stays "".
                             if (!Tools.isEmpty(imgIds) && imgIds.length() > 0)

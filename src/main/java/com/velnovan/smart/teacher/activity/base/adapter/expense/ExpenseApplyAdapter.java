@@ -42,22 +42,22 @@ public class ExpenseApplyAdapter extends LibBaseAdapter<ExpenseListBean, Expense
 
     @Override
     public void buildAdapter(int i, ViewHolder holder) {
-        ExpenseListBean json = li.get(i);
-        holder.fintype.setText(json.getTitle());
-        holder.dept.setText("项目类别："+json.getItemCategory());
-        holder.user.setText("申请人："+json.getApplyUser());
-        holder.money.setText("金额："+json.getExpensesAmount());
-        holder.time.setText("申请时间："+json.getCreateTime());
+        ExpenseListBean item = li.get(i);
+        holder.fintype.setText(item.getTitle());
+        holder.dept.setText("项目类别："+item.getItemCategory());
+        holder.user.setText("申请人："+item.getApplyUser());
+        holder.money.setText("金额："+item.getExpensesAmount());
+        holder.time.setText("申请时间："+item.getCreateTime());
         // Exact string match on the status; any other value, null included, falls through to the
         // waiting-approval icon.
-        if ("审批完成".equals(json.getApplyStatus())) {
+        if ("审批完成".equals(item.getApplyStatus())) {
             // The status icon is set as the view background, not as its image source.
             holder.status.setBackgroundResource(R.drawable.icon_proc_status_pass);
         } else {
-            if ("不通过".equals(json.getApplyStatus())) {
+            if ("不通过".equals(item.getApplyStatus())) {
                 holder.status.setBackgroundResource(R.drawable.icon_proc_status_reject);
             }else{
-                if("审批中".equals(json.getApplyStatus())){
+                if("审批中".equals(item.getApplyStatus())){
                     holder.status.setBackgroundResource(R.drawable.icon_proc_status_approval);
                 }else{
                     holder.status.setBackgroundResource(R.drawable.icon_proc_status_wait_approval);
