@@ -8,7 +8,7 @@ import com.velnovan.smart.teacher.activity.inter.DocumentDataInterface;
  */
 public class DocumentDataUtil {
 
-    private DocumentDataInterface  wxAuthInterface;
+    private DocumentDataInterface  documentDataInterface;
     private static DocumentDataUtil mInstance;
 
     public static DocumentDataUtil getInstance() {
@@ -24,11 +24,11 @@ public class DocumentDataUtil {
     }
 
     public DocumentDataInterface getTaskInteaface() {
-        return wxAuthInterface;
+        return documentDataInterface;
     }
 
     public void setTaskInteaface(DocumentDataInterface taskInteaface) {
-        this.wxAuthInterface = taskInteaface;
+        this.documentDataInterface = taskInteaface;
     }
 
 }

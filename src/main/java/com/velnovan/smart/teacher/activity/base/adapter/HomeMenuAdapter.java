@@ -413,9 +413,9 @@ public class HomeMenuAdapter extends BaseQuickAdapter<SysMenu, BaseViewHolder> i
             BaseApplication.LiAC_SendBroad("BOARD_HOME_ACTIVITY", objectMap);
             return;
         }
-        String atreq = GT_Config.sysTeacher.getId();
+        String teacherId = GT_Config.sysTeacher.getId();
         LibBaseHttp.sendJsonRequest(null, GtHttpUrlUtils.getHttpReqUrl(mContext, "oa", "teacherInfo/confirmPassWord"
-                        + "?id=" + atreq + "&secondaryPassword=" + result),
+                        + "?id=" + teacherId + "&secondaryPassword=" + result),
                 GtHttpResList.class,
                 new IDataListener<GtHttpResList>() {
 
@@ -462,9 +462,9 @@ public class HomeMenuAdapter extends BaseQuickAdapter<SysMenu, BaseViewHolder> i
             BaseApplication.LiAC_SendBroad("BOARD_HOME_ACTIVITY", objectMap);
             return;
         }
-        String atreq = GT_Config.sysTeacher.getId();
+        String teacherId = GT_Config.sysTeacher.getId();
         LibBaseHttp.sendJsonRequest(null, GtHttpUrlUtils.getHttpReqUrl(mContext, "oa", "teacherInfo/confirmPassWord"
-                        + "?id=" + atreq + "&secondaryPassword=" + result),
+                        + "?id=" + teacherId + "&secondaryPassword=" + result),
                 GtHttpResList.class,
                 new IDataListener<GtHttpResList>() {
 
