@@ -9,9 +9,8 @@ public class comm {
     public static File getPathFile(String url) {
         // The name keeps the leading "/". A URL without "/" makes substring throw.
         String substring = url.substring(url.lastIndexOf("/"));
-        File file = new File(Environment.getExternalStoragePublicDirectory
+        return new File(Environment.getExternalStoragePublicDirectory
                 (Environment.DIRECTORY_DOWNLOADS), substring);
-        return file;
     }
 
     public static void rmoveFile(String url) {
