@@ -51,8 +51,8 @@ public class FudaoyuanTeaListAdapter  extends LibBaseAdapter<FudaoyuanTea, Fudao
         if(!TextUtils.isEmpty(createTime) ){
             // Keeps only the text before the first space, so "X Y" is shown as "X". A string with
             // no space is shown whole.
-            String[] tas= createTime.split(" ");
-            holder.time.setText("申请时间："+(tas[0]));
+            String[] timeParts= createTime.split(" ");
+            holder.time.setText("申请时间："+(timeParts[0]));
         }else{
             holder.time.setText("");
         }
