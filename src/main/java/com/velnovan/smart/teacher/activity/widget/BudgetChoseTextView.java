@@ -85,17 +85,15 @@ public class BudgetChoseTextView extends LinearLayout {
     }
 
     private void initAttr(AttributeSet attributeSet, int defStyleAttr) {
-        // Attributes are read by raw index, so these indices must match the declaration order of
-        // the LableTexStudent styleable.
         TypedArray mTypedArray = mContext.obtainStyledAttributes(attributeSet, R.styleable.LableTexStudent, defStyleAttr, 0);
-        title = mTypedArray.getString(4);
+        title = mTypedArray.getString(R.styleable.LableTexStudent_lableTitle);
 
         // These colors are the fallbacks when the attribute is absent.
-        int labelColor = mTypedArray.getColor(5, ContextCompat.getColor(mContext, R.color.color_666666));
-        int textColor = mTypedArray.getColor(7, ContextCompat.getColor(mContext, R.color.color_333333));
-        String textstyle = mTypedArray.getString(8);
-        boolean islooked = mTypedArray.getBoolean(2, false);
-        boolean isHeadLine = mTypedArray.getBoolean(3, false);
+        int labelColor = mTypedArray.getColor(R.styleable.LableTexStudent_lableTitleColor, ContextCompat.getColor(mContext, R.color.color_666666));
+        int textColor = mTypedArray.getColor(R.styleable.LableTexStudent_rightTextColor, ContextCompat.getColor(mContext, R.color.color_333333));
+        String textstyle = mTypedArray.getString(R.styleable.LableTexStudent_titleStyle);
+        boolean islooked = mTypedArray.getBoolean(R.styleable.LableTexStudent_hideArrow, false);
+        boolean isHeadLine = mTypedArray.getBoolean(R.styleable.LableTexStudent_hideLine, false);
 
         if (v_llt_line != null) {
             // A head-line item hides the divider line; any other item shows it.

@@ -126,12 +126,12 @@ public class ChoseTextViewOnBack extends LinearLayout {
 
     private void initAttr(AttributeSet attrs, int defStyleAttr) {
         TypedArray attributesArray = mContext.obtainStyledAttributes(attrs, R.styleable.LableTexStudent, defStyleAttr, 0);
-        title = attributesArray.getString(4);
-        int leftTextColor = attributesArray.getColor(5, ContextCompat.getColor(mContext, R.color.color_666666));
-        int rightTextColor = attributesArray.getColor(7, ContextCompat.getColor(mContext, R.color.color_333333));
-        String leftTextStyle = attributesArray.getString(8);
-        attributesArray.getBoolean(2, false);
-        boolean isLineHide = attributesArray.getBoolean(3, false);
+        title = attributesArray.getString(R.styleable.LableTexStudent_lableTitle);
+        int leftTextColor = attributesArray.getColor(R.styleable.LableTexStudent_lableTitleColor, ContextCompat.getColor(mContext, R.color.color_666666));
+        int rightTextColor = attributesArray.getColor(R.styleable.LableTexStudent_rightTextColor, ContextCompat.getColor(mContext, R.color.color_333333));
+        String leftTextStyle = attributesArray.getString(R.styleable.LableTexStudent_titleStyle);
+        attributesArray.getBoolean(R.styleable.LableTexStudent_hideArrow, false);
+        boolean isLineHide = attributesArray.getBoolean(R.styleable.LableTexStudent_hideLine, false);
         if (null != v_llt_line) {
             if (isLineHide) {
                 v_llt_line.setVisibility(View.GONE);

@@ -70,13 +70,13 @@ public class EditTextView extends LinearLayout {
         // 获取自定义属性和默认值
         TypedArray mTypedArray = mContext.obtainStyledAttributes(attrs, R.styleable.LableTexStudent, defStyleAttr, 0);
         //文字内容
-        title = mTypedArray.getString(4);
-        String edtHint = mTypedArray.getString(0);
+        title = mTypedArray.getString(R.styleable.LableTexStudent_lableTitle);
+        String edtHint = mTypedArray.getString(R.styleable.LableTexStudent_editHint);
         //字体颜色,字体样式
-        int lableColor = mTypedArray.getColor(5, ContextCompat.getColor(mContext, R.color.color_666666));
-        int textColor = mTypedArray.getColor(7, ContextCompat.getColor(mContext, R.color.color_333333));
-        String fontStyle = mTypedArray.getString(8);
-        boolean isClick = mTypedArray.getBoolean(2, false);
+        int lableColor = mTypedArray.getColor(R.styleable.LableTexStudent_lableTitleColor, ContextCompat.getColor(mContext, R.color.color_666666));
+        int textColor = mTypedArray.getColor(R.styleable.LableTexStudent_rightTextColor, ContextCompat.getColor(mContext, R.color.color_333333));
+        String fontStyle = mTypedArray.getString(R.styleable.LableTexStudent_titleStyle);
+        boolean isClick = mTypedArray.getBoolean(R.styleable.LableTexStudent_hideArrow, false);
         if (tv_let_lable != null) {
             tv_let_lable.setTextColor(lableColor);
             if (TextUtils.equals("bold", fontStyle))

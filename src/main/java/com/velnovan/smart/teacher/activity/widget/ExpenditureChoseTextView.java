@@ -80,13 +80,13 @@ public class ExpenditureChoseTextView extends LinearLayout {
         // 获取自定义属性和默认值
         TypedArray mTypedArray = mContext.obtainStyledAttributes(attrs, R.styleable.LableTexStudent, defStyleAttr, 0);
         //文字内容
-        title = mTypedArray.getString(4);
+        title = mTypedArray.getString(R.styleable.LableTexStudent_lableTitle);
         //字体颜色,字体样式
-        int lableColor = mTypedArray.getColor(5, ContextCompat.getColor(mContext, R.color.color_666666));
-        int textColor = mTypedArray.getColor(7, ContextCompat.getColor(mContext, R.color.color_333333));
-        String fontStyle = mTypedArray.getString(8);
-        boolean isClick = mTypedArray.getBoolean(2, false);
-        boolean hideLine = mTypedArray.getBoolean(3, false);
+        int lableColor = mTypedArray.getColor(R.styleable.LableTexStudent_lableTitleColor, ContextCompat.getColor(mContext, R.color.color_666666));
+        int textColor = mTypedArray.getColor(R.styleable.LableTexStudent_rightTextColor, ContextCompat.getColor(mContext, R.color.color_333333));
+        String fontStyle = mTypedArray.getString(R.styleable.LableTexStudent_titleStyle);
+        boolean isClick = mTypedArray.getBoolean(R.styleable.LableTexStudent_hideArrow, false);
+        boolean hideLine = mTypedArray.getBoolean(R.styleable.LableTexStudent_hideLine, false);
         if (v_llt_line != null) {
             if (hideLine)
                 v_llt_line.setVisibility(GONE);
