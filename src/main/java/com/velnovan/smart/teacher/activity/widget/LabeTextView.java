@@ -91,13 +91,13 @@ public class LabeTextView extends LinearLayout {
      */
     private void initAttr(AttributeSet attrs, int defStyle) {
         @SuppressLint("Recycle") final TypedArray array = mContext.obtainStyledAttributes(attrs, R.styleable.LableTexStudent, defStyle, 0);
-        title = array.getString(4);
-        int titleColor = array.getColor(5, ContextCompat.getColor(mContext, R.color.color_303133));
-        int rightTextColor = array.getColor(7, ContextCompat.getColor(mContext, R.color.color_303133));
-        String titleStyle = array.getString(8);
-        String rightTextStyle = array.getString(6);
-        array.getBoolean(2, false);
-        boolean lineIsHide = array.getBoolean(3, false);
+        title = array.getString(R.styleable.LableTexStudent_lableTitle);
+        int titleColor = array.getColor(R.styleable.LableTexStudent_lableTitleColor, ContextCompat.getColor(mContext, R.color.color_303133));
+        int rightTextColor = array.getColor(R.styleable.LableTexStudent_rightTextColor, ContextCompat.getColor(mContext, R.color.color_303133));
+        String titleStyle = array.getString(R.styleable.LableTexStudent_titleStyle);
+        String rightTextStyle = array.getString(R.styleable.LableTexStudent_rightStyle);
+        array.getBoolean(R.styleable.LableTexStudent_hideArrow, false);
+        boolean lineIsHide = array.getBoolean(R.styleable.LableTexStudent_hideLine, false);
         if (v_llt_line != null) {
             if (lineIsHide) {
                 v_llt_line.setVisibility(GONE);

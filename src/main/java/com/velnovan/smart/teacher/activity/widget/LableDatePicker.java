@@ -91,11 +91,11 @@ public class LableDatePicker extends LinearLayout {
      */
     private void initAttr(AttributeSet attrs, int defStyle) {
         @SuppressLint("Recycle") final TypedArray array = mContext.obtainStyledAttributes(attrs, R.styleable.LableTexStudent, defStyle, 0);
-        title = array.getString(4);
-        int titleColor = array.getColor(5, ContextCompat.getColor(mContext, R.color.color_666666));
-        array.getColor(7, ContextCompat.getColor(mContext, R.color.color_333333));
-        String titleStyle = array.getString(8);
-        boolean arrowIsHide = array.getBoolean(2, false);
+        title = array.getString(R.styleable.LableTexStudent_lableTitle);
+        int titleColor = array.getColor(R.styleable.LableTexStudent_lableTitleColor, ContextCompat.getColor(mContext, R.color.color_666666));
+        array.getColor(R.styleable.LableTexStudent_rightTextColor, ContextCompat.getColor(mContext, R.color.color_333333));
+        String titleStyle = array.getString(R.styleable.LableTexStudent_titleStyle);
+        boolean arrowIsHide = array.getBoolean(R.styleable.LableTexStudent_hideArrow, false);
 
         if (tv_ldcv_lable != null) {
             tv_ldcv_lable.setTextColor(titleColor);
