@@ -88,8 +88,8 @@ public class ChoseTypeView extends LinearLayout {
         // This reads the LableEditTextToRight styleable, not LableTexStudent like the text rows.
         // Index 5 is the title and index 4 is the detail flag.
         TypedArray attributesArray = mContext.obtainStyledAttributes(attrs, R.styleable.LableEditTextToRight, defStyleAttr, 0);
-        title = attributesArray.getString(5);
-        boolean isDetail = attributesArray.getBoolean(4, false);
+        title = attributesArray.getString(R.styleable.LableEditTextToRight_lableTitle);
+        boolean isDetail = attributesArray.getBoolean(R.styleable.LableEditTextToRight_lableEnable, false);
         if (null != tv_ldcv_lable && !TextUtils.isEmpty(title)) {
             tv_ldcv_lable.setText(title);
         }

@@ -121,8 +121,8 @@ public class LableLeaveDateChoseView extends LinearLayout implements LibBaseCall
         // Indices are positions in the LableEditTextToRight styleable array, which is shared with
         // another widget.
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.LableEditTextToRight, defStyleAttr, 0);
-        title = typedArray.getString(5);
-        boolean enable = typedArray.getBoolean(4, false);//默认:不可用
+        title = typedArray.getString(R.styleable.LableEditTextToRight_lableTitle);
+        boolean enable = typedArray.getBoolean(R.styleable.LableEditTextToRight_lableEnable, false);//默认:不可用
 
         if (tv_ldcv_lable != null) {
             if (!TextUtils.isEmpty(title)) {
