@@ -47,18 +47,16 @@ public class LableEditText extends RelativeLayout {
         TypedArray a = null;
         try {
             a = getContext().obtainStyledAttributes(attrs, R.styleable.LableEditText);
-            // These indices are positions in the R.styleable.LableEditText array and must stay in
-            // step with it.
-            lable_text = a.getString(4);
-            isEnable = a.getBoolean(1, true);
-            hint_text = a.getString(2);
-            showLine = a.getBoolean(7, true);
-            required = a.getBoolean(6, false);
-            isRight = a.getBoolean(5, false);
-            textColor = a.getString(9);
-            isBold = a.getBoolean(0, false);
-            inputType = a.getString(3);
-            text = a.getString(8);
+            lable_text = a.getString(R.styleable.LableEditText_lableName);
+            isEnable = a.getBoolean(R.styleable.LableEditText_lableEnable, true);
+            hint_text = a.getString(R.styleable.LableEditText_lableHint);
+            showLine = a.getBoolean(R.styleable.LableEditText_lableShowLine, true);
+            required = a.getBoolean(R.styleable.LableEditText_lableRequired, false);
+            isRight = a.getBoolean(R.styleable.LableEditText_lableOnRight, false);
+            textColor = a.getString(R.styleable.LableEditText_lableTextColor);
+            isBold = a.getBoolean(R.styleable.LableEditText_lableBold, false);
+            inputType = a.getString(R.styleable.LableEditText_lableInputType);
+            text = a.getString(R.styleable.LableEditText_lableText);
         } finally {
 
             if (a != null) {
