@@ -75,9 +75,9 @@ public class ProvincePicker extends RelativeLayout implements LibBaseCallback<Pr
             // Attributes are read by index from the LableDatePicker styleable: 11 is showLine, 10
             // is required, 1 is isEnable. The other constructors skip this and keep the field
             // defaults.
-            showLine = a.getBoolean(11,true);
-            required = a.getBoolean(10,false);
-            isEnable=a.getBoolean(1, true);
+            showLine = a.getBoolean(R.styleable.LableDatePicker_lableShowLine,true);
+            required = a.getBoolean(R.styleable.LableDatePicker_lableRequired,false);
+            isEnable=a.getBoolean(R.styleable.LableDatePicker_lableEnable, true);
 
         } finally {
             if (a != null) {

@@ -22,7 +22,7 @@ public class LableCheckBox extends LinearLayout {
     public LableCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LableDatePicker);
-        String name = a.getString(7);
+        String name = a.getString(R.styleable.LableDatePicker_lableName);
         a.recycle();
         setGravity(Gravity.CENTER_VERTICAL);
         setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));

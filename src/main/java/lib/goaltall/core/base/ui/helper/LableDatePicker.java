@@ -38,8 +38,8 @@ public class LableDatePicker extends LableTextView {
     public LableDatePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LableDatePicker);
-        if (!TextUtils.isEmpty(a.getString(9))) {
-            pattern = a.getString(9);
+        if (!TextUtils.isEmpty(a.getString(R.styleable.LableDatePicker_lablePattern))) {
+            pattern = a.getString(R.styleable.LableDatePicker_lablePattern);
         }
         a.recycle();
         init();

@@ -41,13 +41,13 @@ public class LableTextView extends LinearLayout {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LableDatePicker);
         try {
-            isBold = a.getBoolean(0, false);
-            isEnable = a.getBoolean(1, true);
-            hint_text = a.getString(3);
-            lable_text = a.getString(7);
-            isRight = a.getBoolean(8, true);
-            required = a.getBoolean(10, false);
-            showLine = a.getBoolean(11, true);
+            isBold = a.getBoolean(R.styleable.LableDatePicker_lableBold, false);
+            isEnable = a.getBoolean(R.styleable.LableDatePicker_lableEnable, true);
+            hint_text = a.getString(R.styleable.LableDatePicker_lableHint);
+            lable_text = a.getString(R.styleable.LableDatePicker_lableName);
+            isRight = a.getBoolean(R.styleable.LableDatePicker_lableOnRight, true);
+            required = a.getBoolean(R.styleable.LableDatePicker_lableRequired, false);
+            showLine = a.getBoolean(R.styleable.LableDatePicker_lableShowLine, true);
         } finally {
             a.recycle();
         }
