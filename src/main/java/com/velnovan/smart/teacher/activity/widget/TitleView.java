@@ -108,21 +108,19 @@ public class TitleView extends RelativeLayout {
         TypedArray array = context.obtainStyledAttributes(attrs,
                 lib.goaltall.core.R.styleable.TitleView);
         // 属性按 styleable 下标读取
-        title = array.getString(9);
-        // These numbers must match the attribute positions in the TitleView styleable. Changing
-        // the declared attributes can shift them.
-        rightText = array.getString(6);
-        titleTextColor = array.getColor(11, DEFAULT_TITLE_COLOR);
-        rightTextColor = array.getColor(7, DEFAULT_RIGHT_COLOR);
-        backgroundColor = array.getColor(10, DEFAULT_BACKGROUND_COLOR);
-        lineColor = array.getColor(1, DEFAULT_LINE_COLOR);
-        titleSize = array.getDimension(12, DEFAULT_TITLE_SIZE);
-        rightSize = array.getDimension(8, DEFAULT_RIGHT_SIZE);
-        lineHeight = array.getDimensionPixelSize(2, DEFAULT_LINE_HIGHT);
-        backDrawable = array.getDrawable(0);
-        rightDrawable = array.getDrawable(5);
-        needBack = array.getBoolean(3, true);
-        needLine = array.getBoolean(4, true);
+        title = array.getString(lib.goaltall.core.R.styleable.TitleView_topTitle);
+        rightText = array.getString(lib.goaltall.core.R.styleable.TitleView_rightText);
+        titleTextColor = array.getColor(lib.goaltall.core.R.styleable.TitleView_topTitleColor, DEFAULT_TITLE_COLOR);
+        rightTextColor = array.getColor(lib.goaltall.core.R.styleable.TitleView_rightTextColor, DEFAULT_RIGHT_COLOR);
+        backgroundColor = array.getColor(lib.goaltall.core.R.styleable.TitleView_topTitleBackground, DEFAULT_BACKGROUND_COLOR);
+        lineColor = array.getColor(lib.goaltall.core.R.styleable.TitleView_lineColor, DEFAULT_LINE_COLOR);
+        titleSize = array.getDimension(lib.goaltall.core.R.styleable.TitleView_topTitleSize, DEFAULT_TITLE_SIZE);
+        rightSize = array.getDimension(lib.goaltall.core.R.styleable.TitleView_rightTextSize, DEFAULT_RIGHT_SIZE);
+        lineHeight = array.getDimensionPixelSize(lib.goaltall.core.R.styleable.TitleView_lineSize, DEFAULT_LINE_HIGHT);
+        backDrawable = array.getDrawable(lib.goaltall.core.R.styleable.TitleView_backDrawable);
+        rightDrawable = array.getDrawable(lib.goaltall.core.R.styleable.TitleView_rightDrawable);
+        needBack = array.getBoolean(lib.goaltall.core.R.styleable.TitleView_needBack, true);
+        needLine = array.getBoolean(lib.goaltall.core.R.styleable.TitleView_needLine, true);
         array.recycle();
         // If the title attribute is empty, the layout's own text and colour stay as they are. The
         // colour is applied only together with a title.

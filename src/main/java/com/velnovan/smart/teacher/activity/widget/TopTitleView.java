@@ -119,22 +119,20 @@ public class TopTitleView extends RelativeLayout {
 
         // 属性按 TitleView 样式中的下标读取
         TypedArray typedArray = context.obtainStyledAttributes(attrs, lib.goaltall.core.R.styleable.TitleView);
-        // The numbers are indexes into the TitleView styleable array and must match its order;
-        // adding an attribute to TitleView can shift them.
-        title = typedArray.getString(9);
-        rightText = typedArray.getString(6);
-        titleTextColor = typedArray.getColor(11, DEFAULT_TITLE_COLOR);
-        rightTextColor = typedArray.getColor(7, DEFAULT_TITLE_COLOR);
-        backgroundColor = typedArray.getColor(10, DEFAULT_BACKGROUND_COLOR);
-        lineColor = typedArray.getColor(1, DEFAULT_LINE_COLOR);
+        title = typedArray.getString(lib.goaltall.core.R.styleable.TitleView_topTitle);
+        rightText = typedArray.getString(lib.goaltall.core.R.styleable.TitleView_rightText);
+        titleTextColor = typedArray.getColor(lib.goaltall.core.R.styleable.TitleView_topTitleColor, DEFAULT_TITLE_COLOR);
+        rightTextColor = typedArray.getColor(lib.goaltall.core.R.styleable.TitleView_rightTextColor, DEFAULT_TITLE_COLOR);
+        backgroundColor = typedArray.getColor(lib.goaltall.core.R.styleable.TitleView_topTitleBackground, DEFAULT_BACKGROUND_COLOR);
+        lineColor = typedArray.getColor(lib.goaltall.core.R.styleable.TitleView_lineColor, DEFAULT_LINE_COLOR);
         // getDimension returns pixels, and the default is already pixels from sp2px.
-        titleSize = typedArray.getDimension(12, DEFAULT_TITLE_SIZE);
-        rightSize = typedArray.getDimension(8, DEFAULT_RIGHT_SIZE);
-        lineHeight = typedArray.getDimensionPixelSize(2, DEFAULT_LINE_HIGHT);//dp
-        backDrawable = typedArray.getDrawable(0);
-        rightDrawable = typedArray.getDrawable(5);
-        needBack = typedArray.getBoolean(3,true);
-        needLine = typedArray.getBoolean(4,true);//是否需要横线
+        titleSize = typedArray.getDimension(lib.goaltall.core.R.styleable.TitleView_topTitleSize, DEFAULT_TITLE_SIZE);
+        rightSize = typedArray.getDimension(lib.goaltall.core.R.styleable.TitleView_rightTextSize, DEFAULT_RIGHT_SIZE);
+        lineHeight = typedArray.getDimensionPixelSize(lib.goaltall.core.R.styleable.TitleView_lineSize, DEFAULT_LINE_HIGHT);//dp
+        backDrawable = typedArray.getDrawable(lib.goaltall.core.R.styleable.TitleView_backDrawable);
+        rightDrawable = typedArray.getDrawable(lib.goaltall.core.R.styleable.TitleView_rightDrawable);
+        needBack = typedArray.getBoolean(lib.goaltall.core.R.styleable.TitleView_needBack,true);
+        needLine = typedArray.getBoolean(lib.goaltall.core.R.styleable.TitleView_needLine,true);//是否需要横线
 
         // No attribute may be read after recycle.
         typedArray.recycle();
