@@ -224,7 +224,7 @@ public class CostApplyActivity extends BasicListTabs<CostApplyImpl> {
                     // The fragment passes the clicked position as a String. It indexes the
                     // adapter's current rows.
                     int pos = Integer.parseInt((String) obj);
-                    CostApply item = (CostApply) pendingAdapter.getLi().get(pos);
+                    CostApply item = pendingAdapter.getLi().get(pos);
                     Intent it = new Intent(context, ProcDetailTabs.class);
                     it.putExtra("pageTitle", "费用申请详情");
                     it.putExtra("procId", item.getProceessId());
@@ -276,7 +276,7 @@ public class CostApplyActivity extends BasicListTabs<CostApplyImpl> {
                 //列表回调
                 else if ("item_click".equals(action)) {
                     int pos = Integer.parseInt((String) obj);
-                    CostApply item = (CostApply) launchedAdapter.getLi().get(pos);
+                    CostApply item = launchedAdapter.getLi().get(pos);
                     Intent it = new Intent(context, ProcDetailTabs.class);
                     it.putExtra("pageTitle", "费用申请详情");
                     it.putExtra("procId", item.getProceessId());
@@ -326,7 +326,7 @@ public class CostApplyActivity extends BasicListTabs<CostApplyImpl> {
                 //列表回调
                 else if ("item_click".equals(action)) {
                     int pos = Integer.parseInt((String) obj);
-                    CostApply item = (CostApply) approvalAdapter.getLi().get(pos);
+                    CostApply item = approvalAdapter.getLi().get(pos);
                     Intent it = new Intent(context, ProcDetailTabs.class);
                     it.putExtra("pageTitle", "费用申请详情");
                     it.putExtra("procId", item.getProceessId());

@@ -288,7 +288,7 @@ public class HeartToHeartTalkReleaseActivity extends GTBaseActivity implements I
             if (lineRepairsImpl.getTempList() != null && lineRepairsImpl.getTempList().size() > 0) {
                 // The form is filled from the first element only. The student name and code are
                 // kept in fields because buildQuery reads those, not the view.
-                wb = (HeartToHeartTalkDetailsBean) lineRepairsImpl.getTempList().get(0);
+                wb = lineRepairsImpl.getTempList().get(0);
                 ir_edit_fb_title.setText(wb.getTitle());
                 ir_edit_sending_type.setText(wb.getBusinessType());
                 ir_edit_sending_method.setText(wb.getXn());

@@ -317,7 +317,7 @@ public class MentalDredgeReleaseActivity extends GTBaseActivity implements ILibV
         } else if ("school".equals(type)) {
 
             if (lineRepairsImpl.getTempList() != null && lineRepairsImpl.getTempList().size() > 0) {
-                wb = (MentalDredgeBean) lineRepairsImpl.getTempList().get(0);
+                wb = lineRepairsImpl.getTempList().get(0);
 
                 ir_edit_fb_title.setText(wb.getTitle());             //标题赋值
                 ir_edit_sending_type.setText(wb.getBusinessType());   //沟通方式赋值

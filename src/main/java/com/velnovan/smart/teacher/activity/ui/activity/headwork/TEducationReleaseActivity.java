@@ -255,7 +255,7 @@ public class TEducationReleaseActivity extends GTBaseActivity implements ILibVie
             // Only the first returned record pre-fills the form. It is kept in wb so a non-draft
             // submit can send its id.
             if (lineRepairsImpl.getTempList() != null && lineRepairsImpl.getTempList().size() > 0) {
-                 wb = (TEducationBean) lineRepairsImpl.getTempList().get(0);
+                 wb = lineRepairsImpl.getTempList().get(0);
                 ir_edit_fb_title.setText(wb.getTitle());
                 ir_edit_sending_type.setText(wb.getBusinessType());
                 ir_edit_sending_method.setText(wb.getXn());

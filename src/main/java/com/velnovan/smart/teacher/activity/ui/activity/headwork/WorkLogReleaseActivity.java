@@ -223,7 +223,7 @@ public class WorkLogReleaseActivity extends GTBaseActivity implements ILibView {
             finish();
         } else if ("school".equals(status)) {
             if (lineRepairsImpl.getTempList() != null && lineRepairsImpl.getTempList().size() > 0) {
-                wb = (WorkLogListBean) lineRepairsImpl.getTempList().get(0);
+                wb = lineRepairsImpl.getTempList().get(0);
                 //回显已有日志数据
 
                 ir_edit_fb_title.setText(wb.getTitle());//标题

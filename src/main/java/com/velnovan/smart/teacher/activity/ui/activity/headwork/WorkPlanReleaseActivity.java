@@ -232,7 +232,7 @@ public class WorkPlanReleaseActivity extends GTBaseActivity implements ILibView 
             // Only the first plan is echoed. It is kept in wb so that a later submit can send its
             // id.
             if(lineRepairsImpl.getTempList()!=null&&lineRepairsImpl.getTempList().size()>0){
-                wb=(WorkPlanBean) lineRepairsImpl.getTempList().get(0);
+                wb=lineRepairsImpl.getTempList().get(0);
                 ir_edit_fb_title.setText(wb.getTitle());
                 ir_edit_sending_type.setText(wb.getBusinessType());
                 ir_edit_sending_method.setText(wb.getXn());

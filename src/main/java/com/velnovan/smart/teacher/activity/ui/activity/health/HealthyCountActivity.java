@@ -455,10 +455,10 @@ public class HealthyCountActivity extends BaseActivity implements AAChartView.AA
             List<JSONObject> dataList = (List<JSONObject>) t;
             if (dataList != null && !dataList.isEmpty()) {
 
-                String name = ((JSONObject)dataList.get(0)).getString("holidayName");
-                holidayTime = ((JSONObject)dataList.get(0)).getString("holidayTime");
+                String name = dataList.get(0).getString("holidayName");
+                holidayTime = dataList.get(0).getString("holidayTime");
                 sendingMsgDialog.setData(dataList , "holidayName");
-                msgId = ((JSONObject)dataList.get(0)).getString("id");
+                msgId = dataList.get(0).getString("id");
                 if (!TextUtils.isEmpty(holidayTime)) {
                     // holidayTime is read as two 10-character dates joined by one separator
                     // character, the same "start至end" shape the date pickers build. Characters 0–9

@@ -231,7 +231,7 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
                     // holidayStudent is kept so that an "add" reply from the detail screen can
                     // pass it on.
                     int position = Integer.parseInt((String) object);
-                    JiaQi jiaqi = (JiaQi) healthListAdapter.getLi().get(position);
+                    JiaQi jiaqi = healthListAdapter.getLi().get(position);
                     holidayStudent = jiaqi.getHolidayTeacher();
                     Intent intent = new Intent(context, BaseActivityInfoDetail.class);
                     intent.putExtra("pageTitle", "健康登记详情");
@@ -274,7 +274,7 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
                     }
                 } else if ("item_click".equals(key)) {
                     int position = Integer.parseInt((String) object);
-                    JiaQi jiaqi = (JiaQi) myListAdapter.getLi().get(position);
+                    JiaQi jiaqi = myListAdapter.getLi().get(position);
                     holidayStudent = jiaqi.getHolidayTeacher();
                     Intent intent = new Intent(context, BaseActivityInfoDetail.class);
                     intent.putExtra("pageTitle", "健康登记详情");

@@ -118,7 +118,7 @@ public class KaoqinExceListActivity extends BasicListTabs<KaoQinExceImpl> {
                       // The position indexes this tab's adapter list, so the adapter must hold the
                       // rows that are on screen.
                       int position =   Integer.parseInt((String)obj);
-                      Exection item  = (Exection) applyAdapter.getLi().get(position);
+                      Exection item  = applyAdapter.getLi().get(position);
                       Intent intent  =new Intent(context, KaoqinExceDetail.class);
                       // KaoqinExceDetail reads the Exection back as a Serializable under the same
                       // "item" key.
@@ -159,7 +159,7 @@ public class KaoqinExceListActivity extends BasicListTabs<KaoQinExceImpl> {
                     handler.sendEmptyMessage(2);
                 }else if ("item_click".equals(tag)) {
                     int position =   Integer.parseInt((String)obj);
-                    Exection item  = (Exection) pendingAdapter.getLi().get(position);
+                    Exection item  = pendingAdapter.getLi().get(position);
                     Intent intent  =new Intent(context, KaoqinExceDetail.class);
                     intent.putExtra("item", item);
                     startActivity( intent);
@@ -198,7 +198,7 @@ public class KaoqinExceListActivity extends BasicListTabs<KaoQinExceImpl> {
                     handler.sendEmptyMessage(3);
                 }else if ("item_click".equals(tag)) {
                     int position =   Integer.parseInt((String)obj);
-                    Exection item  = (Exection) approvedAdapter.getLi().get(position);
+                    Exection item  = approvedAdapter.getLi().get(position);
                     Intent intent  =new Intent(context, KaoqinExceDetail.class);
                     intent.putExtra("item", item);
                     startActivity( intent);

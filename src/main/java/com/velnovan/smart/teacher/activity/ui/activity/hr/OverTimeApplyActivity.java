@@ -223,7 +223,7 @@ public class OverTimeApplyActivity extends BasicListTabs<OverTimeApplyImpl> {
                     // The callback passes the row position as a string. It indexes the adapter's
                     // current list.
                     int index = Integer.parseInt(((String) o));
-                    OverTimeApply bean = (OverTimeApply) pendingAdapter.getLi().get(index);
+                    OverTimeApply bean = pendingAdapter.getLi().get(index);
                     //获取详情操作 ,设置相关的内容实体
                     overTimeApplyImpl.setFlg(7);
                     overTimeApplyImpl.setId(bean.getId());
@@ -264,7 +264,7 @@ public class OverTimeApplyActivity extends BasicListTabs<OverTimeApplyImpl> {
                     }
                 } else if ("item_click".equals(type)) {//item点击事件
                     int index = Integer.parseInt(((String) o));
-                    OverTimeApply bean = (OverTimeApply) initiatedAdapter.getLi().get(index);
+                    OverTimeApply bean = initiatedAdapter.getLi().get(index);
                     Intent intent = new Intent(context, OverTimeDetailActivity.class);
                     intent.putExtra("bean", bean);
                     intent.putExtra("pageTitle", "加班详情");
@@ -306,7 +306,7 @@ public class OverTimeApplyActivity extends BasicListTabs<OverTimeApplyImpl> {
                     }
                 } else if ("item_click".equals(type)) {//item点击事件
                     int index = Integer.parseInt(((String) o));
-                    OverTimeApply bean = (OverTimeApply) approvalAdapter.getLi().get(index);
+                    OverTimeApply bean = approvalAdapter.getLi().get(index);
                     Intent intent = new Intent(context, OverTimeDetailActivity.class);
                     intent.putExtra("bean", bean);
                     intent.putExtra("pageTitle", "加班详情");

@@ -189,7 +189,7 @@ public class TeaLeaveActivity extends BasicListTabs<TealeaveImpl> {
                     // The fragment reports the clicked row as a position string that indexes the
                     // adapter's current list.
                     int posit = Integer.parseInt((String) data);
-                    TeaLeave tld = (TeaLeave) pendingAdapter.getLi().get(posit);
+                    TeaLeave tld = pendingAdapter.getLi().get(posit);
                     Intent intent = new Intent(context, ProcDetailTabs.class);
                     intent.putExtra("pageTitle", "请假详情");//详情标题
                     intent.putExtra("procId", tld.getProceessId());
@@ -231,7 +231,7 @@ public class TeaLeaveActivity extends BasicListTabs<TealeaveImpl> {
                     }
                 } else if ("item_click".equals(action)) {
                     int posit = Integer.parseInt((String) data);
-                    TeaLeave tld = (TeaLeave) initiatedAdapter.getLi().get(posit);
+                    TeaLeave tld = initiatedAdapter.getLi().get(posit);
                     Intent intent = new Intent(context, ProcDetailTabs.class);
                     intent.putExtra("pageTitle", "请假详情");//详情标题
                     intent.putExtra("procId", tld.getProceessId());
@@ -272,7 +272,7 @@ public class TeaLeaveActivity extends BasicListTabs<TealeaveImpl> {
                     }
                 } else if ("item_click".equals(action)) {
                     int posit = Integer.parseInt((String) data);
-                    TeaLeave tld = (TeaLeave) approvalAdapter.getLi().get(posit);
+                    TeaLeave tld = approvalAdapter.getLi().get(posit);
                     Intent intent = new Intent(context, ProcDetailTabs.class);
                     intent.putExtra("pageTitle", "请假详情");//详情标题
                     intent.putExtra("procId", tld.getProceessId());

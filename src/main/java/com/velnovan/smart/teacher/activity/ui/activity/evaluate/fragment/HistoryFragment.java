@@ -105,7 +105,7 @@ public class HistoryFragment extends GTBaseFragment implements ILibView {
                 // FudaoyuanTea, so the adapter's list must hold that type.
                 Intent intent = new Intent(context, EvaluateResultActivity.class);
                 //测评编号
-                intent.putExtra("evaluateNumber", ((FudaoyuanTea) evaluateAdapter.getLi().get(i)).getEvaluateNumber());
+                intent.putExtra("evaluateNumber", evaluateAdapter.getLi().get(i).getEvaluateNumber());
                 startActivity(intent);
             }
         });

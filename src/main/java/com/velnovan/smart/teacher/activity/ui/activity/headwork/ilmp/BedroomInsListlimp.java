@@ -327,7 +327,7 @@ public class BedroomInsListlimp extends BaseicListImple {
     private void sub(final ILibModel.OnLoadListener onLoadListener) {
         // Submitting needs a process resource configured under "guaranteeInfo". This is checked
         // before the user, so a missing configuration is reported first.
-        String resourceId = (String) GT_Config.procResourceIdMap.get("guaranteeInfo");
+        String resourceId = GT_Config.procResourceIdMap.get("guaranteeInfo");
         if (resourceId == null) {
             onLoadListener.onComplete("err", "流程暂未配置，请根据学校通知进行使用");
             return;

@@ -156,7 +156,7 @@ public class workRepairsImpl extends BaseicListImple {
                 LogUtil.i(TAG, "获取学生信息结果>>>>>>" + JSON.toJSONString(object));
                 if (object.isFlag()) {
                     String tmpDice = JSON.toJSONString(object.getDatas());
-                    List<Dromstory> dromstorieslist = (List<Dromstory>) JSONArray.parseArray(tmpDice).toJavaList(Dromstory.class);
+                    List<Dromstory> dromstorieslist = JSONArray.parseArray(tmpDice).toJavaList(Dromstory.class);
                     // Only the first matching building is kept. "build" is reported only when at
                     // least one row came back.
                     if (dromstorieslist != null && dromstorieslist.size() > 0) {
