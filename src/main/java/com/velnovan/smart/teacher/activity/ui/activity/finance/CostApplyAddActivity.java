@@ -74,8 +74,7 @@ public class CostApplyAddActivity extends GTBaseActivity implements ILibView {
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
         costApplyAddImpl = new CostApplyAddImpl();
-        ILibPresenter<ILibView> iLibPresenter = new ILibPresenter<>(costApplyAddImpl);
-        return iLibPresenter;
+        return new ILibPresenter<>(costApplyAddImpl);
     }
 
     @Override

@@ -97,8 +97,7 @@ public class WorkLogListActivity extends GTBaseActivity implements ILibView, Res
         // init() calls setSignTag on this instance, so it relies on createPresenter having run
         // first.
         signInTolimp = new WorkLogListlimp(this, this);
-        ILibPresenter<ILibView> iLibPresenter = new ILibPresenter<>(signInTolimp);
-        return iLibPresenter;
+        return new ILibPresenter<>(signInTolimp);
     }
 
     @Override

@@ -86,8 +86,7 @@ public class WorkLogReleaseActivity extends GTBaseActivity implements ILibView {
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
         lineRepairsImpl = new workRepairsImpl();
-        ILibPresenter iLibPresenter = new ILibPresenter(lineRepairsImpl);
-        return iLibPresenter;
+        return new ILibPresenter(lineRepairsImpl);
     }
 
     @Override

@@ -260,8 +260,7 @@ public class AttendanceActivity extends GTBaseActivity implements ILibView, Cale
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
         this.attendanceImpl = new AttendanceImpl();
-        ILibPresenter<ILibView> iLibPresenter = new ILibPresenter<ILibView>(attendanceImpl);
-        return iLibPresenter;
+        return new ILibPresenter<ILibView>(attendanceImpl);
     }
 
     @Override
