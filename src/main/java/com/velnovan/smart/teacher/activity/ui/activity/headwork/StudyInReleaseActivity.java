@@ -481,11 +481,11 @@ public class StudyInReleaseActivity extends GTBaseActivity implements ILibView, 
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             ArrayList<String> selectedPhotos = data.getStringArrayListExtra("selectItems");
             img_pick.setData(selectedPhotos);
             img_pick.setDel(true);
-        } else if (resultCode == -1) {
+        } else if (resultCode == RESULT_OK) {
             ArrayList selectedPhotosFiles = data.getParcelableArrayListExtra("ResultPickFILE");
             if (selectedPhotosFiles != null) {
                 fp_aet_add_file.setData(selectedPhotosFiles);

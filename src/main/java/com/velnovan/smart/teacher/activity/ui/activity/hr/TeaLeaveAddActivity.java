@@ -329,9 +329,8 @@ public class TeaLeaveAddActivity extends GTBaseActivity implements ILibView {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 equals RESULT_OK. Request 1 carries image picks; any other successful result is read
-        // as a file pick.
-        if (requestCode == 1 && resultCode == -1) {
+        // Request 1 carries image picks; any other successful result is read as a file pick.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             ArrayList<String> dataList = data.getStringArrayListExtra("selectItems");
             fileList.setData(dataList);
             fileList.setDel(true);
