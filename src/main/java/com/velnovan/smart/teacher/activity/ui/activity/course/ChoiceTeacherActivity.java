@@ -49,7 +49,7 @@ public class ChoiceTeacherActivity extends GTBaseActivity implements ILibView, R
     EditText et_student_name;
 
     private HeartClassAdapter heartClassAdapter;
-    HeartToHeartTalkListlimp signInTolimp;
+    HeartToHeartTalkListlimp heartToHeartTalkListlimp;
     private List<HeartTalkClassBean> heartClassBeans = new ArrayList<>();
     private List<TeacherPersonBean> teacherBeans = new ArrayList<>();
     private HeartTeacherAdapter heartsAdapter;
@@ -63,8 +63,8 @@ public class ChoiceTeacherActivity extends GTBaseActivity implements ILibView, R
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        signInTolimp = new HeartToHeartTalkListlimp(this, this);
-        return new ILibPresenter<>(signInTolimp);
+        heartToHeartTalkListlimp = new HeartToHeartTalkListlimp(this, this);
+        return new ILibPresenter<>(heartToHeartTalkListlimp);
     }
 
     @Override
@@ -85,10 +85,10 @@ public class ChoiceTeacherActivity extends GTBaseActivity implements ILibView, R
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     DialogUtils.showLoadingDialog(ChoiceTeacherActivity.this, "加载中...");
                     String str = v.getText().toString().trim();
-                    signInTolimp.setTeacherName(str);
+                    heartToHeartTalkListlimp.setTeacherName(str);
                     // The name must be set before fetch, because the model reads it while flag 9
                     // selects this query.
-                    signInTolimp.setFlg(9);
+                    heartToHeartTalkListlimp.setFlg(9);
                     iLibPresenter.fetch();
                     return true;
                 }
@@ -120,8 +120,8 @@ public class ChoiceTeacherActivity extends GTBaseActivity implements ILibView, R
         // model's list, so teacherBeans and the adapter share one list and click positions index
         // it directly.
         if ("studentType".equals(m)) {
-            if (signInTolimp.getTeacherList() != null && signInTolimp.getTeacherList().size() > 0) {
-                teacherBeans = signInTolimp.getTeacherList();
+            if (heartToHeartTalkListlimp.getTeacherList() != null && heartToHeartTalkListlimp.getTeacherList().size() > 0) {
+                teacherBeans = heartToHeartTalkListlimp.getTeacherList();
                 heartsAdapter = new HeartTeacherAdapter(this, R.layout.heart_class_item_main, teacherBeans, "teacherinfo");
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 rv_alq_choice_query.setLayoutManager(linearLayoutManager);

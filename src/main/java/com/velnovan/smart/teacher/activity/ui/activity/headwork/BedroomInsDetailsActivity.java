@@ -71,16 +71,16 @@ public class BedroomInsDetailsActivity extends GTBaseActivity implements ILibVie
     ImageGridSelPicker img_pick;
     private String signTag;
     private List<HeartTalkStudentBean> smsSelStudent=new ArrayList<>();
-    BedroomInsListlimp officiallimp;
+    BedroomInsListlimp bedroomInsListlimp;
     private String accessory;
 
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        // The presenter wraps the same helper kept in officiallimp, so values set on officiallimp
+        // The presenter wraps the same helper kept in bedroomInsListlimp, so values set on bedroomInsListlimp
         // in init reach the fetch.
-        officiallimp = new BedroomInsListlimp(this,this);
-        return new ILibPresenter<>(officiallimp);
+        bedroomInsListlimp = new BedroomInsListlimp(this,this);
+        return new ILibPresenter<>(bedroomInsListlimp);
     }
 
     @Override
@@ -96,9 +96,9 @@ public class BedroomInsDetailsActivity extends GTBaseActivity implements ILibVie
         // The cast expects a BedroomInsListBean under "data". If the extra is missing, the next
         // line throws.
         BedroomInsListBean bedroomInsListBean = (BedroomInsListBean) getIntent().getSerializableExtra("data");
-        officiallimp.setApplyCode(bedroomInsListBean.getApplyCode());
+        bedroomInsListlimp.setApplyCode(bedroomInsListBean.getApplyCode());
         // Set before fetch(). The list screen uses flag 1 on the same helper class.
-        officiallimp.setFlg(9);
+        bedroomInsListlimp.setFlg(9);
         iLibPresenter.fetch();
         // hideLoading notifies mTabAdapter, which only exists once initData has run.
         initData();
@@ -115,8 +115,8 @@ public class BedroomInsDetailsActivity extends GTBaseActivity implements ILibVie
     public void hideLoading(String tag, String msg, List<?> beans) {
         // The form is filled only for the "details" tag with a loaded bean. Other tags are
         // ignored.
-        if("details".equals(tag)&&officiallimp.getBedroomInsListBean()!=null){
-            BedroomInsListBean bedroomInsListBean = officiallimp.getBedroomInsListBean();
+        if("details".equals(tag)&&bedroomInsListlimp.getBedroomInsListBean()!=null){
+            BedroomInsListBean bedroomInsListBean = bedroomInsListlimp.getBedroomInsListBean();
             cev_adtr_swd_name.setRightText(bedroomInsListBean.getTitle());
             // The school-year text is followed by the term, e.g. xq "1" gives "… 第1学期".
             cev_adtr_swd_school_name.setRightText(bedroomInsListBean.getXn()+" 第"+bedroomInsListBean.getXq()+"学期");

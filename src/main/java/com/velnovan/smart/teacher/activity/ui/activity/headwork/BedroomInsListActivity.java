@@ -56,7 +56,7 @@ public class BedroomInsListActivity extends GTBaseActivity implements ILibView, 
 
     private LookSignInBean datas;
     private String id;
-    BedroomInsListlimp signInTolimp;
+    BedroomInsListlimp bedroomInsListlimp;
 
 
 
@@ -74,7 +74,7 @@ public class BedroomInsListActivity extends GTBaseActivity implements ILibView, 
         List<BedroomInsListBean> datas1 = response.getDatas();
         // Page 1 replaces the list and later pages append. The clear runs before the null check,
         // so old rows are dropped even when page 1 brings no data.
-        if (signInTolimp.getPageNum() == 1) {
+        if (bedroomInsListlimp.getPageNum() == 1) {
             mDataList.clear();//清空之前的数据重新加载
 
         }
@@ -92,8 +92,8 @@ public class BedroomInsListActivity extends GTBaseActivity implements ILibView, 
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        signInTolimp = new BedroomInsListlimp(this, this);
-        return new ILibPresenter<>(signInTolimp);
+        bedroomInsListlimp = new BedroomInsListlimp(this, this);
+        return new ILibPresenter<>(bedroomInsListlimp);
     }
 
     @Override
@@ -102,8 +102,8 @@ public class BedroomInsListActivity extends GTBaseActivity implements ILibView, 
 
         // Reloads on every resume, so records added on the release screen appear on return.
         DialogUtils.showLoadingDialog(this, "加载中...");
-        signInTolimp.setPageNum(1);
-        signInTolimp.setFlg(1);
+        bedroomInsListlimp.setPageNum(1);
+        bedroomInsListlimp.setFlg(1);
         iLibPresenter.fetch();
     }
 
@@ -163,8 +163,8 @@ public class BedroomInsListActivity extends GTBaseActivity implements ILibView, 
                 refreshLay = refreshLayout;
                 upAndDown = 1;
                 // A refresh goes back to page 1, so responseSuccess clears the old rows.
-                signInTolimp.setPageNum(1);
-                signInTolimp.setFlg(1);
+                bedroomInsListlimp.setPageNum(1);
+                bedroomInsListlimp.setFlg(1);
                 iLibPresenter.fetch();
             }
         });
@@ -173,9 +173,9 @@ public class BedroomInsListActivity extends GTBaseActivity implements ILibView, 
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLay = refreshLayout;
                 upAndDown = 2;
-                signInTolimp.setFlg(1);
+                bedroomInsListlimp.setFlg(1);
                 // Asks for the next page, e.g. 2 after 1. Its rows are appended.
-                signInTolimp.setPageNum(signInTolimp.getPageNum() + 1);
+                bedroomInsListlimp.setPageNum(bedroomInsListlimp.getPageNum() + 1);
                 iLibPresenter.fetch();
             }
         });

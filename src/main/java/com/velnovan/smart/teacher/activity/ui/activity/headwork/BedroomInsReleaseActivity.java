@@ -57,7 +57,7 @@ public class BedroomInsReleaseActivity extends GTBaseActivity implements ILibVie
      */
     public static final String RESULT_PICK_FILE = "ResultPickFILE";
 
-    BedroomInsListlimp lineRepairsImpl;
+    BedroomInsListlimp bedroomInsListlimp;
 
     @BindView(R.id.img_bedroom_add)
     ImageView img_bedroom_add;
@@ -128,8 +128,8 @@ public class BedroomInsReleaseActivity extends GTBaseActivity implements ILibVie
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        lineRepairsImpl = new BedroomInsListlimp(this, this);
-        return new ILibPresenter<>(lineRepairsImpl);
+        bedroomInsListlimp = new BedroomInsListlimp(this, this);
+        return new ILibPresenter<>(bedroomInsListlimp);
     }
 
     @Override
@@ -183,8 +183,8 @@ public class BedroomInsReleaseActivity extends GTBaseActivity implements ILibVie
 
         // Flag 2 is the initial fetch; showLoading shows no dialog for it. The "school" response
         // fills the form.
-        lineRepairsImpl.setImgList(img_pick.getListdata());
-        lineRepairsImpl.setFlg(2);
+        bedroomInsListlimp.setImgList(img_pick.getListdata());
+        bedroomInsListlimp.setFlg(2);
         iLibPresenter.fetch();
 
         img_bedroom_add.setOnClickListener(new View.OnClickListener() {
@@ -221,9 +221,9 @@ public class BedroomInsReleaseActivity extends GTBaseActivity implements ILibVie
      */
     @Override
     public void showLoading() {
-        if (lineRepairsImpl.getFlg() == 3) {
+        if (bedroomInsListlimp.getFlg() == 3) {
             DialogUtils.showLoadingDialog(this, "提交数据...");
-        }if (lineRepairsImpl.getFlg() == 4) {
+        }if (bedroomInsListlimp.getFlg() == 4) {
             DialogUtils.showLoadingDialog(this, "上传附件...");
         }
     }
@@ -283,8 +283,8 @@ public class BedroomInsReleaseActivity extends GTBaseActivity implements ILibVie
         } else if ("school".equals(msg)) {
             // Term is shown as "第" + xq + "学期", so a stored 1 becomes "第1学期", which buildQuery
             // maps back to 1.
-            if (lineRepairsImpl.getBedroomInsListBean() != null) {
-                wb = lineRepairsImpl.getBedroomInsListBean(); ;
+            if (bedroomInsListlimp.getBedroomInsListBean() != null) {
+                wb = bedroomInsListlimp.getBedroomInsListBean(); ;
                 ir_edit_fb_title.setText(wb.getTitle());
                 ir_edit_sending_method.setText(wb.getXn());
                 ir_edit_sending_xq.setText("第"+wb.getXq()+"学期");;
@@ -344,8 +344,8 @@ public class BedroomInsReleaseActivity extends GTBaseActivity implements ILibVie
         // With images selected, flag 4 uploads them first and the "upOk" response continues.
         // Without images, files are uploaded and submitted directly.
         if (img_pick.getListdata() != null && img_pick.getListdata().size() > 0) {
-            lineRepairsImpl.setImgList(img_pick.getListdata());
-            lineRepairsImpl.setFlg(4);
+            bedroomInsListlimp.setImgList(img_pick.getListdata());
+            bedroomInsListlimp.setFlg(4);
             iLibPresenter.fetch();
         }else{
             fp_aet_add_file.upload(new OnSubscriber() {
@@ -423,7 +423,7 @@ public class BedroomInsReleaseActivity extends GTBaseActivity implements ILibVie
 
         bean.put("studentDetailList",studentArray);//学生列表
 
-        lineRepairsImpl.setObject(bean);
+        bedroomInsListlimp.setObject(bean);
 
     }
 
@@ -431,8 +431,8 @@ public class BedroomInsReleaseActivity extends GTBaseActivity implements ILibVie
      * 申报
      */
     public void subApply() {
-        lineRepairsImpl.setImgList(img_pick.getListdata());
-        lineRepairsImpl.setFlg(3);
+        bedroomInsListlimp.setImgList(img_pick.getListdata());
+        bedroomInsListlimp.setFlg(3);
         iLibPresenter.fetch();
     }
 

@@ -46,7 +46,7 @@ public class ChoicePublicActivity extends GTBaseActivity implements ILibView, Re
 
     @BindView(R.id.lv_alq_sign_into_nodata)
     LinearLayout lv_alq_sign_into_nodata;
-   HeartToHeartTalkListlimp signInTolimp;
+   HeartToHeartTalkListlimp heartToHeartTalkListlimp;
 
     private HeartClassAdapter heartClassAdapter;
     private HeartStudentAdapter heartsAdapter;
@@ -57,8 +57,8 @@ public class ChoicePublicActivity extends GTBaseActivity implements ILibView, Re
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        signInTolimp = new HeartToHeartTalkListlimp(this,this);
-        return new ILibPresenter<>(signInTolimp);
+        heartToHeartTalkListlimp = new HeartToHeartTalkListlimp(this,this);
+        return new ILibPresenter<>(heartToHeartTalkListlimp);
     }
 
     @Override
@@ -81,15 +81,15 @@ public class ChoicePublicActivity extends GTBaseActivity implements ILibView, Re
         selectedStudents = (List<HeartTalkStudentBean>) getIntent().getSerializableExtra("data");
         if (signTag==1){
             initHead("选择班级", 1, 0);
-            signInTolimp.setFlg(10);
+            heartToHeartTalkListlimp.setFlg(10);
             iLibPresenter.fetch();
         } else if (signTag==2){
             String className = getIntent().getStringExtra("className");
             initHead("选择学生", 1, 1);
             topRightText.setText("确定");
             // The class name is set before fetch so the student query covers only that class.
-            signInTolimp.setClassName(className);
-            signInTolimp.setFlg(7);
+            heartToHeartTalkListlimp.setClassName(className);
+            heartToHeartTalkListlimp.setFlg(7);
             iLibPresenter.fetch();
         }
 
@@ -128,8 +128,8 @@ public class ChoicePublicActivity extends GTBaseActivity implements ILibView, Re
         // The interface name tells which request finished. Any other name is ignored.
         if ("classType".equals(interfaceName)) {
             // A null or empty result shows the no-data view and leaves any earlier adapter bound.
-            if(this.signInTolimp.getClassInfoList() != null && this.signInTolimp.getClassInfoList().size() > 0){
-                this.classInfos = signInTolimp.getClassInfoList();
+            if(this.heartToHeartTalkListlimp.getClassInfoList() != null && this.heartToHeartTalkListlimp.getClassInfoList().size() > 0){
+                this.classInfos = heartToHeartTalkListlimp.getClassInfoList();
                 // Built in the same order as classInfos, so a tapped adapter position maps
                 // straight to a class name.
                 classNames = new ArrayList<>();
@@ -160,8 +160,8 @@ public class ChoicePublicActivity extends GTBaseActivity implements ILibView, Re
                 lv_alq_sign_into_nodata.setVisibility(View.VISIBLE);
             }
         }else if ("studentType".equals(interfaceName)) {
-            if(this.signInTolimp.getStudentList() != null && this.signInTolimp.getStudentList().size() > 0){
-                this.students = this.signInTolimp.getStudentList();
+            if(this.heartToHeartTalkListlimp.getStudentList() != null && this.heartToHeartTalkListlimp.getStudentList().size() > 0){
+                this.students = this.heartToHeartTalkListlimp.getStudentList();
                 // Earlier checks are restored by matching id. Each student is first unchecked,
                 // then takes the state of a matching entry, and with several matches the last one
                 // wins. When there is no earlier selection, students keep the checked state they

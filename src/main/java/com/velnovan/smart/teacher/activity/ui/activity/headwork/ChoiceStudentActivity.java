@@ -47,7 +47,7 @@ public class ChoiceStudentActivity extends GTBaseActivity implements ILibView, R
     @BindView(R.id.et_student_name)
     EditText et_student_name;
 
-    HeartToHeartTalkListlimp signInTolimp;
+    HeartToHeartTalkListlimp heartToHeartTalkListlimp;
 
     private HeartClassAdapter heartClassAdapter;
     private HeartStudentAdapter heartsAdapter;
@@ -61,8 +61,8 @@ public class ChoiceStudentActivity extends GTBaseActivity implements ILibView, R
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        signInTolimp = new HeartToHeartTalkListlimp(this,this);
-        return new ILibPresenter<>(signInTolimp);
+        heartToHeartTalkListlimp = new HeartToHeartTalkListlimp(this,this);
+        return new ILibPresenter<>(heartToHeartTalkListlimp);
     }
 
     @Override
@@ -86,8 +86,8 @@ public class ChoiceStudentActivity extends GTBaseActivity implements ILibView, R
                     // The trimmed input is sent as the student name. An empty string is still sent
                     // and fetched.
                     String className = v.getText().toString().trim();
-                    signInTolimp.setStudentName(className);
-                    signInTolimp.setFlg(8);
+                    heartToHeartTalkListlimp.setStudentName(className);
+                    heartToHeartTalkListlimp.setFlg(8);
                     iLibPresenter.fetch();
                     // Returning true consumes the search action so the editor does not handle it
                     // again.
@@ -108,8 +108,8 @@ public class ChoiceStudentActivity extends GTBaseActivity implements ILibView, R
         if ("studentType".equals(interfaceName)) {
             // A null or empty result shows the no-data view. The previous list and adapter stay
             // bound.
-            if(this.signInTolimp.getStudentList() != null && this.signInTolimp.getStudentList().size() > 0){
-                this.students = signInTolimp.getStudentList();
+            if(this.heartToHeartTalkListlimp.getStudentList() != null && this.heartToHeartTalkListlimp.getStudentList().size() > 0){
+                this.students = heartToHeartTalkListlimp.getStudentList();
                 heartsAdapter = new HeartStudentAdapter(this,R.layout.heart_class_item_main,students,"teacherinfo");
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
                 rv_alq_choice_query.setLayoutManager(linearLayoutManager);

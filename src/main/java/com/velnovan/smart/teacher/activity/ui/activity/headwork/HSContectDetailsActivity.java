@@ -67,7 +67,7 @@ public class HSContectDetailsActivity extends GTBaseActivity implements ILibView
 
     private String signTag;
     private HeartStudentAdapter mTabAdapter;
-    HSContectListlimp officiallimp;
+    HSContectListlimp hsContectListlimp;
     /**
      * The backing list of mTabAdapter. It is filled in place, so the adapter keeps the same
      * reference and only needs a notify.
@@ -77,8 +77,8 @@ public class HSContectDetailsActivity extends GTBaseActivity implements ILibView
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        officiallimp = new HSContectListlimp(this,this);
-        return new ILibPresenter<>(officiallimp);
+        hsContectListlimp = new HSContectListlimp(this,this);
+        return new ILibPresenter<>(hsContectListlimp);
     }
 
     @Override
@@ -94,8 +94,8 @@ public class HSContectDetailsActivity extends GTBaseActivity implements ILibView
         // full record is fetched again.
         HSContectListBean bean = (HSContectListBean) getIntent().getSerializableExtra("data");
 
-        officiallimp.setApplyCode(bean.getApplyCode());
-        officiallimp.setFlg(9);
+        hsContectListlimp.setApplyCode(bean.getApplyCode());
+        hsContectListlimp.setFlg(9);
         iLibPresenter.fetch();
         // mTabAdapter must exist before hideLoading handles "details", because that path calls
         // notifyDataSetChanged on it.
@@ -110,8 +110,8 @@ public class HSContectDetailsActivity extends GTBaseActivity implements ILibView
     @Override
     public void hideLoading(String interfaceName, String code, List<?> models) {
         if ("details".equals(interfaceName)) {
-            if(this.officiallimp.getBedroomInsListBean() != null){
-                HSContectListBean bedroomInsListBean = this.officiallimp.getBedroomInsListBean();
+            if(this.hsContectListlimp.getBedroomInsListBean() != null){
+                HSContectListBean bedroomInsListBean = this.hsContectListlimp.getBedroomInsListBean();
                 cev_adtr_swd_name.setRightText(bedroomInsListBean.getTitle());
                 // The year and term are joined into one label, so xn "A" with xq 2 shows "A 第2学期".
                 cev_adtr_swd_school_name.setRightText(bedroomInsListBean.getXn()+" 第"+bedroomInsListBean.getXq()+"学期");

@@ -47,7 +47,7 @@ public class HSContectListActivity extends GTBaseActivity implements ILibView, R
     @BindView(R.id.sl_alq_sign_into_refreshLayout)
     SmartRefreshLayout sl_alq_sign_into_refreshLayout;
 
-    HSContectListlimp signInTolimp;
+    HSContectListlimp hsContectListlimp;
 
     private HSContectListAdapter workLogListAdapter;
     private List<HSContectListBean> mDataList = new ArrayList<>();
@@ -67,7 +67,7 @@ public class HSContectListActivity extends GTBaseActivity implements ILibView, R
         List<HSContectListBean> dataList = response.getDatas();
         // Page 1 replaces the shown rows instead of appending to them. This keeps a refresh from
         // duplicating rows. The clear happens even when the page comes back with no data.
-        if (signInTolimp.getPageNum() == 1) {
+        if (hsContectListlimp.getPageNum() == 1) {
             mDataList.clear();
         }
         // Later pages are appended after the rows already shown.
@@ -79,8 +79,8 @@ public class HSContectListActivity extends GTBaseActivity implements ILibView, R
     }
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        signInTolimp = new HSContectListlimp(this,this);
-        return new ILibPresenter(signInTolimp);
+        hsContectListlimp = new HSContectListlimp(this,this);
+        return new ILibPresenter(hsContectListlimp);
     }
     @Override
     protected void onResume() {
@@ -88,8 +88,8 @@ public class HSContectListActivity extends GTBaseActivity implements ILibView, R
         // Runs on every resume, including a return from the release or details screen, so newly
         // added records appear.
         DialogUtils.showLoadingDialog(this, "加载中...");
-        signInTolimp.setPageNum(1);
-        signInTolimp.setFlg(1);
+        hsContectListlimp.setPageNum(1);
+        hsContectListlimp.setFlg(1);
         iLibPresenter.fetch();
     }
 
@@ -140,8 +140,8 @@ public class HSContectListActivity extends GTBaseActivity implements ILibView, R
                 // can finish the matching animation.
                 refreshLay = refreshLayout;
                 upAndDown = 1;
-                signInTolimp.setPageNum(1);
-                signInTolimp.setFlg(1);
+                hsContectListlimp.setPageNum(1);
+                hsContectListlimp.setFlg(1);
                 iLibPresenter.fetch();
             }
         });
@@ -150,10 +150,10 @@ public class HSContectListActivity extends GTBaseActivity implements ILibView, R
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLay = refreshLayout;
                 upAndDown = 2;
-                signInTolimp.setFlg(1);
+                hsContectListlimp.setFlg(1);
                 // The page number is advanced before fetching, so responseSuccess sees a page
                 // other than 1 and appends.
-                signInTolimp.setPageNum(signInTolimp.getPageNum() + 1);
+                hsContectListlimp.setPageNum(hsContectListlimp.getPageNum() + 1);
                 iLibPresenter.fetch();
             }
         });

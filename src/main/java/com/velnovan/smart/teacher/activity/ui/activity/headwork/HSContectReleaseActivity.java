@@ -83,7 +83,7 @@ public class HSContectReleaseActivity extends GTBaseActivity implements ILibView
     @BindView(R.id.img_bedroom_add)
     ImageView img_bedroom_add;
 
-    HSContectListlimp lineRepairsImpl;
+    HSContectListlimp hsContectListlimp;
 
 
     @BindView(R.id.img_pick)
@@ -112,8 +112,8 @@ public class HSContectReleaseActivity extends GTBaseActivity implements ILibView
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        lineRepairsImpl = new HSContectListlimp(this, this);
-        return new ILibPresenter(lineRepairsImpl);
+        hsContectListlimp = new HSContectListlimp(this, this);
+        return new ILibPresenter(hsContectListlimp);
     }
 
     @Override
@@ -163,8 +163,8 @@ public class HSContectReleaseActivity extends GTBaseActivity implements ILibView
             ir_edit_accepted_contact_number.setRightText(GT_Config.sysTeacher.getMobilePhone());
         }
 
-        lineRepairsImpl.setImgList(img_pick.getListdata());
-        lineRepairsImpl.setFlg(2);
+        hsContectListlimp.setImgList(img_pick.getListdata());
+        hsContectListlimp.setFlg(2);
         iLibPresenter.fetch();
 
         img_bedroom_add.setOnClickListener(new View.OnClickListener() {
@@ -210,11 +210,11 @@ public class HSContectReleaseActivity extends GTBaseActivity implements ILibView
     @Override
     public void showLoading() {
         // The dialog opened here is closed in hideLoading on "err", "upErr" or "subok".
-        if (lineRepairsImpl.getFlg() == 3) {
+        if (hsContectListlimp.getFlg() == 3) {
             DialogUtils.showLoadingDialog(this, "提交数据...");
 
         }
-        if (lineRepairsImpl.getFlg() == 4) {
+        if (hsContectListlimp.getFlg() == 4) {
             DialogUtils.showLoadingDialog(this, "上传附件...");
 
         }
@@ -308,8 +308,8 @@ public class HSContectReleaseActivity extends GTBaseActivity implements ILibView
         } else if ("school".equals(success)) {
             // "school" fills the form from an existing record. The semester is shown as "第" + xq +
             // "学期", the same labels buildQuery parses back.
-            if (lineRepairsImpl.getBedroomInsListBean() != null) {
-                wb = lineRepairsImpl.getBedroomInsListBean();
+            if (hsContectListlimp.getBedroomInsListBean() != null) {
+                wb = hsContectListlimp.getBedroomInsListBean();
                 ir_edit_fb_title.setText(wb.getTitle());
                 ir_edit_sending_method.setText(wb.getXn());//学年
                 ir_edit_sending_xq.setText("第" + wb.getXq() + "学期");
@@ -387,8 +387,8 @@ public class HSContectReleaseActivity extends GTBaseActivity implements ILibView
         // files upload directly and submitting follows their onSuccess.
         if (img_pick.getListdata() != null && img_pick.getListdata().size() > 0) {
             //上传图片
-            lineRepairsImpl.setImgList(img_pick.getListdata());
-            lineRepairsImpl.setFlg(4);
+            hsContectListlimp.setImgList(img_pick.getListdata());
+            hsContectListlimp.setFlg(4);
             iLibPresenter.fetch();
         } else {
             //上传附件
@@ -462,7 +462,7 @@ public class HSContectReleaseActivity extends GTBaseActivity implements ILibView
             }
         }
         bean.put("studentDetailList", array);
-        lineRepairsImpl.setObject(bean);
+        hsContectListlimp.setObject(bean);
 
     }
 
@@ -470,8 +470,8 @@ public class HSContectReleaseActivity extends GTBaseActivity implements ILibView
      * Flag 3 makes showLoading show the submit dialog; the result comes back through hideLoading.
      */
     public void subApply() {
-        lineRepairsImpl.setImgList(img_pick.getListdata());
-        lineRepairsImpl.setFlg(3);
+        hsContectListlimp.setImgList(img_pick.getListdata());
+        hsContectListlimp.setFlg(3);
         iLibPresenter.fetch();
     }
 

@@ -71,7 +71,7 @@ public class HandHeldSchoolWorkerActivity extends GTBaseActivity implements ILib
     private BannerAdpter bannerAdpter;//广告栏适配器
     private List<BannerBean> mData = new ArrayList<>();
 
-    private ZHomePagelimp signInTolimp;
+    private ZHomePagelimp zHomePagelimp;
 
     /**
      * Opens a tapped news item in BrowserActivity with the local detail page and a BrowserBean
@@ -121,10 +121,10 @@ public class HandHeldSchoolWorkerActivity extends GTBaseActivity implements ILib
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        // signInTolimp is created here and used in init, so createPresenter has to run before
+        // zHomePagelimp is created here and used in init, so createPresenter has to run before
         // init.
-        signInTolimp = new ZHomePagelimp(this, this);
-        return new ILibPresenter<>(signInTolimp);
+        zHomePagelimp = new ZHomePagelimp(this, this);
+        return new ILibPresenter<>(zHomePagelimp);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class HandHeldSchoolWorkerActivity extends GTBaseActivity implements ILib
         ButterKnife.bind(this);
         DialogUtils.showLoadingDialog(this, "加载中...");
         initHead("掌上学工", 1, 0);
-        signInTolimp.setPageNum(1);
+        zHomePagelimp.setPageNum(1);
         // The tags "getNews", "week" and "banner" used for these requests must match the branches
         // in onSuccess, or the results are dropped.
         MainDataManager.getInstance().getAcademicWork(context, "getNews", 1, this);
@@ -157,7 +157,7 @@ public class HandHeldSchoolWorkerActivity extends GTBaseActivity implements ILib
         // refreshes through notifyDataSetChanged, not through a new adapter.
         bannerAdpter = new BannerAdpter(this, mData);
         vp_fhl_banner.setAdapter(bannerAdpter);
-        signInTolimp.getBannerImg(context, "banner", this, "instructorCarousel/list");
+        zHomePagelimp.getBannerImg(context, "banner", this, "instructorCarousel/list");
         // This cast assumes the pager's parent is a LinearLayout; any other parent throws
         // ClassCastException. The height is 2/5 of the screen width, so 1080 px wide gives 432 px.
         // Multiplying before dividing keeps integer rounding to one step.

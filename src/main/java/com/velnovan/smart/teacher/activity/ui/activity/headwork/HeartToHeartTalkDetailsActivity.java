@@ -69,12 +69,12 @@ public class HeartToHeartTalkDetailsActivity extends GTBaseActivity implements I
     @BindView(R.id.img_pick)
     ImageGridSelPicker img_pick;
 
-    WorkPlanListlimp officiallimp;
+    WorkPlanListlimp workPlanListlimp;
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        officiallimp = new WorkPlanListlimp(this, this);
-        return new ILibPresenter<>(officiallimp);
+        workPlanListlimp = new WorkPlanListlimp(this, this);
+        return new ILibPresenter<>(workPlanListlimp);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class HeartToHeartTalkListActivity extends GTBaseActivity implements ILib
     private List<HeartToHeartTalkBean> mDataList = new ArrayList<>();
     private List<String> sLsst = new ArrayList<>();
     private boolean isVisible = false;
-    HeartToHeartTalkListlimp signInTolimp;//网络请求
+    HeartToHeartTalkListlimp heartToHeartTalkListlimp;//网络请求
     private String id;
 
     private LookSignInBean datas;
@@ -68,7 +68,7 @@ public class HeartToHeartTalkListActivity extends GTBaseActivity implements ILib
             List<HeartToHeartTalkBean> datas = response.getDatas();
             // Page 1 means a refresh or a resume, so the old rows are dropped before the new ones
             // go in; later pages append to what is already shown.
-            if (signInTolimp.getPageNum() == 1) {
+            if (heartToHeartTalkListlimp.getPageNum() == 1) {
                 mDataList.clear();
             }
             if (datas != null) {
@@ -83,8 +83,8 @@ public class HeartToHeartTalkListActivity extends GTBaseActivity implements ILib
     protected ILibPresenter<ILibView> createPresenter() {
         // The implementation is kept in a field so that refresh, load-more and onResume can set
         // its page number and flag before each fetch.
-        signInTolimp = new HeartToHeartTalkListlimp(this, this);
-        return new ILibPresenter(signInTolimp);
+        heartToHeartTalkListlimp = new HeartToHeartTalkListlimp(this, this);
+        return new ILibPresenter(heartToHeartTalkListlimp);
     }
 
     @Override
@@ -136,8 +136,8 @@ public class HeartToHeartTalkListActivity extends GTBaseActivity implements ILib
                 // stop.
                 HeartToHeartTalkListActivity.this.refreshLay = refreshLayout;
                 upAndDown = 1;
-                signInTolimp.setPageNum(1);
-                signInTolimp.setFlg(1);
+                heartToHeartTalkListlimp.setPageNum(1);
+                heartToHeartTalkListlimp.setFlg(1);
                 iLibPresenter.fetch();
             }
         });
@@ -147,10 +147,10 @@ public class HeartToHeartTalkListActivity extends GTBaseActivity implements ILib
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 HeartToHeartTalkListActivity.this.refreshLay = refreshLayout;
                 upAndDown = 2;
-                signInTolimp.setFlg(1);
+                heartToHeartTalkListlimp.setFlg(1);
                 // The page number grows by one for each load-more, and a refresh puts it back to
                 // 1.
-                signInTolimp.setPageNum(signInTolimp.getPageNum() + 1);
+                heartToHeartTalkListlimp.setPageNum(heartToHeartTalkListlimp.getPageNum() + 1);
                 iLibPresenter.fetch();
             }
         });
@@ -199,8 +199,8 @@ public class HeartToHeartTalkListActivity extends GTBaseActivity implements ILib
         super.onResume();
         // This runs after creation and again on return from the release or details screens, so the
         // list always reloads from page 1.
-        signInTolimp.setPageNum(1);
-        signInTolimp.setFlg(1);
+        heartToHeartTalkListlimp.setPageNum(1);
+        heartToHeartTalkListlimp.setFlg(1);
         iLibPresenter.fetch();
     }
 }

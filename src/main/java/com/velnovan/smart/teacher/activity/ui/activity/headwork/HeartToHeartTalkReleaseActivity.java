@@ -56,7 +56,7 @@ public class HeartToHeartTalkReleaseActivity extends GTBaseActivity implements I
      */
     public static final String RESULT_PICK_FILE = "ResultPickFILE";
 
-    HeartToHeartTalkListlimp lineRepairsImpl;
+    HeartToHeartTalkListlimp heartToHeartTalkListlimp;
     HeartClassAdapter heartClassAdapter;
     HeartStudentAdapter heartStudentAdapter;
     @BindView(R.id.ir_edit_accepted_object)
@@ -112,8 +112,8 @@ public class HeartToHeartTalkReleaseActivity extends GTBaseActivity implements I
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        lineRepairsImpl = new HeartToHeartTalkListlimp(this, this);
-        return new ILibPresenter<ILibView>(lineRepairsImpl);
+        heartToHeartTalkListlimp = new HeartToHeartTalkListlimp(this, this);
+        return new ILibPresenter<ILibView>(heartToHeartTalkListlimp);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class HeartToHeartTalkReleaseActivity extends GTBaseActivity implements I
         ir_edit_send_stime.setCurrentEndTime();
         // The flag must be set before each fetch, because the presenter acts on the flag current
         // at that moment.
-        lineRepairsImpl.setFlg(5);
+        heartToHeartTalkListlimp.setFlg(5);
         iLibPresenter.fetch();
 
         ServiceUtils utils = new ServiceUtils();
@@ -165,8 +165,8 @@ public class HeartToHeartTalkReleaseActivity extends GTBaseActivity implements I
             ir_edit_accepted_branch.setRightText(GT_Config.sysTeacher.getDeptName());
             ir_edit_accepted_contact_number.setRightText(GT_Config.sysTeacher.getMobilePhone());
         }
-        lineRepairsImpl.setImgList(img_pick.getListdata());
-        lineRepairsImpl.setFlg(2);
+        heartToHeartTalkListlimp.setImgList(img_pick.getListdata());
+        heartToHeartTalkListlimp.setFlg(2);
         iLibPresenter.fetch();
     }
 
@@ -197,10 +197,10 @@ public class HeartToHeartTalkReleaseActivity extends GTBaseActivity implements I
     public void showLoading() {
         // Only flags 3 (submit) and 4 (image upload) show a dialog. The flag 5 and flag 2 fetches
         // in init run without one.
-        if (lineRepairsImpl.getFlg() == 3) {
+        if (heartToHeartTalkListlimp.getFlg() == 3) {
             DialogUtils.showLoadingDialog(this, "提交数据...");
         }
-        if (lineRepairsImpl.getFlg() == 4) {
+        if (heartToHeartTalkListlimp.getFlg() == 4) {
             DialogUtils.showLoadingDialog(this, "上传附件...");
         }
     }
@@ -285,10 +285,10 @@ public class HeartToHeartTalkReleaseActivity extends GTBaseActivity implements I
             finish();
 
         } else if ("school".equals(key)) {
-            if (lineRepairsImpl.getTempList() != null && lineRepairsImpl.getTempList().size() > 0) {
+            if (heartToHeartTalkListlimp.getTempList() != null && heartToHeartTalkListlimp.getTempList().size() > 0) {
                 // The form is filled from the first element only. The student name and code are
                 // kept in fields because buildQuery reads those, not the view.
-                wb = lineRepairsImpl.getTempList().get(0);
+                wb = heartToHeartTalkListlimp.getTempList().get(0);
                 ir_edit_fb_title.setText(wb.getTitle());
                 ir_edit_sending_type.setText(wb.getBusinessType());
                 ir_edit_sending_method.setText(wb.getXn());
@@ -312,8 +312,8 @@ public class HeartToHeartTalkReleaseActivity extends GTBaseActivity implements I
             }
         } else if ("CommunicateType".equals(key)) {//查询字典类型
 
-            if (lineRepairsImpl.getBusinessList() != null && lineRepairsImpl.getBusinessList().size() > 0) {
-                List<BusinessTypeBean> lst = lineRepairsImpl.getBusinessList();
+            if (heartToHeartTalkListlimp.getBusinessList() != null && heartToHeartTalkListlimp.getBusinessList().size() > 0) {
+                List<BusinessTypeBean> lst = heartToHeartTalkListlimp.getBusinessList();
                 if (lst.size() > 0) {
                     for (int i = 0; i < lst.size(); i++) {
                         // type is appended to and never cleared, so each "CommunicateType"
@@ -399,8 +399,8 @@ public class HeartToHeartTalkReleaseActivity extends GTBaseActivity implements I
         // then the file upload, then subApply with flag 3. Without images, the flow goes straight
         // to the file upload and then subApply.
         if (img_pick.getListdata() != null && img_pick.getListdata().size() > 0) {
-            lineRepairsImpl.setImgList(img_pick.getListdata());
-            lineRepairsImpl.setFlg(4);
+            heartToHeartTalkListlimp.setImgList(img_pick.getListdata());
+            heartToHeartTalkListlimp.setFlg(4);
             iLibPresenter.fetch();
         } else {
             fp_aet_add_file.upload(new OnSubscriber() {
@@ -476,7 +476,7 @@ public class HeartToHeartTalkReleaseActivity extends GTBaseActivity implements I
         }
 
         bean.put("submit", status);
-        lineRepairsImpl.setObject(bean);
+        heartToHeartTalkListlimp.setObject(bean);
     }
 
     /**
@@ -484,8 +484,8 @@ public class HeartToHeartTalkReleaseActivity extends GTBaseActivity implements I
      */
     public void subApply() {
         // The image list is set again so the submit request (flag 3) carries the current picks.
-        lineRepairsImpl.setImgList(img_pick.getListdata());
-        lineRepairsImpl.setFlg(3);
+        heartToHeartTalkListlimp.setImgList(img_pick.getListdata());
+        heartToHeartTalkListlimp.setFlg(3);
         iLibPresenter.fetch();
 
     }

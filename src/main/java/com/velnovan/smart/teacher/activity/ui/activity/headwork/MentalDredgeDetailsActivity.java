@@ -59,14 +59,14 @@ public class MentalDredgeDetailsActivity extends GTBaseActivity implements ILibV
     @BindView(R.id.img_pick)
     ImageGridSelPicker img_pick;
 
-    WorkPlanListlimp officiallimp;
+    WorkPlanListlimp workPlanListlimp;
     /**
      * The same object is passed as both the view and the response listener of WorkPlanListlimp.
      */
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        officiallimp = new WorkPlanListlimp(this, this);
-        return new ILibPresenter<>(officiallimp);
+        workPlanListlimp = new WorkPlanListlimp(this, this);
+        return new ILibPresenter<>(workPlanListlimp);
     }
 
     @Override

@@ -41,7 +41,7 @@ import lib.goaltall.core.conf.GTBaseResponDataEntity;
  */
 public class MentalDredgeListActivity extends GTBaseActivity implements ILibView, ResponseDataInterface {
 
-    MentalDredgeListlimp signInTolimp;
+    MentalDredgeListlimp mentalDredgeListlimp;
 
     @BindView(R.id.top_right)
     LinearLayout top_right;
@@ -66,7 +66,7 @@ public class MentalDredgeListActivity extends GTBaseActivity implements ILibView
             }
             List<MentalDredgeBean> mnagerUSerLookBeans = mLogListResponse.getDatas();
             // Only page 1 replaces the list; later pages are appended to what is already shown.
-            if (signInTolimp.getPageNum() == 1) {
+            if (mentalDredgeListlimp.getPageNum() == 1) {
                 mDataList.clear();
             }
             if (mnagerUSerLookBeans == null) {
@@ -85,8 +85,8 @@ public class MentalDredgeListActivity extends GTBaseActivity implements ILibView
     protected ILibPresenter<ILibView> createPresenter() {
         // Kept in a field so the refresh and load-more listeners can set the paging state before
         // each fetch.
-        signInTolimp = new MentalDredgeListlimp(this, MentalDredgeListActivity.this);
-        return new ILibPresenter<>(signInTolimp);
+        mentalDredgeListlimp = new MentalDredgeListlimp(this, MentalDredgeListActivity.this);
+        return new ILibPresenter<>(mentalDredgeListlimp);
     }
 
     @Override
@@ -144,8 +144,8 @@ public class MentalDredgeListActivity extends GTBaseActivity implements ILibView
                 // Remembered so hideLoading can stop the matching indicator on this layout.
                 refreshLay = refreshLayout;
                 upAndDown = 1;
-                signInTolimp.setPageNum(1);
-                signInTolimp.setFlg(1);
+                mentalDredgeListlimp.setPageNum(1);
+                mentalDredgeListlimp.setFlg(1);
                 iLibPresenter.fetch();
             }
         });
@@ -155,10 +155,10 @@ public class MentalDredgeListActivity extends GTBaseActivity implements ILibView
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLay = refreshLayout;
                 upAndDown = 2;
-                signInTolimp.setFlg(1);
+                mentalDredgeListlimp.setFlg(1);
                 // Bumped before fetching; responseSuccess reads this page number to decide between
                 // append and replace.
-                signInTolimp.setPageNum(signInTolimp.getPageNum() + 1);
+                mentalDredgeListlimp.setPageNum(mentalDredgeListlimp.getPageNum() + 1);
                 iLibPresenter.fetch();
             }
         });
@@ -219,8 +219,8 @@ public class MentalDredgeListActivity extends GTBaseActivity implements ILibView
     @Override
     protected void onResume() {
         super.onResume();
-        signInTolimp.setPageNum(1);
-        signInTolimp.setFlg(1);
+        mentalDredgeListlimp.setPageNum(1);
+        mentalDredgeListlimp.setFlg(1);
         iLibPresenter.fetch();
     }
 }

@@ -103,7 +103,7 @@ public class MentalDredgeReleaseActivity extends GTBaseActivity implements ILibV
     @BindView(R.id.img_pick1)
     ImageGridSelPicker img_pick1;
 
-    MentalDredgeListlimp lineRepairsImpl;
+    MentalDredgeListlimp mentalDredgeListlimp;
 
 
     private String accessory;  //附件上传参数
@@ -134,10 +134,10 @@ public class MentalDredgeReleaseActivity extends GTBaseActivity implements ILibV
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
 
-        // init uses lineRepairsImpl, so the base class must call this before init.
-        lineRepairsImpl = new MentalDredgeListlimp(this, this);
+        // init uses mentalDredgeListlimp, so the base class must call this before init.
+        mentalDredgeListlimp = new MentalDredgeListlimp(this, this);
 
-        return new ILibPresenter(lineRepairsImpl);
+        return new ILibPresenter(mentalDredgeListlimp);
 
     }
 
@@ -155,7 +155,7 @@ public class MentalDredgeReleaseActivity extends GTBaseActivity implements ILibV
         ir_edit_send_stime.setCurrentEndTime();
         // The presenter acts on the flag that is current at fetch time, so the flag is set right
         // before each fetch.
-        lineRepairsImpl.setFlg(5);
+        mentalDredgeListlimp.setFlg(5);
         iLibPresenter.fetch();
 
        // 从本地缓存读取学年、学期
@@ -211,8 +211,8 @@ public class MentalDredgeReleaseActivity extends GTBaseActivity implements ILibV
             ir_edit_accepted_contact_number.setRightText(GT_Config.sysTeacher.getMobilePhone()); //被受理对象联系方式
         }
 
-        lineRepairsImpl.setImgList(img_pick.getListdata());
-        lineRepairsImpl.setFlg(2);
+        mentalDredgeListlimp.setImgList(img_pick.getListdata());
+        mentalDredgeListlimp.setFlg(2);
         iLibPresenter.fetch();
 
     }
@@ -252,9 +252,9 @@ public class MentalDredgeReleaseActivity extends GTBaseActivity implements ILibV
 
         // The dialog is shown only for submission (flag 3) and image upload (flag 4). Other flags
         // load without a dialog.
-        if (lineRepairsImpl.getFlg() == 3)
+        if (mentalDredgeListlimp.getFlg() == 3)
             DialogUtils.showLoadingDialog(this, "提交数据...");
-        if (lineRepairsImpl.getFlg() == 4) {
+        if (mentalDredgeListlimp.getFlg() == 4) {
             DialogUtils.showLoadingDialog(this, "上传附件...");
         }
 
@@ -316,8 +316,8 @@ public class MentalDredgeReleaseActivity extends GTBaseActivity implements ILibV
             finish();
         } else if ("school".equals(type)) {
 
-            if (lineRepairsImpl.getTempList() != null && lineRepairsImpl.getTempList().size() > 0) {
-                wb = lineRepairsImpl.getTempList().get(0);
+            if (mentalDredgeListlimp.getTempList() != null && mentalDredgeListlimp.getTempList().size() > 0) {
+                wb = mentalDredgeListlimp.getTempList().get(0);
 
                 ir_edit_fb_title.setText(wb.getTitle());             //标题赋值
                 ir_edit_sending_type.setText(wb.getBusinessType());   //沟通方式赋值
@@ -349,9 +349,9 @@ public class MentalDredgeReleaseActivity extends GTBaseActivity implements ILibV
 
         } else if ("CommunicateType".equals(type)) {
 
-            if (lineRepairsImpl.getBusinessList() != null && lineRepairsImpl.getBusinessList().size() > 0) {
+            if (mentalDredgeListlimp.getBusinessList() != null && mentalDredgeListlimp.getBusinessList().size() > 0) {
 
-                List<BusinessTypeBean> listlook = lineRepairsImpl.getBusinessList();
+                List<BusinessTypeBean> listlook = mentalDredgeListlimp.getBusinessList();
 
                 if (listlook.size() > 0) {
 
@@ -476,8 +476,8 @@ public class MentalDredgeReleaseActivity extends GTBaseActivity implements ILibV
 
         if (img_pick.getListdata() != null && img_pick.getListdata().size() > 0) {
 
-            lineRepairsImpl.setImgList(img_pick.getListdata());
-            lineRepairsImpl.setFlg(4); //上传图片
+            mentalDredgeListlimp.setImgList(img_pick.getListdata());
+            mentalDredgeListlimp.setFlg(4); //上传图片
             iLibPresenter.fetch();
 
         } else fp_aet_add_file.upload(new OnSubscriber(){
@@ -546,15 +546,15 @@ public class MentalDredgeReleaseActivity extends GTBaseActivity implements ILibV
         bean.put("submit", submit);
 
         // The list implementation reads this bean when flag 3 is fetched.
-        lineRepairsImpl.setObject(bean);
+        mentalDredgeListlimp.setObject(bean);
 
     }
 
     public void subApply() {
 
         // The image list is passed again because flag 3 reads it together with the bean.
-        lineRepairsImpl.setImgList(img_pick.getListdata());
-        lineRepairsImpl.setFlg(3); //提交数据
+        mentalDredgeListlimp.setImgList(img_pick.getListdata());
+        mentalDredgeListlimp.setFlg(3); //提交数据
         iLibPresenter.fetch();
     }
 

@@ -56,14 +56,14 @@ public class StudyInDetailsActivity extends GTBaseActivity implements ILibView, 
     LabeTextView ir_edit_accepted_xq;
 
 
-    WorkPlanListlimp officiallimp;
+    WorkPlanListlimp workPlanListlimp;
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
         // The presenter wraps this implementation, but init only shows the record passed in the
         // intent.
-        officiallimp = new WorkPlanListlimp(this, this);
-        return new ILibPresenter<ILibView>(officiallimp);
+        workPlanListlimp = new WorkPlanListlimp(this, this);
+        return new ILibPresenter<ILibView>(workPlanListlimp);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class StudyInListActivity extends GTBaseActivity implements ILibView, Res
     private boolean isVisible = false;
     private LookSignInBean datas;
     private String id;
-    StudyInListlimp signInTolimp;
+    StudyInListlimp studyInListlimp;
     @BindView(R.id.top_right)
     LinearLayout top_right;
     DialogWheelPicker yearDialog;
@@ -70,7 +70,7 @@ public class StudyInListActivity extends GTBaseActivity implements ILibView, Res
 
             List<StudyInBean> datas = response.getDatas();
             //第一页时清空旧数据
-            if (signInTolimp.getPageNum() == 1) {
+            if (studyInListlimp.getPageNum() == 1) {
                 mDataList.clear();
                 noDataUI(mDataList);
                 workLogListAdapter.notifyDataSetChanged();
@@ -91,15 +91,15 @@ public class StudyInListActivity extends GTBaseActivity implements ILibView, Res
         super.onResume();
         // Every return to this screen reloads from page 1, so a record created in
         // StudyInReleaseActivity shows up on return.
-        signInTolimp.setPageNum(1);
-        signInTolimp.setFlg(1);
+        studyInListlimp.setPageNum(1);
+        studyInListlimp.setFlg(1);
         iLibPresenter.fetch();
     }
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        signInTolimp = new StudyInListlimp(this,this);
-        return new ILibPresenter<ILibView>(signInTolimp);
+        studyInListlimp = new StudyInListlimp(this,this);
+        return new ILibPresenter<ILibView>(studyInListlimp);
     }
 
     @Override
@@ -157,8 +157,8 @@ public class StudyInListActivity extends GTBaseActivity implements ILibView, Res
                 refreshLay = refreshLayout;
                 upAndDown = 1;
                 // Page 1 makes responseSuccess clear the old rows before adding the result.
-                signInTolimp.setPageNum(1);
-                signInTolimp.setFlg(1);
+                studyInListlimp.setPageNum(1);
+                studyInListlimp.setFlg(1);
                 iLibPresenter.fetch();
             }
         });
@@ -167,10 +167,10 @@ public class StudyInListActivity extends GTBaseActivity implements ILibView, Res
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLay = refreshLayout;
                 upAndDown = 2;
-                signInTolimp.setFlg(1);
+                studyInListlimp.setFlg(1);
                 // The page number is raised before the fetch. Any page above 1 is appended, for
                 // example page 2 after page 1.
-                signInTolimp.setPageNum(signInTolimp.getPageNum() + 1);
+                studyInListlimp.setPageNum(studyInListlimp.getPageNum() + 1);
                 iLibPresenter.fetch();
             }
         });

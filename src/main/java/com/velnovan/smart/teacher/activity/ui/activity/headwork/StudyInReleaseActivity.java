@@ -41,11 +41,11 @@ import lib.goaltall.core.widget.filepicker.FilePicker;
 
 /**
  * Form for creating or editing a study supervision record. Every presenter request goes through
- * lineRepairsImpl, whose flag picks the request before each fetch.
+ * studyInListlimp, whose flag picks the request before each fetch.
  */
 public class StudyInReleaseActivity extends GTBaseActivity implements ILibView, ResponseDataInterface {
 
-    StudyInListlimp lineRepairsImpl;
+    StudyInListlimp studyInListlimp;
 
     @BindView(R.id.fp_aet_add_file)
     FilePicker fp_aet_add_file;
@@ -110,8 +110,8 @@ public class StudyInReleaseActivity extends GTBaseActivity implements ILibView, 
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        lineRepairsImpl = new StudyInListlimp(this,this);
-        return new ILibPresenter<ILibView>(lineRepairsImpl);
+        studyInListlimp = new StudyInListlimp(this,this);
+        return new ILibPresenter<ILibView>(studyInListlimp);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class StudyInReleaseActivity extends GTBaseActivity implements ILibView, 
 
         // showLoading shows no dialog for flags 5 and 2, so these startup requests run without a
         // loading dialog.
-        lineRepairsImpl.setFlg(5);
+        studyInListlimp.setFlg(5);
         iLibPresenter.fetch();
 
         smsSelweek.add("第1学期");
@@ -185,8 +185,8 @@ public class StudyInReleaseActivity extends GTBaseActivity implements ILibView, 
             ir_edit_accepted_contact_number.setRightText(GT_Config.sysTeacher.getMobilePhone());
         }
 
-        lineRepairsImpl.setImgList(img_pick.getListdata());
-        lineRepairsImpl.setFlg(2);
+        studyInListlimp.setImgList(img_pick.getListdata());
+        studyInListlimp.setFlg(2);
         iLibPresenter.fetch();
     }
 
@@ -223,10 +223,10 @@ public class StudyInReleaseActivity extends GTBaseActivity implements ILibView, 
     public void showLoading() {
         // Only submit (3) and attachment upload (4) show a dialog; "err", "upErr" and "subok"
         // close it.
-        if(lineRepairsImpl.getFlg() == 3){
+        if(studyInListlimp.getFlg() == 3){
             DialogUtils.showLoadingDialog(this,"提交数据...");
         }
-        if(lineRepairsImpl.getFlg() == 4){
+        if(studyInListlimp.getFlg() == 4){
             DialogUtils.showLoadingDialog(this,"上传附件...");
         }
     }
@@ -272,8 +272,8 @@ public class StudyInReleaseActivity extends GTBaseActivity implements ILibView, 
             toast("提交成功");
             finish();
         }else if("school".equals(model)){
-            if (lineRepairsImpl.getResO() != null){
-                studyInBean = lineRepairsImpl.getResO();
+            if (studyInListlimp.getResO() != null){
+                studyInBean = studyInListlimp.getResO();
                 ir_edit_fb_title.setText(studyInBean.getTitle());
                 ir_edit_fb_kcname.setText(studyInBean.getCourseName());
                 ir_edit_fb_jsname.setText(studyInBean.getTeacherName());
@@ -391,8 +391,8 @@ public class StudyInReleaseActivity extends GTBaseActivity implements ILibView, 
         // With images selected, they upload first (flag 4) and the "upOk" reply continues the
         // chain. Without images, the files upload directly and are then submitted.
         if(img_pick.getListdata() != null && img_pick.getListdata().size() > 0 ){
-            lineRepairsImpl.setImgList(img_pick.getListdata());
-            lineRepairsImpl.setFlg(4);
+            studyInListlimp.setImgList(img_pick.getListdata());
+            studyInListlimp.setFlg(4);
             iLibPresenter.fetch();
         }else{
             fp_aet_add_file.upload(new OnSubscriber() {
@@ -467,13 +467,13 @@ public class StudyInReleaseActivity extends GTBaseActivity implements ILibView, 
             bean.put("applyPhone",GT_Config.sysTeacher.getMobilePhone());
         }
         bean.put("submit",i);
-        lineRepairsImpl.setObject(bean);
+        studyInListlimp.setObject(bean);
     }
 
     public void subApply(){
         // The image list is set again so the submit request sees the current picks.
-        lineRepairsImpl.setImgList(img_pick.getListdata());
-        lineRepairsImpl.setFlg(3);
+        studyInListlimp.setImgList(img_pick.getListdata());
+        studyInListlimp.setFlg(3);
         iLibPresenter.fetch();
     }
 

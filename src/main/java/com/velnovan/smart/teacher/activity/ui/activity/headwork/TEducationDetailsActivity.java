@@ -52,7 +52,7 @@ public class TEducationDetailsActivity extends GTBaseActivity implements ILibVie
     LabeTextView ir_edit_accepted_contact_tel;
     @BindView(R.id.img_pick)
     ImageGridSelPicker img_pick;
-    WorkPlanListlimp officiallimp;
+    WorkPlanListlimp workPlanListlimp;
 
     @Override
     public Context getContext() {
@@ -76,8 +76,8 @@ public class TEducationDetailsActivity extends GTBaseActivity implements ILibVie
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        officiallimp = new WorkPlanListlimp(this, this);
-        return new ILibPresenter<>(officiallimp);
+        workPlanListlimp = new WorkPlanListlimp(this, this);
+        return new ILibPresenter<>(workPlanListlimp);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class TEducationListActivity extends GTBaseActivity implements ILibView, 
     private List<String> sLsst = new ArrayList<>();
     private boolean isVisible = false;
 
-    TEducationListlimp signInTolimp;
+    TEducationListlimp tEducationListlimp;
     private String id;
 
 
@@ -96,7 +96,7 @@ public class TEducationListActivity extends GTBaseActivity implements ILibView, 
 
             List<TEducationBean> mdata = mData.getDatas();
             // Page 1 replaces the list; later pages are appended to it.
-            if(signInTolimp.getPageNum() == 1) {
+            if(tEducationListlimp.getPageNum() == 1) {
                 mDataList.clear();
             }
             if(mdata !=null) mDataList.addAll(mdata);
@@ -110,15 +110,15 @@ public class TEducationListActivity extends GTBaseActivity implements ILibView, 
         super.onResume();
         // The list reloads from page 1 whenever the screen returns to the front, so entries added
         // on the release screen appear.
-        signInTolimp.setPageNum(1);
-        signInTolimp.setFlg(1);
+        tEducationListlimp.setPageNum(1);
+        tEducationListlimp.setFlg(1);
         iLibPresenter.fetch();
     }
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        signInTolimp = new TEducationListlimp(this, this);
-        return new ILibPresenter<ILibView>(signInTolimp);
+        tEducationListlimp = new TEducationListlimp(this, this);
+        return new ILibPresenter<ILibView>(tEducationListlimp);
     }
 
     @Override
@@ -166,8 +166,8 @@ public class TEducationListActivity extends GTBaseActivity implements ILibView, 
             public void onRefresh(RefreshLayout refreshlayout) {
                 refreshLay = refreshlayout;
                 upAndDown = 1;
-                signInTolimp.setPageNum(1);
-                signInTolimp.setFlg(1);
+                tEducationListlimp.setPageNum(1);
+                tEducationListlimp.setFlg(1);
 
                 iLibPresenter.fetch();
 
@@ -178,10 +178,10 @@ public class TEducationListActivity extends GTBaseActivity implements ILibView, 
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 refreshLay = refreshlayout;
                 upAndDown = 2;
-                signInTolimp.setFlg(1);
+                tEducationListlimp.setFlg(1);
                 // Asks for the page after the current one, e.g. after pages 1 and 2 it asks for 3.
                 // A pull to refresh resets the page to 1.
-                signInTolimp.setPageNum(signInTolimp.getPageNum() + 1);
+                tEducationListlimp.setPageNum(tEducationListlimp.getPageNum() + 1);
                 iLibPresenter.fetch();
             }
         });

@@ -85,7 +85,7 @@ public class TEducationReleaseActivity extends GTBaseActivity implements ILibVie
     private List<String> type = new ArrayList<>();
     //学期
     private List<String> smsSelweek = new ArrayList<>();
-    TEducationListlimp lineRepairsImpl;
+    TEducationListlimp tEducationListlimp;
     List<Dictionary> ledLocalList = new ArrayList();
     /**
      * Reused across submit attempts; each put overwrites the earlier value for that key.
@@ -103,8 +103,8 @@ public class TEducationReleaseActivity extends GTBaseActivity implements ILibVie
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        lineRepairsImpl = new TEducationListlimp(TEducationReleaseActivity.this, this);
-        return new ILibPresenter(lineRepairsImpl);
+        tEducationListlimp = new TEducationListlimp(TEducationReleaseActivity.this, this);
+        return new ILibPresenter(tEducationListlimp);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class TEducationReleaseActivity extends GTBaseActivity implements ILibVie
 
         // setFlg picks which request fetch() runs, so set the flag right before each fetch. Here
         // flag 5 is fetched first and flag 2 after it.
-        lineRepairsImpl.setFlg(5);
+        tEducationListlimp.setFlg(5);
         iLibPresenter.fetch();
         // Only two fixed semesters can be picked.
         smsSelweek.add("第1学期");
@@ -168,8 +168,8 @@ public class TEducationReleaseActivity extends GTBaseActivity implements ILibVie
             ir_edit_accepted_branch.setRightText(GT_Config.sysTeacher.getDeptName());
             ir_edit_accepted_contact_number.setRightText(GT_Config.sysTeacher.getMobilePhone());
         }
-        lineRepairsImpl.setImgList(img_pick.getListdata());
-        lineRepairsImpl.setFlg(2);
+        tEducationListlimp.setImgList(img_pick.getListdata());
+        tEducationListlimp.setFlg(2);
         iLibPresenter.fetch();
     }
 
@@ -203,10 +203,10 @@ public class TEducationReleaseActivity extends GTBaseActivity implements ILibVie
     public void showLoading() {
         // A loading dialog appears only for submit (3) and upload (4). Flags 2 and 5 load
         // silently.
-        if (lineRepairsImpl.getFlg() == 3) {
+        if (tEducationListlimp.getFlg() == 3) {
             DialogUtils.showLoadingDialog(this, "提交数据...");
         }
-        if (lineRepairsImpl.getFlg()==4) {
+        if (tEducationListlimp.getFlg()==4) {
             DialogUtils.showLoadingDialog(this, "上传附件...");
         }
     }
@@ -254,8 +254,8 @@ public class TEducationReleaseActivity extends GTBaseActivity implements ILibVie
         } else if ("school".equals(action)) {
             // Only the first returned record pre-fills the form. It is kept in wb so a non-draft
             // submit can send its id.
-            if (lineRepairsImpl.getTempList() != null && lineRepairsImpl.getTempList().size() > 0) {
-                 wb = lineRepairsImpl.getTempList().get(0);
+            if (tEducationListlimp.getTempList() != null && tEducationListlimp.getTempList().size() > 0) {
+                 wb = tEducationListlimp.getTempList().get(0);
                 ir_edit_fb_title.setText(wb.getTitle());
                 ir_edit_sending_type.setText(wb.getBusinessType());
                 ir_edit_sending_method.setText(wb.getXn());
@@ -279,8 +279,8 @@ public class TEducationReleaseActivity extends GTBaseActivity implements ILibVie
             }
         } else if("businessType".equals(action)) {
             // Business type names are appended to type and offered in the type picker.
-            if (lineRepairsImpl.getBusinessList() != null && lineRepairsImpl.getBusinessList().size() > 0) {
-                List<BusinessTypeBean> businessList = lineRepairsImpl.getBusinessList();
+            if (tEducationListlimp.getBusinessList() != null && tEducationListlimp.getBusinessList().size() > 0) {
+                List<BusinessTypeBean> businessList = tEducationListlimp.getBusinessList();
 
                 if (businessList.size() > 0) {
                     for (int i = 0; i < businessList.size(); i++) {
@@ -364,8 +364,8 @@ public class TEducationReleaseActivity extends GTBaseActivity implements ILibVie
         // With images picked, upload them first (flag 4) and continue in hideLoading on "upOk".
         // Otherwise upload only the files and submit straight away.
         if (img_pick.getListdata() !=null&& img_pick.getListdata().size()>0) {
-            lineRepairsImpl.setImgList(img_pick.getListdata());
-            lineRepairsImpl.setFlg(4);
+            tEducationListlimp.setImgList(img_pick.getListdata());
+            tEducationListlimp.setFlg(4);
             iLibPresenter.fetch();
         }else{
             fp_aet_add_file.upload(new OnSubscriber() {
@@ -429,13 +429,13 @@ public class TEducationReleaseActivity extends GTBaseActivity implements ILibVie
             bean.put("applyPhone",GT_Config.sysTeacher.getMobilePhone());
         }
         bean.put("submit", i);
-        lineRepairsImpl.setObject(bean);
+        tEducationListlimp.setObject(bean);
     }
 
     public void subApply() {
         // Flag 3 submits bean. On "subok" the list is flagged for refresh and this screen closes.
-        lineRepairsImpl.setImgList(img_pick.getListdata());
-        lineRepairsImpl.setFlg(3);
+        tEducationListlimp.setImgList(img_pick.getListdata());
+        tEducationListlimp.setFlg(3);
         iLibPresenter.fetch();
     }
 

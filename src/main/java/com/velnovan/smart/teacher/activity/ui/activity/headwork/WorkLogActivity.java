@@ -40,14 +40,14 @@ public class WorkLogActivity extends GTBaseActivity implements ILibView, Respons
     RecyclerView rvMenu;
 
     private WorkLogAdapter homeNewsAdapter;
-    private ZHomePagelimp signInTolimp;
+    private ZHomePagelimp zHomePagelimp;
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        // signInTolimp is created here and used again in init(), so createPresenter() must run
+        // zHomePagelimp is created here and used again in init(), so createPresenter() must run
         // before init().
-        signInTolimp = new ZHomePagelimp(this, this);
-        return new ILibPresenter<>(signInTolimp);
+        zHomePagelimp = new ZHomePagelimp(this, this);
+        return new ILibPresenter<>(zHomePagelimp);
     }
 
     @Override
@@ -61,8 +61,8 @@ public class WorkLogActivity extends GTBaseActivity implements ILibView, Respons
         DialogUtils.showLoadingDialog(this, "加载中...");
         initHead("辅导员工作日志", 1, 0);
         // Page 1 and flag 1 are set before fetch() so that the first request uses them.
-        signInTolimp.setPageNum(1);
-        signInTolimp.setFlg(1);
+        zHomePagelimp.setPageNum(1);
+        zHomePagelimp.setFlg(1);
         iLibPresenter.fetch();
         // The reply comes back through onSuccess with tag "week", where the school year and
         // semester are stored.

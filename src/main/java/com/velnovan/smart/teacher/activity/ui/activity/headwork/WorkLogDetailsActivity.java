@@ -59,12 +59,12 @@ public class WorkLogDetailsActivity extends GTBaseActivity implements ILibView, 
     ImageGridSelPicker img_pick;
     private String signTag;
 
-    InformationRelaeaseImpl officiallimp;
+    InformationRelaeaseImpl informationRelaeaseImpl;
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        officiallimp = new InformationRelaeaseImpl();
-        return new ILibPresenter<>(officiallimp);
+        informationRelaeaseImpl = new InformationRelaeaseImpl();
+        return new ILibPresenter<>(informationRelaeaseImpl);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class WorkLogDetailsActivity extends GTBaseActivity implements ILibView, 
         // calls below throw a NullPointerException.
         signTag = getIntent().getStringExtra("signTag");
         WorkLogListBean workLogListBean = (WorkLogListBean) getIntent().getSerializableExtra("data");
-        officiallimp.setSignTag(signTag);
+        informationRelaeaseImpl.setSignTag(signTag);
         // Any tag other than "monthSummary" is treated as "other matters". In that case the remark
         // fills the row that otherwise shows the conclusion content.
         if (signTag.equals("monthSummary")){

@@ -59,7 +59,7 @@ public class WorkLogListActivity extends GTBaseActivity implements ILibView, Res
     private WorkLogListAdapter workLogListAdapter;
     private LookSignInBean datas;
     private String id;
-    WorkLogListlimp signInTolimp;
+    WorkLogListlimp workLogListlimp;
     private String signTag;
 
     @Override
@@ -73,7 +73,7 @@ public class WorkLogListActivity extends GTBaseActivity implements ILibView, Res
                     List<WorkLogListBean> datas = rr.getDatas();
                     // Clearing on page 1 keeps a pull-to-refresh from duplicating rows. The clear
                     // happens even when the page comes back with null data.
-                    if (signInTolimp.getPageNum() == 1) {
+                    if (workLogListlimp.getPageNum() == 1) {
                         mDataList.clear();
                         noDataUI(mDataList);
                         workLogListAdapter.notifyDataSetChanged();
@@ -96,16 +96,16 @@ public class WorkLogListActivity extends GTBaseActivity implements ILibView, Res
     protected ILibPresenter<ILibView> createPresenter() {
         // init() calls setSignTag on this instance, so it relies on createPresenter having run
         // first.
-        signInTolimp = new WorkLogListlimp(this, this);
-        return new ILibPresenter<>(signInTolimp);
+        workLogListlimp = new WorkLogListlimp(this, this);
+        return new ILibPresenter<>(workLogListlimp);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         DialogUtils.showLoadingDialog(WorkLogListActivity.this, "加载中...");
-        signInTolimp.setPageNum(1);
-        signInTolimp.setFlg(1);
+        workLogListlimp.setPageNum(1);
+        workLogListlimp.setFlg(1);
         iLibPresenter.fetch();
     }
 
@@ -120,7 +120,7 @@ public class WorkLogListActivity extends GTBaseActivity implements ILibView, Res
         // The caller must pass the "signTag" extra, because equals is called on it directly. Any
         // value other than "monthSummary" gets the other-matters title.
         signTag = getIntent().getStringExtra("signTag");
-        signInTolimp.setSignTag(signTag);
+        workLogListlimp.setSignTag(signTag);
         if(signTag.equals("monthSummary")){
             initHead("每月总结", 1, 0);
         }else{
@@ -175,8 +175,8 @@ public class WorkLogListActivity extends GTBaseActivity implements ILibView, Res
                 // is refresh, 2 is load-more.
                 refreshLay = refreshLayout;
                 upAndDown = 1;
-                signInTolimp.setPageNum(1);
-                signInTolimp.setFlg(1);
+                workLogListlimp.setPageNum(1);
+                workLogListlimp.setFlg(1);
                 iLibPresenter.fetch();
             }
         });
@@ -186,10 +186,10 @@ public class WorkLogListActivity extends GTBaseActivity implements ILibView, Res
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLay = refreshLayout;
                 upAndDown = 2;
-                signInTolimp.setFlg(1);
+                workLogListlimp.setFlg(1);
                 // The next page number is set before the fetch. responseSuccess only clears the
                 // list when the page number reads 1.
-                signInTolimp.setPageNum(signInTolimp.getPageNum() + 1);
+                workLogListlimp.setPageNum(workLogListlimp.getPageNum() + 1);
                 iLibPresenter.fetch();
             }
         });

@@ -67,7 +67,7 @@ public class WorkLogReleaseActivity extends GTBaseActivity implements ILibView {
     @BindView(R.id.ir_edit_accepted_contact_number) //联系电话
     LabeTextView ir_edit_accepted_contact_number;
 
-    workRepairsImpl lineRepairsImpl;
+    workRepairsImpl workRepairsImpl;
     private String signTag;
     private List<String> smsSel = new ArrayList<>();
     private List<String> smsSelweek = new ArrayList<>();
@@ -85,8 +85,8 @@ public class WorkLogReleaseActivity extends GTBaseActivity implements ILibView {
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        lineRepairsImpl = new workRepairsImpl();
-        return new ILibPresenter(lineRepairsImpl);
+        workRepairsImpl = new workRepairsImpl();
+        return new ILibPresenter(workRepairsImpl);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class WorkLogReleaseActivity extends GTBaseActivity implements ILibView {
         ir_edit_sending_xq.setText(schSemester);
 
         signTag = getIntent().getStringExtra("signTag");
-        lineRepairsImpl.setSignTag(signTag);
+        workRepairsImpl.setSignTag(signTag);
         // Needs the "signTag" extra. It also selects which content key buildQuery sends.
         if(signTag.equals("monthSummary")){
             initHead("新增月度总结", 1, 0);
@@ -142,9 +142,9 @@ public class WorkLogReleaseActivity extends GTBaseActivity implements ILibView {
             ir_edit_accepted_contact_number.setRightText(GT_Config.sysTeacher.getMobilePhone());
         }
         /*-----加载已有数据---*/
-        lineRepairsImpl.setImgList(img_pick.getListdata());
+        workRepairsImpl.setImgList(img_pick.getListdata());
         // Fetches an existing entry, which is echoed back when hideLoading sees status "school".
-        lineRepairsImpl.setFlg(6);
+        workRepairsImpl.setFlg(6);
         iLibPresenter.fetch();
     }
 
@@ -171,10 +171,10 @@ public class WorkLogReleaseActivity extends GTBaseActivity implements ILibView {
     @Override
     public void showLoading() {
         // Only flag 3 (submit) and flag 4 (image upload) show a loading dialog.
-        if (lineRepairsImpl.getFlg() == 3) {
+        if (workRepairsImpl.getFlg() == 3) {
             DialogUtils.showLoadingDialog(WorkLogReleaseActivity.this, "提交数据...");
         }
-        if (lineRepairsImpl.getFlg() == 4) {
+        if (workRepairsImpl.getFlg() == 4) {
             DialogUtils.showLoadingDialog(WorkLogReleaseActivity.this, "上传附件...");
         }
     }
@@ -221,8 +221,8 @@ public class WorkLogReleaseActivity extends GTBaseActivity implements ILibView {
             toast("提交成功");
             finish();
         } else if ("school".equals(status)) {
-            if (lineRepairsImpl.getTempList() != null && lineRepairsImpl.getTempList().size() > 0) {
-                wb = lineRepairsImpl.getTempList().get(0);
+            if (workRepairsImpl.getTempList() != null && workRepairsImpl.getTempList().size() > 0) {
+                wb = workRepairsImpl.getTempList().get(0);
                 //回显已有日志数据
 
                 ir_edit_fb_title.setText(wb.getTitle());//标题
@@ -279,8 +279,8 @@ public class WorkLogReleaseActivity extends GTBaseActivity implements ILibView {
         // images, files are uploaded directly.
         if (img_pick.getListdata() != null && img_pick.getListdata().size() > 0) {
             //执行图片上传
-            lineRepairsImpl.setImgList(img_pick.getListdata());
-            lineRepairsImpl.setFlg(4);
+            workRepairsImpl.setImgList(img_pick.getListdata());
+            workRepairsImpl.setFlg(4);
             iLibPresenter.fetch();
         } else {
             //进行附件上传
@@ -347,13 +347,13 @@ public class WorkLogReleaseActivity extends GTBaseActivity implements ILibView {
         }
         // 0 is a draft and 1 is a submit.
         bean.put("submit", submit);
-        lineRepairsImpl.setObject(bean);
+        workRepairsImpl.setObject(bean);
     }
 
     public void subApply() {
         // Resets the image list so the flag 3 submit carries the current selection.
-        lineRepairsImpl.setImgList(img_pick.getListdata());
-        lineRepairsImpl.setFlg(3);
+        workRepairsImpl.setImgList(img_pick.getListdata());
+        workRepairsImpl.setFlg(3);
         iLibPresenter.fetch();
     }
 

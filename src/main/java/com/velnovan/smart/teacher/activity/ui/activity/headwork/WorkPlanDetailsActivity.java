@@ -46,12 +46,12 @@ public class WorkPlanDetailsActivity extends GTBaseActivity implements ILibView 
     LabeTextView ir_edit_accepted_contact_tel;
     @BindView(R.id.img_pick)
     ImageGridSelPicker img_pick;
-    WorkPlanListlimp officiallimp;
+    WorkPlanListlimp workPlanListlimp;
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        officiallimp = new WorkPlanListlimp(this, this);
-        return new ILibPresenter<>(officiallimp);
+        workPlanListlimp = new WorkPlanListlimp(this, this);
+        return new ILibPresenter<>(workPlanListlimp);
     }
 
     @Override

@@ -44,7 +44,7 @@ import lib.goaltall.core.conf.GTBaseResponDataEntity;
  * list.
  */
 public class WorkPlanListActivity extends GTBaseActivity implements ILibView , ResponseDataInterface {
-    WorkPlanListlimp signInTolimp;
+    WorkPlanListlimp workPlanListlimp;
     @BindView(R.id.rv_alq_sign_into_query)
     RecyclerView rv_alq_query;
     @BindView(R.id.lv_alq_sign_into_nodata)
@@ -78,7 +78,7 @@ public class WorkPlanListActivity extends GTBaseActivity implements ILibView , R
             List<WorkPlanBean> data = response.getDatas();
             // Page 1 replaces the list, so existing rows are discarded; any later page appends to
             // it.
-            if(signInTolimp.getPageNum() == 1){
+            if(workPlanListlimp.getPageNum() == 1){
                 mDataList.clear();
             }
             if(data == null){
@@ -95,8 +95,8 @@ public class WorkPlanListActivity extends GTBaseActivity implements ILibView , R
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        signInTolimp = new WorkPlanListlimp(this, this);
-        return new ILibPresenter<>(signInTolimp);
+        workPlanListlimp = new WorkPlanListlimp(this, this);
+        return new ILibPresenter<>(workPlanListlimp);
     }
 
     @Override
@@ -119,8 +119,8 @@ public class WorkPlanListActivity extends GTBaseActivity implements ILibView , R
         });
         // The first fetch uses flag 5; the "businessType" branch of hideLoading later fetches
         // again with flag 1.
-        signInTolimp.setPageNum(1);
-        signInTolimp.setFlg(5);
+        workPlanListlimp.setPageNum(1);
+        workPlanListlimp.setFlg(5);
         iLibPresenter.fetch();
         mDataList = new ArrayList<>();
         // The adapter gets the picker text as it is now; a String is passed, so later changes to
@@ -151,8 +151,8 @@ public class WorkPlanListActivity extends GTBaseActivity implements ILibView , R
                 // means load-more.
                 refreshLay = refreshLayout;
                 upAndDown = 1;
-                signInTolimp.setPageNum(1);
-                signInTolimp.setFlg(1);
+                workPlanListlimp.setPageNum(1);
+                workPlanListlimp.setFlg(1);
                 iLibPresenter.fetch();
             }
         });
@@ -161,10 +161,10 @@ public class WorkPlanListActivity extends GTBaseActivity implements ILibView , R
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLay = refreshLayout;
                 upAndDown = 2;
-                signInTolimp.setFlg(1);
+                workPlanListlimp.setFlg(1);
                 // The page advances before the fetch, e.g. page 1 becomes 2, so responseSuccess
                 // appends rather than clears.
-                signInTolimp.setPageNum(signInTolimp.getPageNum() + 1);
+                workPlanListlimp.setPageNum(workPlanListlimp.getPageNum() + 1);
                 iLibPresenter.fetch();
             }
         });
@@ -188,10 +188,10 @@ public class WorkPlanListActivity extends GTBaseActivity implements ILibView , R
             case "businessType":
                 // With no types, the picker is never built and tapping text_year only shows a
                 // toast.
-                if(signInTolimp.getBusinessList() == null || signInTolimp.getBusinessList().size() <= 0){
+                if(workPlanListlimp.getBusinessList() == null || workPlanListlimp.getBusinessList().size() <= 0){
                     return;
                 }
-                List<BusinessTypeBean> businessList = signInTolimp.getBusinessList();
+                List<BusinessTypeBean> businessList = workPlanListlimp.getBusinessList();
                 if(businessList.size() > 0){
                     for (int i = 0; i < businessList.size(); i++) {
                         sLsst.add(businessList.get(i).getDataName());
@@ -202,8 +202,8 @@ public class WorkPlanListActivity extends GTBaseActivity implements ILibView , R
                 }
 
                 // The list is fetched again, filtered by the type now shown.
-                signInTolimp.setDataType(text_year.getText().toString());
-                signInTolimp.setFlg(1);
+                workPlanListlimp.setDataType(text_year.getText().toString());
+                workPlanListlimp.setFlg(1);
                 iLibPresenter.fetch();
                 // The dialog is built once and reused; only its data and callback are replaced on
                 // later calls.
@@ -219,9 +219,9 @@ public class WorkPlanListActivity extends GTBaseActivity implements ILibView , R
                     public void callback(String type, Object t) {
                         // Choosing a type updates the label and fetches again with that type.
                         text_year.setText((String)t);
-                        signInTolimp.setDataType(text_year.getText().toString());
-                        signInTolimp.setFlg(1);
-                        signInTolimp.setPageNum(1);
+                        workPlanListlimp.setDataType(text_year.getText().toString());
+                        workPlanListlimp.setFlg(1);
+                        workPlanListlimp.setPageNum(1);
                         iLibPresenter.fetch();
                     }
                 });

@@ -43,10 +43,10 @@ import lib.goaltall.core.widget.filepicker.FilePicker;
  */
 public class WorkPlanReleaseActivity extends GTBaseActivity implements ILibView ,ResponseDataInterface{
     protected ILibPresenter<ILibView> createPresenter() {
-        lineRepairsImpl = new WorkPlanListlimp(this, this);
-        return new ILibPresenter<>(lineRepairsImpl);
+        workPlanListlimp = new WorkPlanListlimp(this, this);
+        return new ILibPresenter<>(workPlanListlimp);
     }
-    WorkPlanListlimp lineRepairsImpl;
+    WorkPlanListlimp workPlanListlimp;
     private List<String> smsSel =new ArrayList<>();
     private List<String> type =new ArrayList<>();
     private List<String> smsSelweek =new ArrayList<>();
@@ -126,7 +126,7 @@ public class WorkPlanReleaseActivity extends GTBaseActivity implements ILibView 
                 }
             }
         });
-        lineRepairsImpl.setFlg(5);
+        workPlanListlimp.setFlg(5);
         iLibPresenter.fetch();
         // These exact labels matter: buildQuery sends xq 1 only for "第1学期" and 2 for any other
         // text, including empty.
@@ -139,8 +139,8 @@ public class WorkPlanReleaseActivity extends GTBaseActivity implements ILibView 
             ir_edit_accepted_contact_number.setRightText(GT_Config.sysTeacher.getMobilePhone());
         }
         // The image list is handed over before this fetch as well as before each later one.
-        lineRepairsImpl.setImgList(img_pick.getListdata());
-        lineRepairsImpl.setFlg(2);
+        workPlanListlimp.setImgList(img_pick.getListdata());
+        workPlanListlimp.setFlg(2);
         iLibPresenter.fetch();
     }
     private void initSelectionCriteria(final LableWheelPicker lableWheelPicker, List<String> smsSel){
@@ -171,9 +171,9 @@ public class WorkPlanReleaseActivity extends GTBaseActivity implements ILibView 
     public void showLoading() {
         // Only flags 3 (submit) and 4 (image upload) show a loading dialog. Other fetches run
         // without one.
-        if (lineRepairsImpl.getFlg() == 3)
+        if (workPlanListlimp.getFlg() == 3)
             DialogUtils.showLoadingDialog(this, "提交数据...");
-        if (lineRepairsImpl.getFlg() == 4)
+        if (workPlanListlimp.getFlg() == 4)
             DialogUtils.showLoadingDialog(this, "上传附件...");
     }
 
@@ -231,8 +231,8 @@ public class WorkPlanReleaseActivity extends GTBaseActivity implements ILibView 
         }else if ("school".equals(tag)){//回显已有计划
             // Only the first plan is echoed. It is kept in wb so that a later submit can send its
             // id.
-            if(lineRepairsImpl.getTempList()!=null&&lineRepairsImpl.getTempList().size()>0){
-                wb=lineRepairsImpl.getTempList().get(0);
+            if(workPlanListlimp.getTempList()!=null&&workPlanListlimp.getTempList().size()>0){
+                wb=workPlanListlimp.getTempList().get(0);
                 ir_edit_fb_title.setText(wb.getTitle());
                 ir_edit_sending_type.setText(wb.getBusinessType());
                 ir_edit_sending_method.setText(wb.getXn());
@@ -251,8 +251,8 @@ public class WorkPlanReleaseActivity extends GTBaseActivity implements ILibView 
                 }
             }
         } else if ("businessType".equals(tag)){//业务类型
-            if(lineRepairsImpl.getBusinessList()!=null&&lineRepairsImpl.getBusinessList().size()>0){
-                List<BusinessTypeBean> lists=lineRepairsImpl.getBusinessList();
+            if(workPlanListlimp.getBusinessList()!=null&&workPlanListlimp.getBusinessList().size()>0){
+                List<BusinessTypeBean> lists=workPlanListlimp.getBusinessList();
                 if(lists.size()>0){
                     for(int i=0;i<lists.size();i++){
                         // Business names are appended to type without clearing it, so a repeated
@@ -295,8 +295,8 @@ public class WorkPlanReleaseActivity extends GTBaseActivity implements ILibView 
             // With images, flag 4 uploads them first, and the file upload runs later when
             // hideLoading gets "upOk". Without images, the files upload right away.
             if(img_pick.getListdata()!=null&&img_pick.getListdata().size()>0) {
-                lineRepairsImpl.setImgList(img_pick.getListdata());
-                lineRepairsImpl.setFlg(4);
+                workPlanListlimp.setImgList(img_pick.getListdata());
+                workPlanListlimp.setFlg(4);
                 iLibPresenter.fetch();
             }else{
                 fp_aet_add_file.upload(new OnSubscriber() {
@@ -336,7 +336,7 @@ public class WorkPlanReleaseActivity extends GTBaseActivity implements ILibView 
     private String buildName = "", dormName = "";
     private String accessory;
     /**
-     * Writes every form field into the shared bean and hands that bean to lineRepairsImpl. type is
+     * Writes every form field into the shared bean and hands that bean to workPlanListlimp. type is
      * the submit value: 0 or 1.
      */
     private void buildQuery(int type) {
@@ -361,15 +361,15 @@ public class WorkPlanReleaseActivity extends GTBaseActivity implements ILibView 
             bean.put("applyPhone",GT_Config.sysTeacher.getMobilePhone());
         }
         bean.put("submit",type); //0草稿  1提交
-        lineRepairsImpl.setObject(bean);
+        workPlanListlimp.setObject(bean);
     }
 
     /**
      * The image list is set again because submitting reads it under flag 3.
      */
     public void subApply() {
-        lineRepairsImpl.setImgList(img_pick.getListdata());
-        lineRepairsImpl.setFlg(3);
+        workPlanListlimp.setImgList(img_pick.getListdata());
+        workPlanListlimp.setFlg(3);
         iLibPresenter.fetch();
     }
 
