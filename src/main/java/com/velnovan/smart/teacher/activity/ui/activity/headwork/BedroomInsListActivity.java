@@ -49,7 +49,7 @@ public class BedroomInsListActivity extends GTBaseActivity implements ILibView, 
     private List<BedroomInsListBean> mDataList = new ArrayList<>();
     @BindView(R.id.rv_alq_sign_into_query)
     RecyclerView rv_alq_query;
-    private BedroomInsListAdapter workLogListAdapter;
+    private BedroomInsListAdapter bedroomInsListAdapter;
 
     @BindView(R.id.top_right)
     LinearLayout top_right;
@@ -80,13 +80,13 @@ public class BedroomInsListActivity extends GTBaseActivity implements ILibView, 
         }
         if (datas1==null){
             noDataUI(mDataList);
-            workLogListAdapter.notifyDataSetChanged();
+            bedroomInsListAdapter.notifyDataSetChanged();
             return;
         }
         // Appending in place keeps the adapter working, since it was built on this same list.
         mDataList.addAll(datas1);
         noDataUI(mDataList);
-        workLogListAdapter.notifyDataSetChanged();
+        bedroomInsListAdapter.notifyDataSetChanged();
 
     }
 
@@ -131,14 +131,14 @@ public class BedroomInsListActivity extends GTBaseActivity implements ILibView, 
         // The list is created before the adapter, which keeps this instance. responseSuccess
         // changes it in place.
         mDataList = new ArrayList<>();
-        workLogListAdapter = new BedroomInsListAdapter(this, R.layout.work_log_list_item_main, mDataList);
+        bedroomInsListAdapter = new BedroomInsListAdapter(this, R.layout.work_log_list_item_main, mDataList);
         //布局管理器
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_alq_query.setLayoutManager(linearLayoutManager);
         //设置适配器
-        rv_alq_query.setAdapter(workLogListAdapter);
+        rv_alq_query.setAdapter(bedroomInsListAdapter);
 
-        workLogListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        bedroomInsListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(android.view.View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(context, BedroomInsDetailsActivity.class);

@@ -49,7 +49,7 @@ public class HSContectListActivity extends GTBaseActivity implements ILibView, R
 
     HSContectListlimp hsContectListlimp;
 
-    private HSContectListAdapter workLogListAdapter;
+    private HSContectListAdapter hsContectListAdapter;
     private List<HSContectListBean> mDataList = new ArrayList<>();
     private String id;
     private boolean isVisible = false;
@@ -75,7 +75,7 @@ public class HSContectListActivity extends GTBaseActivity implements ILibView, R
             mDataList.addAll(dataList);
         }
         noDataUI(mDataList);
-        workLogListAdapter.notifyDataSetChanged();
+        hsContectListAdapter.notifyDataSetChanged();
     }
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
@@ -113,11 +113,11 @@ public class HSContectListActivity extends GTBaseActivity implements ILibView, R
         // The adapter keeps this exact list instance. After this point mDataList must only be
         // changed in place (clear, addAll), never reassigned.
         mDataList = new ArrayList<>();
-        workLogListAdapter = new HSContectListAdapter(this,R.layout.work_log_list_item_main,mDataList);
+        hsContectListAdapter = new HSContectListAdapter(this,R.layout.work_log_list_item_main,mDataList);
         LinearLayoutManager manager=new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_alq_query.setLayoutManager(manager);
-        rv_alq_query.setAdapter(workLogListAdapter);
-        workLogListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        rv_alq_query.setAdapter(hsContectListAdapter);
+        hsContectListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder viewHolder, int position) {
 

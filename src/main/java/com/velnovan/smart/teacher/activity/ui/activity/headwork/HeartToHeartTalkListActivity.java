@@ -42,7 +42,7 @@ import lib.goaltall.core.conf.GTBaseResponDataEntity;
 public class HeartToHeartTalkListActivity extends GTBaseActivity implements ILibView, ResponseDataInterface {
     @BindView(R.id.top_right)
     LinearLayout top_right;
-    private HeartToHeartTalkListAdapter workLogListAdapter;
+    private HeartToHeartTalkListAdapter heartToHeartTalkListAdapter;
     @BindView(R.id.rv_alq_heart_talk_query)
     RecyclerView rv_alq_query;
     @BindView(R.id.lv_alq_heart_talk_nodata)
@@ -75,7 +75,7 @@ public class HeartToHeartTalkListActivity extends GTBaseActivity implements ILib
                 mDataList.addAll(datas);
             }
             noDataUI(mDataList);
-            workLogListAdapter.notifyDataSetChanged();
+            heartToHeartTalkListAdapter.notifyDataSetChanged();
         }
     }
 
@@ -109,11 +109,11 @@ public class HeartToHeartTalkListActivity extends GTBaseActivity implements ILib
         // The adapter is given this very list. responseSuccess only clears and adds to it and
         // never reassigns it, so notifyDataSetChanged shows the new rows.
         mDataList = new ArrayList<>();
-        workLogListAdapter = new HeartToHeartTalkListAdapter(this, R.layout.heart_talk_list_item_main, mDataList);
+        heartToHeartTalkListAdapter = new HeartToHeartTalkListAdapter(this, R.layout.heart_talk_list_item_main, mDataList);
         LinearLayoutManager manager = new LinearLayoutManager(HeartToHeartTalkListActivity.this, LinearLayoutManager.VERTICAL, false);
         rv_alq_query.setLayoutManager(manager);
-        rv_alq_query.setAdapter(workLogListAdapter);
-        workLogListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        rv_alq_query.setAdapter(heartToHeartTalkListAdapter);
+        heartToHeartTalkListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The position indexes mDataList, which is the adapter's own list.

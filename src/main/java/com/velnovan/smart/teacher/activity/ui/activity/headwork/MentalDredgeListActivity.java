@@ -52,7 +52,7 @@ public class MentalDredgeListActivity extends GTBaseActivity implements ILibView
     @BindView(R.id.lv_alq_heart_talk_nodata)
     LinearLayout nodataLay;
 
-    private MentalDredgeListAdapter workLogListAdapter;
+    private MentalDredgeListAdapter mentalDredgeListAdapter;
     private List<MentalDredgeBean> mDataList = new ArrayList<>();
     private LookSignInBean datas;
 
@@ -71,12 +71,12 @@ public class MentalDredgeListActivity extends GTBaseActivity implements ILibView
             }
             if (mnagerUSerLookBeans == null) {
                 noDataUI(mDataList);
-                workLogListAdapter.notifyDataSetChanged();
+                mentalDredgeListAdapter.notifyDataSetChanged();
                 return;
             }
             mDataList.addAll(mnagerUSerLookBeans);
             noDataUI(mDataList);
-            workLogListAdapter.notifyDataSetChanged();
+            mentalDredgeListAdapter.notifyDataSetChanged();
         }
 
     }
@@ -116,11 +116,11 @@ public class MentalDredgeListActivity extends GTBaseActivity implements ILibView
         // responseSuccess only clears and appends to it, so reassigning the field later would
         // leave the adapter showing a stale list.
         mDataList = new ArrayList<>();
-        workLogListAdapter = new MentalDredgeListAdapter(this, R.layout.heart_talk_list_item_main, mDataList);
+        mentalDredgeListAdapter = new MentalDredgeListAdapter(this, R.layout.heart_talk_list_item_main, mDataList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         rv_alq_query.setLayoutManager(linearLayoutManager);
-        rv_alq_query.setAdapter(workLogListAdapter);
-        workLogListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        rv_alq_query.setAdapter(mentalDredgeListAdapter);
+        mentalDredgeListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {

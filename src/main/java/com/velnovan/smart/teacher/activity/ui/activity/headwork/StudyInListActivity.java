@@ -47,7 +47,7 @@ public class StudyInListActivity extends GTBaseActivity implements ILibView, Res
     RecyclerView rv_alq_query;
     @BindView(R.id.lv_alq_sign_into_nodata)
     LinearLayout nodataLay;
-    private StudyInListAdapter workLogListAdapter;
+    private StudyInListAdapter studyInListAdapter;
     private List<StudyInBean> mDataList = new ArrayList<>();
     private List<String> sLsst = new ArrayList<>();
     private boolean isVisible = false;
@@ -73,7 +73,7 @@ public class StudyInListActivity extends GTBaseActivity implements ILibView, Res
             if (studyInListlimp.getPageNum() == 1) {
                 mDataList.clear();
                 noDataUI(mDataList);
-                workLogListAdapter.notifyDataSetChanged();
+                studyInListAdapter.notifyDataSetChanged();
             }
 
             if (null == datas) return;
@@ -81,7 +81,7 @@ public class StudyInListActivity extends GTBaseActivity implements ILibView, Res
             // this same list instance, so notifyDataSetChanged is enough.
             mDataList.addAll(datas);
             noDataUI(mDataList);
-            workLogListAdapter.notifyDataSetChanged();
+            studyInListAdapter.notifyDataSetChanged();
         }
 
     }
@@ -128,12 +128,12 @@ public class StudyInListActivity extends GTBaseActivity implements ILibView, Res
         // The adapter and responseSuccess must share this one instance. Later code should change
         // its contents rather than assign a new list.
         mDataList = new ArrayList<>();
-        workLogListAdapter = new StudyInListAdapter(this, R.layout.studyin_list_item_main, mDataList);
+        studyInListAdapter = new StudyInListAdapter(this, R.layout.studyin_list_item_main, mDataList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_alq_query.setLayoutManager(linearLayoutManager);
-        rv_alq_query.setAdapter(workLogListAdapter);
+        rv_alq_query.setAdapter(studyInListAdapter);
 
-        workLogListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        studyInListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(context, StudyInDetailsActivity.class);

@@ -40,7 +40,7 @@ import lib.goaltall.core.conf.GTBaseResponDataEntity;
  */
 public class TEducationListActivity extends GTBaseActivity implements ILibView, ResponseDataInterface {
     private List<TEducationBean> mDataList = new ArrayList<>();
-    private TEducationListAdapter workLogListAdapter;
+    private TEducationListAdapter tEducationListAdapter;
     private LookSignInBean datas;
     @BindView(R.id.sl_alq_sign_into_refreshLayout)
     SmartRefreshLayout sl_alq_sign_into_refreshLayout;
@@ -101,7 +101,7 @@ public class TEducationListActivity extends GTBaseActivity implements ILibView, 
             }
             if(mdata !=null) mDataList.addAll(mdata);
             noDataUI(mDataList);
-            workLogListAdapter.notifyDataSetChanged();
+            tEducationListAdapter.notifyDataSetChanged();
         }
     }
 
@@ -142,11 +142,11 @@ public class TEducationListActivity extends GTBaseActivity implements ILibView, 
         // The adapter is given this list. responseSuccess changes it in place and then calls
         // notifyDataSetChanged.
         mDataList = new ArrayList<>();
-        workLogListAdapter = new TEducationListAdapter(this, R.layout.t_education_list_item_main, mDataList);
+        tEducationListAdapter = new TEducationListAdapter(this, R.layout.t_education_list_item_main, mDataList);
         LinearLayoutManager contentManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_alq_query.setLayoutManager(contentManager);
-        rv_alq_query.setAdapter(workLogListAdapter);
-        workLogListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        rv_alq_query.setAdapter(tEducationListAdapter);
+        tEducationListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 Intent intent = new Intent(context, TEducationDetailsActivity.class);

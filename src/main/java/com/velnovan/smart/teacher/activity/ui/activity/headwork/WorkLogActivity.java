@@ -39,7 +39,7 @@ public class WorkLogActivity extends GTBaseActivity implements ILibView, Respons
     @BindView(R.id.rv_wl_news)
     RecyclerView rvMenu;
 
-    private WorkLogAdapter homeNewsAdapter;
+    private WorkLogAdapter workLogAdapter;
     private ZHomePagelimp zHomePagelimp;
 
     @Override
@@ -67,10 +67,10 @@ public class WorkLogActivity extends GTBaseActivity implements ILibView, Respons
         // The reply comes back through onSuccess with tag "week", where the school year and
         // semester are stored.
         TremCourseManager.getInstance().listHomeweekNum(context, "week", this);
-        homeNewsAdapter = new WorkLogAdapter(this, R.layout.work_log_item_main, setMenu());
+        workLogAdapter = new WorkLogAdapter(this, R.layout.work_log_item_main, setMenu());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, OrientationHelper.VERTICAL, false);
         rvMenu.setLayoutManager(linearLayoutManager);
-        rvMenu.setAdapter(homeNewsAdapter);
+        rvMenu.setAdapter(workLogAdapter);
         addListener();
     }
 
@@ -100,7 +100,7 @@ public class WorkLogActivity extends GTBaseActivity implements ILibView, Respons
     }
 
     private void addListener() {
-        homeNewsAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        workLogAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent();

@@ -64,7 +64,7 @@ public class WorkPlanListActivity extends GTBaseActivity implements ILibView , R
 
     private List<WorkPlanBean> mDataList = new ArrayList<WorkPlanBean>();
     DialogWheelPicker  yearDialog;
-    private WorkPlanListAdapter workLogListAdapter;
+    private WorkPlanListAdapter workPlanListAdapter;
     private List<String> sLsst = new ArrayList<>();
 
     @Override
@@ -83,12 +83,12 @@ public class WorkPlanListActivity extends GTBaseActivity implements ILibView , R
             }
             if(data == null){
                 noDataUI(mDataList);
-                workLogListAdapter.notifyDataSetChanged();
+                workPlanListAdapter.notifyDataSetChanged();
                 return;
             }
             mDataList.addAll(data);
             noDataUI(mDataList);
-            workLogListAdapter.notifyDataSetChanged();
+            workPlanListAdapter.notifyDataSetChanged();
         }
 
     }
@@ -125,11 +125,11 @@ public class WorkPlanListActivity extends GTBaseActivity implements ILibView , R
         mDataList = new ArrayList<>();
         // The adapter gets the picker text as it is now; a String is passed, so later changes to
         // text_year do not reach it.
-        workLogListAdapter = new WorkPlanListAdapter(this, R.layout.work_plan_list_item_main, mDataList,text_year.getText().toString());
+        workPlanListAdapter = new WorkPlanListAdapter(this, R.layout.work_plan_list_item_main, mDataList,text_year.getText().toString());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_alq_query.setLayoutManager(layoutManager);
-        rv_alq_query.setAdapter(workLogListAdapter);
-        workLogListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener(){
+        rv_alq_query.setAdapter(workPlanListAdapter);
+        workPlanListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener(){
 
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {

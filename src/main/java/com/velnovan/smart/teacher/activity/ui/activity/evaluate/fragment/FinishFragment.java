@@ -39,7 +39,7 @@ public class FinishFragment extends GTBaseFragment implements ILibView {
     @BindView(R.id.common_list)
     ListView commonList;
     Unbinder unbinder;
-    private DemocraticAdapter evaluateAdapter;
+    private DemocraticAdapter democraticAdapter;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
@@ -91,8 +91,8 @@ public class FinishFragment extends GTBaseFragment implements ILibView {
             evaluateNumber = getArguments().getString("evaluateNumber");
             evYear = getArguments().getString("evYear");
         }
-        evaluateAdapter = new DemocraticAdapter(context);
-        commonList.setAdapter(evaluateAdapter);
+        democraticAdapter = new DemocraticAdapter(context);
+        commonList.setAdapter(democraticAdapter);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -119,7 +119,7 @@ public class FinishFragment extends GTBaseFragment implements ILibView {
                 //状态 1=已填报
                 intent.putExtra("state", 1);
                 //带过去的实体类
-                intent.putExtra("bean", (Serializable) evaluateAdapter.getLi().get(position));
+                intent.putExtra("bean", (Serializable) democraticAdapter.getLi().get(position));
                 //查询内容的学年
                 intent.putExtra("evYear", evYear);
                 startActivity(intent);
@@ -164,7 +164,7 @@ public class FinishFragment extends GTBaseFragment implements ILibView {
         } else if ("ok".equals(str)) {
             List<DemocraticListBean> li = evaluateImpl.getDeList();
             // A null or empty list from the model switches on the no-data view.
-            evaluateAdapter.setData(li);
+            democraticAdapter.setData(li);
             noDataUI(li);
         }
     }

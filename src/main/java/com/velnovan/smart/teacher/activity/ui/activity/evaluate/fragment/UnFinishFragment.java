@@ -52,7 +52,7 @@ public class UnFinishFragment extends GTBaseFragment implements ILibView {
     @BindView(R.id.nodata_lay)
     LinearLayout nodataLay;
 
-    private DemocraticAdapter evaluateAdapter;
+    private DemocraticAdapter democraticAdapter;
 
     private EvaluateImpl evaluateImpl;
 
@@ -95,8 +95,8 @@ public class UnFinishFragment extends GTBaseFragment implements ILibView {
             evaluateNumber=getArguments().getString("evaluateNumber");
             evYear=getArguments().getString("evYear");
         }
-        evaluateAdapter=new DemocraticAdapter(context);
-        commonList.setAdapter(evaluateAdapter);
+        democraticAdapter=new DemocraticAdapter(context);
+        commonList.setAdapter(democraticAdapter);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -119,7 +119,7 @@ public class UnFinishFragment extends GTBaseFragment implements ILibView {
                 intent.putExtra("state",1);
                 // position indexes the adapter's list directly. The cast selects the Serializable
                 // overload of putExtra.
-                intent.putExtra("bean", (Serializable)evaluateAdapter.getLi().get(position));
+                intent.putExtra("bean", (Serializable)democraticAdapter.getLi().get(position));
                 intent.putExtra("evYear",evYear);
                 startActivityForResult(intent,103);
             }
@@ -161,7 +161,7 @@ public class UnFinishFragment extends GTBaseFragment implements ILibView {
             refreshLayout.finishLoadMore();
         } else if ("ok".equals(flg)) {
             List<DemocraticListBean> deList=evaluateImpl.getDeList();
-            evaluateAdapter.setData(deList);
+            democraticAdapter.setData(deList);
             noDataUI(deList);
         }
     }
