@@ -42,14 +42,14 @@ public class ExpenseReimbActivity extends BasicListTabs<ExpenseReimbImpl> {
 
     ExpenseReimbAdapter vp3;
 
-    ExpenseReimbImpl borrowMoneyImpl;
+    ExpenseReimbImpl expenseReimbImpl;
 
     @Override
     public ExpenseReimbImpl createModel() {
-        // The model is also kept in borrowMoneyImpl because the callbacks read its flg, page
+        // The model is also kept in expenseReimbImpl because the callbacks read its flg, page
         // numbers and lists.
-        borrowMoneyImpl = new ExpenseReimbImpl();
-        return borrowMoneyImpl;
+        expenseReimbImpl = new ExpenseReimbImpl();
+        return expenseReimbImpl;
     }
 
     @Override
@@ -113,9 +113,9 @@ public class ExpenseReimbActivity extends BasicListTabs<ExpenseReimbImpl> {
     @Override
     public void childShowLoading() {
         //根据本地缓存判断是否要直接刷新
-        if ((borrowMoneyImpl.getFlg() == 0 && upAndDown == 0)
-                || (borrowMoneyImpl.getFlg() == 1 && borrowMoneyImpl.getnList2().size() <= 0)
-                || (borrowMoneyImpl.getFlg() == 2 && borrowMoneyImpl.getnList3().size() <= 0)) {
+        if ((expenseReimbImpl.getFlg() == 0 && upAndDown == 0)
+                || (expenseReimbImpl.getFlg() == 1 && expenseReimbImpl.getnList2().size() <= 0)
+                || (expenseReimbImpl.getFlg() == 2 && expenseReimbImpl.getnList3().size() <= 0)) {
             DialogUtils.showLoadingDialog(context, "加载中...");
         }
     }
@@ -136,32 +136,32 @@ public class ExpenseReimbActivity extends BasicListTabs<ExpenseReimbImpl> {
         }
         {
             if ("err".equals(code)) {
-                if (upAndDown == 2 && borrowMoneyImpl.getPageNum()[borrowMoneyImpl.getFlg()] > 1) {
-                    borrowMoneyImpl.getPageNum()[borrowMoneyImpl.getFlg()]--;
+                if (upAndDown == 2 && expenseReimbImpl.getPageNum()[expenseReimbImpl.getFlg()] > 1) {
+                    expenseReimbImpl.getPageNum()[expenseReimbImpl.getFlg()]--;
                 }
                 toast(text);
             } else if ("ok".equals(code)) {
                 // Any flg other than 0 or 1 goes to the third tab.
-                if (borrowMoneyImpl.getFlg() == 0) {
+                if (expenseReimbImpl.getFlg() == 0) {
                     // The adapter is attached only once, and only after the fragment's list view
                     // exists. Later loads just replace the data.
                     if (f1.getListV() != null && f1.getListV().getAdapter() == null) {
                         f1.getListV().setAdapter(vp1);
                     }
-                    vp1.setData(borrowMoneyImpl.getnList1());
-                    f1.noDataUI(borrowMoneyImpl.getnList1());
-                } else if (borrowMoneyImpl.getFlg() == 1) {
+                    vp1.setData(expenseReimbImpl.getnList1());
+                    f1.noDataUI(expenseReimbImpl.getnList1());
+                } else if (expenseReimbImpl.getFlg() == 1) {
                     if (f2.getListV() != null && f2.getListV().getAdapter() == null) {
                         f2.getListV().setAdapter(vp2);
                     }
-                    vp2.setData(borrowMoneyImpl.getnList2());
-                    f2.noDataUI(borrowMoneyImpl.getnList2());
+                    vp2.setData(expenseReimbImpl.getnList2());
+                    f2.noDataUI(expenseReimbImpl.getnList2());
                 } else {
                     if (f3.getListV() != null && f3.getListV().getAdapter() == null) {
                         f3.getListV().setAdapter(vp3);
                     }
-                    vp3.setData(borrowMoneyImpl.getnList3());
-                    f3.noDataUI(borrowMoneyImpl.getnList3());
+                    vp3.setData(expenseReimbImpl.getnList3());
+                    f3.noDataUI(expenseReimbImpl.getnList3());
                 }
             }
         }
@@ -182,17 +182,17 @@ public class ExpenseReimbActivity extends BasicListTabs<ExpenseReimbImpl> {
 
 //                我的待办
                 case 1:
-                    borrowMoneyImpl.setFlg(0);
+                    expenseReimbImpl.setFlg(0);
                     iLibPresenter.fetch();
                     break;
 //                我的发起
                 case 2:
-                    borrowMoneyImpl.setFlg(1);
+                    expenseReimbImpl.setFlg(1);
                     iLibPresenter.fetch();
                     break;
 //                我的审批
                 case 3:
-                    borrowMoneyImpl.setFlg(2);
+                    expenseReimbImpl.setFlg(2);
                     iLibPresenter.fetch();
                     break;
             }
@@ -218,8 +218,8 @@ public class ExpenseReimbActivity extends BasicListTabs<ExpenseReimbImpl> {
                         public void run() {
                             // Pull-down starts again from page 1. Pull-up, below, moves only this
                             // tab's slot forward by one, for example from 3 to 4.
-                            borrowMoneyImpl.getPageNum()[0] = 1;
-                            borrowMoneyImpl.setFlg(0);
+                            expenseReimbImpl.getPageNum()[0] = 1;
+                            expenseReimbImpl.setFlg(0);
                             iLibPresenter.fetch();
                         }
                     }, 500);
@@ -229,15 +229,15 @@ public class ExpenseReimbActivity extends BasicListTabs<ExpenseReimbImpl> {
                     baseActivityHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            borrowMoneyImpl.getPageNum()[0] = borrowMoneyImpl.getPageNum()[0] + 1;
-                            borrowMoneyImpl.setFlg(0);
+                            expenseReimbImpl.getPageNum()[0] = expenseReimbImpl.getPageNum()[0] + 1;
+                            expenseReimbImpl.setFlg(0);
                             iLibPresenter.fetch();
                         }
                     }, 500);
                 } else if ("show".equals(type)) {
                     // On tab show, a fetch starts only when nothing is cached yet. Returning to a
                     // loaded tab keeps its old list.
-                    if (borrowMoneyImpl.getnList1().size() <= 0) {
+                    if (expenseReimbImpl.getnList1().size() <= 0) {
                         handler.sendEmptyMessage(1);
                     }
                 } else if ("item_click".equals(type)) {
@@ -265,8 +265,8 @@ public class ExpenseReimbActivity extends BasicListTabs<ExpenseReimbImpl> {
                     baseActivityHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            borrowMoneyImpl.getPageNum()[1] = 1;
-                            borrowMoneyImpl.setFlg(1);
+                            expenseReimbImpl.getPageNum()[1] = 1;
+                            expenseReimbImpl.setFlg(1);
                             iLibPresenter.fetch();
                         }
                     }, 500);
@@ -276,13 +276,13 @@ public class ExpenseReimbActivity extends BasicListTabs<ExpenseReimbImpl> {
                     baseActivityHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            borrowMoneyImpl.getPageNum()[1] = borrowMoneyImpl.getPageNum()[1] + 1;
-                            borrowMoneyImpl.setFlg(1);
+                            expenseReimbImpl.getPageNum()[1] = expenseReimbImpl.getPageNum()[1] + 1;
+                            expenseReimbImpl.setFlg(1);
                             iLibPresenter.fetch();
                         }
                     }, 500);
                 } else if ("show".equals(type)) {
-                    if (borrowMoneyImpl.getnList2().size() <= 0) {
+                    if (expenseReimbImpl.getnList2().size() <= 0) {
                         handler.sendEmptyMessage(2);
                     }
                 } else if ("item_click".equals(type)) {
@@ -307,8 +307,8 @@ public class ExpenseReimbActivity extends BasicListTabs<ExpenseReimbImpl> {
                     baseActivityHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            borrowMoneyImpl.getPageNum()[2] = 1;
-                            borrowMoneyImpl.setFlg(2);
+                            expenseReimbImpl.getPageNum()[2] = 1;
+                            expenseReimbImpl.setFlg(2);
                             iLibPresenter.fetch();
                         }
                     }, 500);
@@ -318,13 +318,13 @@ public class ExpenseReimbActivity extends BasicListTabs<ExpenseReimbImpl> {
                     baseActivityHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            borrowMoneyImpl.getPageNum()[2] = borrowMoneyImpl.getPageNum()[2] + 1;
-                            borrowMoneyImpl.setFlg(2);
+                            expenseReimbImpl.getPageNum()[2] = expenseReimbImpl.getPageNum()[2] + 1;
+                            expenseReimbImpl.setFlg(2);
                             iLibPresenter.fetch();
                         }
                     }, 500);
                 } else if ("show".equals(type)) {
-                    if (borrowMoneyImpl.getnList3().size() <= 0) {
+                    if (expenseReimbImpl.getnList3().size() <= 0) {
                         handler.sendEmptyMessage(3);
                     }
                 } else if ("item_click".equals(type)) {
@@ -353,10 +353,10 @@ public class ExpenseReimbActivity extends BasicListTabs<ExpenseReimbImpl> {
         if (GT_Config.IS_REFSH) {
             GT_Config.IS_REFSH = false;
             if (GT_Config.IS_REFSH_FLG == 1) {
-                borrowMoneyImpl.getPageNum()[0] = 1;
+                expenseReimbImpl.getPageNum()[0] = 1;
                 handler.sendEmptyMessage(1);
             } else {
-                borrowMoneyImpl.getPageNum()[1] = 1;
+                expenseReimbImpl.getPageNum()[1] = 1;
                 handler.sendEmptyMessage(2);
             }
             GT_Config.IS_REFSH_FLG = 0;

@@ -40,7 +40,7 @@ public class ExpenseReimbAddActivity extends GTBaseActivity implements ILibView 
 
     private String TAG = "ExpenseReimbAddActivity";
 
-    ExpenseReimbImpl borrowMoneyImpl;
+    ExpenseReimbImpl expenseReimbImpl;
 
     @BindView(R.id.s_apply_user)
     LableEditText sApplyUser;
@@ -101,8 +101,8 @@ public class ExpenseReimbAddActivity extends GTBaseActivity implements ILibView 
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        borrowMoneyImpl = new ExpenseReimbImpl();
-        return new ILibPresenter<>(borrowMoneyImpl);
+        expenseReimbImpl = new ExpenseReimbImpl();
+        return new ILibPresenter<>(expenseReimbImpl);
     }
 
     @Override
@@ -135,10 +135,10 @@ public class ExpenseReimbAddActivity extends GTBaseActivity implements ILibView 
     public void showLoading() {
         // Only flg 3 and 4 show a dialog; subApply sets 3 before fetching, so submission shows
         // "提交数据...".
-        if (borrowMoneyImpl.getFlg() == 3) {
+        if (expenseReimbImpl.getFlg() == 3) {
             DialogUtils.showLoadingDialog(ExpenseReimbAddActivity.this, "提交数据...");
         }
-        if (borrowMoneyImpl.getFlg() == 4) {
+        if (expenseReimbImpl.getFlg() == 4) {
             DialogUtils.showLoadingDialog(ExpenseReimbAddActivity.this, "上传附件...");
         }
     }
@@ -343,11 +343,11 @@ public class ExpenseReimbAddActivity extends GTBaseActivity implements ILibView 
         JSONObject obj = new JSONObject();
         obj.put("bean", bm);
 
-        borrowMoneyImpl.setBean(obj);
+        expenseReimbImpl.setBean(obj);
     }
 
     public void subApply() {
-        borrowMoneyImpl.setFlg(3);
+        expenseReimbImpl.setFlg(3);
         iLibPresenter.fetch();
     }
 
