@@ -178,7 +178,7 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
 
 
     String hid = "";
-    HealthyManagerImpl jiaqiImpl;
+    HealthyManagerImpl healthyManagerImpl;
     private JiaQidengji holidayStudent;
 
     private List<String> smsSel = new ArrayList<>();
@@ -198,9 +198,9 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        // jiaqiImpl is assigned only here. init, showLoading and the submit path all use it.
-        jiaqiImpl = new HealthyManagerImpl();
-        return new ILibPresenter<>(jiaqiImpl);
+        // healthyManagerImpl is assigned only here. init, showLoading and the submit path all use it.
+        healthyManagerImpl = new HealthyManagerImpl();
+        return new ILibPresenter<>(healthyManagerImpl);
     }
 
     @Override
@@ -405,11 +405,11 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
         // temperatures, one for body states and one for the guide text. Their results arrive in
         // hideLoading under the tags "temperature", "bodyState" and "collegeIntroduce".
         DialogUtils.showLoadingDialog(this, "正在加载...");
-        jiaqiImpl.setFlg(7);
+        healthyManagerImpl.setFlg(7);
         iLibPresenter.fetch();
-        jiaqiImpl.setFlg(8);
+        healthyManagerImpl.setFlg(8);
         iLibPresenter.fetch();
-        jiaqiImpl.setFlg(9);
+        healthyManagerImpl.setFlg(9);
         iLibPresenter.fetch();
     }
 
@@ -471,7 +471,7 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
     public void showLoading() {
         // Only flag 3, the submit request, shows a dialog here. The three startup loads show their
         // own "正在加载..." dialog in init.
-        if (jiaqiImpl.getFlg() == 3) {
+        if (healthyManagerImpl.getFlg() == 3) {
             DialogUtils.showLoadingDialog(this, "提交数据...");
         }
     }
@@ -499,7 +499,7 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
             this.finish();
         } else if (TextUtils.equals("temperature", str)) {
             DialogUtils.cencelLoadingDialog();
-            List<Dictionary> temperature = jiaqiImpl.getTemperature();
+            List<Dictionary> temperature = healthyManagerImpl.getTemperature();
             if (temperature != null && temperature.size() > 0) {
                 // Preselects the first dictionary temperature, so a value is already filled in
                 // before the user opens the picker.
@@ -524,7 +524,7 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
             }
         } else if (TextUtils.equals("bodyState", str)) {
             DialogUtils.cencelLoadingDialog();
-            List<Dictionary> bodyState = jiaqiImpl.getBodyState();
+            List<Dictionary> bodyState = healthyManagerImpl.getBodyState();
             if (bodyState != null && bodyState.size() > 0) {
                 List<String> list1 = new ArrayList<>();
                 // The picker always offers just 健康 and 异常. The server list only supplies the
@@ -569,7 +569,7 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
             }
         } else if (TextUtils.equals("collegeIntroduce", str)) {
             DialogUtils.cencelLoadingDialog();
-            collegeIntroduce = jiaqiImpl.getCollegeIntroduce();
+            collegeIntroduce = healthyManagerImpl.getCollegeIntroduce();
         }
     }
 
@@ -689,10 +689,10 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
             object.put("province", s_aoja_provace);
             object.put("city", s_aoja_city);
             LogOperate.e("假期参数===" + object.toString());
-            jiaqiImpl.setBean(object);
+            healthyManagerImpl.setBean(object);
             // Flag 3 marks this fetch as a submission. showLoading relies on that value to show
             // "提交数据...".
-            jiaqiImpl.setFlg(3);
+            healthyManagerImpl.setFlg(3);
             iLibPresenter.fetch();
         } else {
             if (iv_wrg_xz.isSelected()) {

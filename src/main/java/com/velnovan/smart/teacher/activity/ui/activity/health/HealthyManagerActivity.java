@@ -47,14 +47,14 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
     private BannerAdpter bannerAdpter;
     private List<BannerBean> mData = new ArrayList<>();
 
-    HealthyManagerImpl jiaqiImpl;
+    HealthyManagerImpl healthyManagerImpl;
 
     @Override
     public HealthyManagerImpl createModel() {
-        // The model is also kept in jiaqiImpl because its flag, page numbers and lists are read
+        // The model is also kept in healthyManagerImpl because its flag, page numbers and lists are read
         // throughout. initCarousel dereferences it, so createModel must run before buildFragment.
-        jiaqiImpl = new HealthyManagerImpl();
-        return jiaqiImpl;
+        healthyManagerImpl = new HealthyManagerImpl();
+        return healthyManagerImpl;
     }
 
     @Override
@@ -94,7 +94,7 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
     //轮播图初始化
     public void initCarousel() {
         banner = getVp_fhl_banner();
-        jiaqiImpl.getBannerImg(context, "banner", this, "healthRegistShufflingFigure/list");
+        healthyManagerImpl.getBannerImg(context, "banner", this, "healthRegistShufflingFigure/list");
 
     }
 
@@ -104,11 +104,11 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
         // Flag 0 shows the dialog only on a plain load, not during a pull gesture. Flags 1 and 2
         // show it only while their list is still empty, so paging a filled list does not block the
         // screen.
-        if (jiaqiImpl.getFlg() == 0 && upAndDown == 0) {
+        if (healthyManagerImpl.getFlg() == 0 && upAndDown == 0) {
             DialogUtils.showLoadingDialog(context, "加载中...");
-        } else if (jiaqiImpl.getFlg() == 1 && jiaqiImpl.getnList2().size() <= 0) {
+        } else if (healthyManagerImpl.getFlg() == 1 && healthyManagerImpl.getnList2().size() <= 0) {
             DialogUtils.showLoadingDialog(context, "加载中...");
-        } else if (jiaqiImpl.getFlg() == 2 && jiaqiImpl.getnList3().size() <= 0) {
+        } else if (healthyManagerImpl.getFlg() == 2 && healthyManagerImpl.getnList3().size() <= 0) {
             DialogUtils.showLoadingDialog(context, "加载中...");
         }
     }
@@ -128,25 +128,25 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
         }
         // On "err" the message is shown and neither list is touched.
         if ("err".equals(getListType)) {
-            if (upAndDown == 2 && jiaqiImpl.getPageNum()[jiaqiImpl.getFlg()] > 1) {
-                jiaqiImpl.getPageNum()[jiaqiImpl.getFlg()]--;
+            if (upAndDown == 2 && healthyManagerImpl.getPageNum()[healthyManagerImpl.getFlg()] > 1) {
+                healthyManagerImpl.getPageNum()[healthyManagerImpl.getFlg()]--;
             }
             toast(ok);
         } else if ("ok".equals(getListType)) {
-            if (jiaqiImpl.getFlg() == 0) {
+            if (healthyManagerImpl.getFlg() == 0) {
                 // Each adapter is attached lazily the first time data arrives, and only once the
                 // fragment's list view exists.
                 if (healthTabFragment.getListV() != null && healthTabFragment.getListV().getAdapter() == null) {
                     healthTabFragment.getListV().setAdapter(healthListAdapter);
                 }
-                healthListAdapter.setData(jiaqiImpl.getnList1());
-                healthTabFragment.noDataUI(jiaqiImpl.getnList1()); // 判断列表是否显示无数据界面
-            } else if (jiaqiImpl.getFlg() == 1) {
+                healthListAdapter.setData(healthyManagerImpl.getnList1());
+                healthTabFragment.noDataUI(healthyManagerImpl.getnList1()); // 判断列表是否显示无数据界面
+            } else if (healthyManagerImpl.getFlg() == 1) {
                 if (myTabFragment.getListV() != null && myTabFragment.getListV().getAdapter() == null) {
                     myTabFragment.getListV().setAdapter(myListAdapter);
                 }
-                myListAdapter.setData(jiaqiImpl.getnList2());
-                myTabFragment.noDataUI(jiaqiImpl.getnList2()); // 判断列表是否显示无数据界面
+                myListAdapter.setData(healthyManagerImpl.getnList2());
+                myTabFragment.noDataUI(healthyManagerImpl.getnList2()); // 判断列表是否显示无数据界面
             }
         } else if ("jiaqi".equals(getListType)) {
         }
@@ -165,11 +165,11 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
             }
             switch (msg.what) {
                 case 1:
-                    jiaqiImpl.setFlg(0);
+                    healthyManagerImpl.setFlg(0);
                     iLibPresenter.fetch();
                     break;
                 case 2:
-                    jiaqiImpl.setFlg(1);
+                    healthyManagerImpl.setFlg(1);
                     iLibPresenter.fetch();
                     break;
             }
@@ -182,7 +182,7 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
     protected void onResume() {
         super.onResume();
         // Every return to this screen, including from the detail and add screens, reloads tab one.
-        jiaqiImpl.getPageNum()[0] = 1;
+        healthyManagerImpl.getPageNum()[0] = 1;
         handler.sendEmptyMessage(1);
     }
 
@@ -202,8 +202,8 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
                         public void run() {
                             // Pull-down restarts tab one at page 1. The fetch runs 500 ms after
                             // the gesture.
-                            jiaqiImpl.getPageNum()[0] = 1;
-                            jiaqiImpl.setFlg(0);
+                            healthyManagerImpl.getPageNum()[0] = 1;
+                            healthyManagerImpl.setFlg(0);
                             iLibPresenter.fetch();
                         }
                     }, 500);
@@ -215,15 +215,15 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
                         public void run() {
                             // Pull-up advances tab one by one page; two pulls up from page 1
                             // request page 3.
-                            jiaqiImpl.getPageNum()[0] += 1;
-                            jiaqiImpl.setFlg(0);
+                            healthyManagerImpl.getPageNum()[0] += 1;
+                            healthyManagerImpl.setFlg(0);
                             iLibPresenter.fetch();
                         }
                     }, 500);
                 } else if ("show".equals(key)) {
                     // "show" fetches only while the list is empty, so switching back to a filled
                     // tab does not reload it.
-                    if (jiaqiImpl.getnList1().size() <= 0) {
+                    if (healthyManagerImpl.getnList1().size() <= 0) {
                         handler.sendEmptyMessage(1);
                     }
                 } else if ("item_click".equals(key)) {
@@ -235,7 +235,7 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
                     holidayStudent = jiaqi.getHolidayTeacher();
                     Intent intent = new Intent(context, BaseActivityInfoDetail.class);
                     intent.putExtra("pageTitle", "健康登记详情");
-                    intent.putExtra("detailModel", jiaqiImpl.buildDetailData(jiaqi, 0));
+                    intent.putExtra("detailModel", healthyManagerImpl.buildDetailData(jiaqi, 0));
                     HealthyManagerActivity.this.startActivityForResult(intent, 1);
                 }
             }
@@ -252,8 +252,8 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
                         public void run() {
                             // Same paging rules as tab one, applied to tab two's slot
                             // getPageNum()[1].
-                            jiaqiImpl.getPageNum()[1] = 1;
-                            jiaqiImpl.setFlg(1);
+                            healthyManagerImpl.getPageNum()[1] = 1;
+                            healthyManagerImpl.setFlg(1);
                             iLibPresenter.fetch();
                         }
                     }, 500);
@@ -263,13 +263,13 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
                     baseActivityHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            jiaqiImpl.getPageNum()[1] = jiaqiImpl.getPageNum()[1] + 1;
-                            jiaqiImpl.setFlg(1);
+                            healthyManagerImpl.getPageNum()[1] = healthyManagerImpl.getPageNum()[1] + 1;
+                            healthyManagerImpl.setFlg(1);
                             iLibPresenter.fetch();
                         }
                     }, 500);
                 } else if ("show".equals(key)) {
-                    if (jiaqiImpl.getnList2().size() <= 0) {
+                    if (healthyManagerImpl.getnList2().size() <= 0) {
                         handler.sendEmptyMessage(2);
                     }
                 } else if ("item_click".equals(key)) {
@@ -278,7 +278,7 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
                     holidayStudent = jiaqi.getHolidayTeacher();
                     Intent intent = new Intent(context, BaseActivityInfoDetail.class);
                     intent.putExtra("pageTitle", "健康登记详情");
-                    intent.putExtra("detailModel", jiaqiImpl.buildDetailData(jiaqi, 1));
+                    intent.putExtra("detailModel", healthyManagerImpl.buildDetailData(jiaqi, 1));
                     HealthyManagerActivity.this.startActivityForResult(intent, 1);
                 }
             }
@@ -293,10 +293,10 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
         if (GT_Config.IS_REFSH) {
             GT_Config.IS_REFSH = false;
             if (GT_Config.IS_REFSH_FLG == 1) {
-                jiaqiImpl.getPageNum()[0] = 1;
+                healthyManagerImpl.getPageNum()[0] = 1;
                 handler.sendEmptyMessage(1);
             } else {
-                jiaqiImpl.getPageNum()[1] = 1;
+                healthyManagerImpl.getPageNum()[1] = 1;
                 handler.sendEmptyMessage(2);
             }
             GT_Config.IS_REFSH_FLG = 0;
@@ -310,7 +310,7 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
                 if (holidayStudent != null) {
                     intents.putExtra("TAB_DATA", holidayStudent);
                 }
-                intents.putExtra("hid", jiaqiImpl.getJiaqi().getId());
+                intents.putExtra("hid", healthyManagerImpl.getJiaqi().getId());
                 HealthyManagerActivity.this.startActivityForResult(intents, 10);
             }
         }
@@ -320,7 +320,7 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
     @Override
     public void refreshData() {
         // An external refresh always restarts tab two from page 1.
-        jiaqiImpl.getPageNum()[1] = 1;
+        healthyManagerImpl.getPageNum()[1] = 1;
         handler.sendEmptyMessage(2);
     }
 

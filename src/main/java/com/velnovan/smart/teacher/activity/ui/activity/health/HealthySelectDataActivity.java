@@ -38,13 +38,13 @@ public class HealthySelectDataActivity extends BaseActivity {
     @BindView(R.id.tv_title)
     TitleView tvTitle;
     // 列表适配器
-    private BaseQuickAdapter<JSONObject, BaseViewHolder> refundAdapter;
+    private BaseQuickAdapter<JSONObject, BaseViewHolder> deptAdapter;
     /**
      * Only the adapter matching sign is created; the other two stay null. onSuccess must therefore
      * only receive the tag that initView requested.
      */
-    private BaseQuickAdapter<JSONObject, BaseViewHolder> gradeAdapter;
-    private BaseQuickAdapter<JSONObject, BaseViewHolder> deptAdapter;
+    private BaseQuickAdapter<JSONObject, BaseViewHolder> majorAdapter;
+    private BaseQuickAdapter<JSONObject, BaseViewHolder> classAdapter;
     // 传入参数
     private String healthyId;
     /**
@@ -106,11 +106,11 @@ public class HealthySelectDataActivity extends BaseActivity {
         // These tags must match the strings passed with each request in initView, or the rows are
         // dropped.
         if ("simpleSearchTodayDept".equals(tag)){
-            refundAdapter.setNewData(list);
-        } else if ("simpleSearchTodayMajor".equals(tag)){
-            gradeAdapter.setNewData(list);
-        } else if ("simpleSearchTodayClass".equals(tag)){
             deptAdapter.setNewData(list);
+        } else if ("simpleSearchTodayMajor".equals(tag)){
+            majorAdapter.setNewData(list);
+        } else if ("simpleSearchTodayClass".equals(tag)){
+            classAdapter.setNewData(list);
         }
     }
 
@@ -132,7 +132,7 @@ public class HealthySelectDataActivity extends BaseActivity {
             HealthyManager.getInstance().simpleSearchTodayDept(context, healthyId, "simpleSearchTodayDept", this);
             tvTitle.setTitle("选择院系");
             // 列表适配器
-            refundAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.heart_class_item_main) {
+            deptAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.heart_class_item_main) {
                 @Override
                 protected void convert(BaseViewHolder helper, final JSONObject item) {
                     ImageView view = helper.getView(R.id.iv_wrg_xz);
@@ -142,12 +142,12 @@ public class HealthySelectDataActivity extends BaseActivity {
             // 列表展示
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
             rvAlqChoiceQuery.setLayoutManager(linearLayoutManager);
-            rvAlqChoiceQuery.setAdapter(refundAdapter);
+            rvAlqChoiceQuery.setAdapter(deptAdapter);
             // 列表选择监听
-            refundAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            deptAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapte, View view, int position) {
-                    intent.putExtra("deptName", refundAdapter.getItem(position).getString("name"));
+                    intent.putExtra("deptName", deptAdapter.getItem(position).getString("name"));
                     // The result code is sign itself (101 here), not RESULT_OK, so the caller has
                     // to check for that number.
                     setResult(sign, intent);
@@ -161,7 +161,7 @@ public class HealthySelectDataActivity extends BaseActivity {
             HealthyManager.getInstance().simpleSearchTodayMajor(context, healthyId, deptName, "simpleSearchTodayMajor", this);
             tvTitle.setTitle("选择专业");
             // 列表适配器
-            gradeAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.heart_class_item_main) {
+            majorAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.heart_class_item_main) {
                 @Override
                 protected void convert(BaseViewHolder helper, final JSONObject item) {
                     helper.setText(R.id.tv_hclass_name, item.getString("name"));
@@ -171,12 +171,12 @@ public class HealthySelectDataActivity extends BaseActivity {
             // 列表展示
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
             rvAlqChoiceQuery.setLayoutManager(linearLayoutManager);
-            rvAlqChoiceQuery.setAdapter(gradeAdapter);
+            rvAlqChoiceQuery.setAdapter(majorAdapter);
             // 列表选择监听
-            gradeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            majorAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapte, View view, int position) {
-                    intent.putExtra("majorName", gradeAdapter.getItem(position).getString("name"));
+                    intent.putExtra("majorName", majorAdapter.getItem(position).getString("name"));
                     setResult(sign, intent);
                     HealthySelectDataActivity.this.finish();
                 }
@@ -189,7 +189,7 @@ public class HealthySelectDataActivity extends BaseActivity {
             HealthyManager.getInstance().simpleSearchTodayClass(context,healthyId,deptName,majorName, "simpleSearchTodayClass", this);
             tvTitle.setTitle("选择班级");
             // 列表适配器
-            deptAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.heart_class_item_main) {
+            classAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.heart_class_item_main) {
                 @Override
                 protected void convert(BaseViewHolder helper, final JSONObject item) {
                     helper.setText(R.id.tv_hclass_name, item.getString("name"));
@@ -199,12 +199,12 @@ public class HealthySelectDataActivity extends BaseActivity {
             // 列表展示
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
             rvAlqChoiceQuery.setLayoutManager(linearLayoutManager);
-            rvAlqChoiceQuery.setAdapter(deptAdapter);
+            rvAlqChoiceQuery.setAdapter(classAdapter);
             // 列表选择监听
-            deptAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            classAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapte, View view, int position) {
-                    intent.putExtra("className", deptAdapter.getItem(position).getString("name"));
+                    intent.putExtra("className", classAdapter.getItem(position).getString("name"));
                     setResult(sign, intent);
                     HealthySelectDataActivity.this.finish();
                 }

@@ -37,7 +37,7 @@ public class SelectAddressActivity extends BaseActivity {
     LinearLayout lv_alq_sign_into_nodata;
     List<SelectAddressBean> selectedAddresses = new ArrayList<>();
 
-    private BaseQuickAdapter<SelectAddressBean, BaseViewHolder> refundAdapter;
+    private BaseQuickAdapter<SelectAddressBean, BaseViewHolder> addressAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -66,7 +66,7 @@ public class SelectAddressActivity extends BaseActivity {
         // The dialog opened here is closed by both onError and onSuccess.
         DialogUtils.showLoadingDialog(this, "加载中...");
         RefreshDataUtil.getInstance().evaluation(this, "selectAddress", this);
-        refundAdapter = new BaseQuickAdapter<SelectAddressBean, BaseViewHolder>(R.layout.select_address_item) {
+        addressAdapter = new BaseQuickAdapter<SelectAddressBean, BaseViewHolder>(R.layout.select_address_item) {
             @Override
             protected void convert(BaseViewHolder helper, SelectAddressBean item) {
                 // In "look" mode the checkbox is hidden, so rows cannot be ticked.
@@ -81,31 +81,31 @@ public class SelectAddressActivity extends BaseActivity {
 
     @Override
     protected void addListener() {
-        refundAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        addressAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tick state is read from selectedAddresses, which holds the selection;
                 // unticking removes entries by id.
                 CheckBox select_address_itemt_checkBox = view.findViewById(R.id.select_address_itemt_checkBox);
-                if (isSelected(refundAdapter.getItem(position))) {
+                if (isSelected(addressAdapter.getItem(position))) {
                     select_address_itemt_checkBox.setChecked(false);
                     if(selectedAddresses!=null&&selectedAddresses.size()>0){
                         for(int i=0;i<selectedAddresses.size();i++){
-                            if(selectedAddresses.get(i).getId().equals(refundAdapter.getItem(position).getId())){
+                            if(selectedAddresses.get(i).getId().equals(addressAdapter.getItem(position).getId())){
                                 selectedAddresses.remove(i);
                             }
                         }
                     }
                 } else {
-                    selectedAddresses.add(refundAdapter.getItem(position));
+                    selectedAddresses.add(addressAdapter.getItem(position));
                     select_address_itemt_checkBox.setChecked(true);
                 }
             }
         });
 
-        // addListener uses refundAdapter, so initView must create it first.
+        // addListener uses addressAdapter, so initView must create it first.
         rv_alq_choice_query.setLayoutManager(new LinearLayoutManager(context));
-        rv_alq_choice_query.setAdapter(refundAdapter);
+        rv_alq_choice_query.setAdapter(addressAdapter);
     }
 
     /**
@@ -138,6 +138,6 @@ public class SelectAddressActivity extends BaseActivity {
 
         // The response is taken as the whole list and replaces the adapter contents;
         // selectedAddresses is left as it is.
-        refundAdapter.setNewData((List<SelectAddressBean>) response);
+        addressAdapter.setNewData((List<SelectAddressBean>) response);
     }
 }
