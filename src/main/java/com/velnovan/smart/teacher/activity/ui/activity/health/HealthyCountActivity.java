@@ -81,9 +81,9 @@ public class HealthyCountActivity extends BaseActivity implements AAChartView.AA
     AAChartView aachartviewQx;
 
     private String holidayTime;
-    public DialogWheelPicker sendingMsgDialog;
-    public DialogWheelPicker sendingDeptDialog;
-    public DialogWheelPicker sendingClassDialog;
+    public DialogWheelPicker msgDialog;
+    public DialogWheelPicker deptDialog;
+    public DialogWheelPicker classDialog;
     private String msgId;
     private AAChartModel aaChartModel;
     private AAChartModel aaChartJDModel;
@@ -116,7 +116,7 @@ public class HealthyCountActivity extends BaseActivity implements AAChartView.AA
      */
     private Object[] jdData = new Object[6];
     private Object[] wholeJdData = new Object[6];
-    public DialogWheelPicker sendingSelectDialog;
+    public DialogWheelPicker selectDialog;
 
     @Override
     protected void onResume() {
@@ -142,25 +142,25 @@ public class HealthyCountActivity extends BaseActivity implements AAChartView.AA
         // match those comparisons character for character.
         selectType.add("按部门");
         selectType.add("按班级");
-        sendingMsgDialog = new DialogWheelPicker<>(context);
+        msgDialog = new DialogWheelPicker<>(context);
         // Picking another registration replaces holidayTime and msgId and then refetches. The date
         // labels keep their current text.
-        sendingMsgDialog.setT((text, t) -> {
+        msgDialog.setT((text, t) -> {
             JSONObject valuesListBeanX = (JSONObject) t;
             tvRegistrationInformationName.setText(valuesListBeanX.getString("holidayName"));
             holidayTime = valuesListBeanX.getString("holidayTime");
             msgId = valuesListBeanX.getString("id");
             initData();
         });
-        sendingDeptDialog = new DialogWheelPicker<>(context);
-        sendingClassDialog = new DialogWheelPicker<>(context);
+        deptDialog = new DialogWheelPicker<>(context);
+        classDialog = new DialogWheelPicker<>(context);
     }
     /**
      * 选择部门
      */
     public void selectDeptDialog(TextView textView) {
 
-        sendingDeptDialog.setT((text, t) -> {
+        deptDialog.setT((text, t) -> {
             String deptname = (String) t;
             textView.setText(deptname);
             // Every entry whose name matches redraws the chart. If two entries share a name, the
@@ -182,14 +182,14 @@ public class HealthyCountActivity extends BaseActivity implements AAChartView.AA
                 }
             }
         });
-        sendingDeptDialog.show();
+        deptDialog.show();
     }
 
     /**
      * 选择班级
      */
     public void selectClassDialog(TextView textView) {
-        sendingClassDialog.setT((text, t) -> {
+        classDialog.setT((text, t) -> {
             String classname = (String) t;
             textView.setText(classname);
             if (classDatas != null && classDatas.size() > 0) {
@@ -209,7 +209,7 @@ public class HealthyCountActivity extends BaseActivity implements AAChartView.AA
                 }
             }
         });
-        sendingClassDialog.show();
+        classDialog.show();
     }
 
     /**
@@ -218,13 +218,13 @@ public class HealthyCountActivity extends BaseActivity implements AAChartView.AA
     public void selectTypeDialog(TextView textView) {
         // A new picker is built on each open, and picking only changes the label text. The
         // department or class picker reads that text later, when it is opened.
-        sendingSelectDialog = new DialogWheelPicker<>(context);
-        sendingSelectDialog.setData(selectType, "");
-        sendingSelectDialog.setT((text, t) -> {
+        selectDialog = new DialogWheelPicker<>(context);
+        selectDialog.setData(selectType, "");
+        selectDialog.setT((text, t) -> {
             String selectTyp = (String) t;
             textView.setText(selectTyp);
         });
-        sendingSelectDialog.show();
+        selectDialog.show();
     }
 
     /**
@@ -409,7 +409,7 @@ public class HealthyCountActivity extends BaseActivity implements AAChartView.AA
                 }
                 break;
             case R.id.tv_registration_information_name:
-                sendingMsgDialog.show();
+                msgDialog.show();
                 break;
             case R.id.tv_date:
                 OADialogUtils.showYYMMDDDialog(context, null, (dateTime) -> {
@@ -457,7 +457,7 @@ public class HealthyCountActivity extends BaseActivity implements AAChartView.AA
 
                 String name = dataList.get(0).getString("holidayName");
                 holidayTime = dataList.get(0).getString("holidayTime");
-                sendingMsgDialog.setData(dataList , "holidayName");
+                msgDialog.setData(dataList , "holidayName");
                 msgId = dataList.get(0).getString("id");
                 if (!TextUtils.isEmpty(holidayTime)) {
                     // holidayTime is read as two 10-character dates joined by one separator
@@ -531,7 +531,7 @@ public class HealthyCountActivity extends BaseActivity implements AAChartView.AA
                     fever = jsonObject.getIntValue("feverNumber");
                     normal = jsonObject.getIntValue("reportNumber");
                     jdData(jsonObject);
-                    sendingDeptDialog.setData(depeNames, "");
+                    deptDialog.setData(depeNames, "");
                     tvSelectDeptBt.setText(jsonObject.getString("deptName"));
                     tvSelectDeptJd.setText(jsonObject.getString("deptName"));
 
@@ -556,7 +556,7 @@ public class HealthyCountActivity extends BaseActivity implements AAChartView.AA
                         classData2[i] = classesBean.getFloatValue("reportNumber");
                         classData3[i] = classesBean.getFloatValue("notReportNumber");
                     }
-                    sendingClassDialog.setData(classNames, "");
+                    classDialog.setData(classNames, "");
                 }
                 // All six charts are drawn only after both loops have filled their arrays and the
                 // first department has set fever, normal and jdData.
