@@ -110,12 +110,12 @@ public class HSContectDetailsActivity extends GTBaseActivity implements ILibView
     @Override
     public void hideLoading(String interfaceName, String code, List<?> models) {
         if ("details".equals(interfaceName)) {
-            if(this.hsContectListlimp.getBedroomInsListBean() != null){
-                HSContectListBean bedroomInsListBean = this.hsContectListlimp.getBedroomInsListBean();
-                cev_adtr_swd_name.setRightText(bedroomInsListBean.getTitle());
+            if(this.hsContectListlimp.getHsContectListBean() != null){
+                HSContectListBean hsContectListBean = this.hsContectListlimp.getHsContectListBean();
+                cev_adtr_swd_name.setRightText(hsContectListBean.getTitle());
                 // The year and term are joined into one label, so xn "A" with xq 2 shows "A 第2学期".
-                cev_adtr_swd_school_name.setRightText(bedroomInsListBean.getXn()+" 第"+bedroomInsListBean.getXq()+"学期");
-                cev_adtr_swd_student_id.setRightText(bedroomInsListBean.getTimeValue());
+                cev_adtr_swd_school_name.setRightText(hsContectListBean.getXn()+" 第"+hsContectListBean.getXq()+"学期");
+                cev_adtr_swd_student_id.setRightText(hsContectListBean.getTimeValue());
                 // The contact fields come from the global GT_Config.sysTeacher, not from the
                 // fetched record.
                 ir_edit_accepted_object.setRightText(GT_Config.sysTeacher.getPersonName());
@@ -124,9 +124,9 @@ public class HSContectDetailsActivity extends GTBaseActivity implements ILibView
 
                 // Each detail row is copied into a HeartTalkStudentBean for the table. Rows are
                 // appended without clearing, so every "details" result adds to what is shown.
-                if (bedroomInsListBean.getStudentDetailList()!=null){
-                    for (int i = 0; i < bedroomInsListBean.getStudentDetailList().size(); i++) {
-                        HSContectListBean.StudentDetailListBean studentInfo = bedroomInsListBean.getStudentDetailList().get(i);
+                if (hsContectListBean.getStudentDetailList()!=null){
+                    for (int i = 0; i < hsContectListBean.getStudentDetailList().size(); i++) {
+                        HSContectListBean.StudentDetailListBean studentInfo = hsContectListBean.getStudentDetailList().get(i);
                         HeartTalkStudentBean talkStudent = new HeartTalkStudentBean(studentInfo.getStudentName(),
                                 studentInfo.getDeptName(),
                                 studentInfo.getMajorName(),
@@ -144,10 +144,10 @@ public class HSContectDetailsActivity extends GTBaseActivity implements ILibView
 
                 // The attachment picker is made visible only when the record has an accessory
                 // value. Otherwise it keeps its layout visibility.
-                if (bedroomInsListBean.getAccessory()!=null){
+                if (hsContectListBean.getAccessory()!=null){
                     img_pick.setVisibility(View.VISIBLE);
-                    accessory = bedroomInsListBean.getAccessory();
-                    img_pick.setIds(bedroomInsListBean.getAccessory());
+                    accessory = hsContectListBean.getAccessory();
+                    img_pick.setIds(hsContectListBean.getAccessory());
                     img_pick.setAdd(true);
                 }
             }

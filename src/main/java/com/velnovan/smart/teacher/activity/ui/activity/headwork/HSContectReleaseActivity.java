@@ -308,8 +308,8 @@ public class HSContectReleaseActivity extends GTBaseActivity implements ILibView
         } else if ("school".equals(success)) {
             // "school" fills the form from an existing record. The semester is shown as "第" + xq +
             // "学期", the same labels buildQuery parses back.
-            if (hsContectListlimp.getBedroomInsListBean() != null) {
-                wb = hsContectListlimp.getBedroomInsListBean();
+            if (hsContectListlimp.getHsContectListBean() != null) {
+                wb = hsContectListlimp.getHsContectListBean();
                 ir_edit_fb_title.setText(wb.getTitle());
                 ir_edit_sending_method.setText(wb.getXn());//学年
                 ir_edit_sending_xq.setText("第" + wb.getXq() + "学期");

@@ -58,14 +58,14 @@ public class HSContectListlimp extends BaseicListImple {
         this.responseDataInterface = responseDataInterface;
     }
 
-    private HSContectListBean bedroomInsListBean;
+    private HSContectListBean hsContectListBean;
 
-    public HSContectListBean getBedroomInsListBean() {
-        return bedroomInsListBean;
+    public HSContectListBean getHsContectListBean() {
+        return hsContectListBean;
     }
 
-    public void setBedroomInsListBean(HSContectListBean bedroomInsListBean) {
-        this.bedroomInsListBean = bedroomInsListBean;
+    public void setHsContectListBean(HSContectListBean hsContectListBean) {
+        this.hsContectListBean = hsContectListBean;
     }
 
     private String id;
@@ -312,8 +312,8 @@ public class HSContectListlimp extends BaseicListImple {
                 LogOperate.e("请求结果" + JSON.toJSONString(httpResList));
                 if (httpResList.isFlag()) {
                     // The parsed bean is stored before the "school" tag fires, so the listener can
-                    // read it through getBedroomInsListBean.
-                    bedroomInsListBean = JSONObject.parseObject(httpResList.getData(), HSContectListBean.class);
+                    // read it through getHsContectListBean.
+                    hsContectListBean = JSONObject.parseObject(httpResList.getData(), HSContectListBean.class);
                     onLoadListener.onComplete("school", "");
                 }
 
@@ -338,9 +338,9 @@ public class HSContectListlimp extends BaseicListImple {
             public void onSuccess(GtHttpResList httpResList) {
                 LogOperate.e("请求结果" + JSON.toJSONString(httpResList));
                 if (httpResList.isFlag()) {
-                    // Detail and draft share bedroomInsListBean, so the later response overwrites
+                    // Detail and draft share hsContectListBean, so the later response overwrites
                     // the earlier one.
-                    bedroomInsListBean = JSONObject.parseObject(httpResList.getData(), HSContectListBean.class);
+                    hsContectListBean = JSONObject.parseObject(httpResList.getData(), HSContectListBean.class);
                     onLoadListener.onComplete("details", "");
                 } else {
                     onLoadListener.onComplete("err", httpResList.getMessage());
