@@ -80,11 +80,11 @@ public class HandHeldSchoolWorkerActivity extends GTBaseActivity implements ILib
      */
     private void addListener() {
         newAdapter.setOnItemClickListener((adapter, view, position) -> {
-            Annotation bbb = newAdapter.getItem(position);
-            BrowserBean bean = new BrowserBean(bbb.getTitle(), bbb.getContent());
-            bean.setFilelist(bbb.getAccessory());
-            bean.setDatetimte(bbb.getCreateTime());
-            bean.setAutho(bbb.getApplyUser());
+            Annotation item = newAdapter.getItem(position);
+            BrowserBean bean = new BrowserBean(item.getTitle(), item.getContent());
+            bean.setFilelist(item.getAccessory());
+            bean.setDatetimte(item.getCreateTime());
+            bean.setAutho(item.getApplyUser());
             Intent intent = new Intent(context, BrowserActivity.class);
             intent.putExtra("param_url", "file:///android_asset/detail/index.html");
             intent.putExtra("param_mode", 0);

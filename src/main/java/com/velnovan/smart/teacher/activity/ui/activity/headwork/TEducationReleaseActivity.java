@@ -131,9 +131,9 @@ public class TEducationReleaseActivity extends GTBaseActivity implements ILibVie
 
         ir_edit_send_stime.setCurrentEndTime();
 
-        ServiceUtils sss = new ServiceUtils();
-        sss.getDicTionList(context, "chargeYear");
-        sss.setI(new LibBaseCallback() {
+        ServiceUtils serviceUtils = new ServiceUtils();
+        serviceUtils.getDicTionList(context, "chargeYear");
+        serviceUtils.setI(new LibBaseCallback() {
             @Override
             public void callback(String s, Object o) {
                 LogUtil.i("Cordova.Plugin.Wechat", "学年信息>>>" + com.alibaba.fastjson.JSONObject.toJSONString(o));

@@ -80,7 +80,7 @@ public class TeaLeaveActivity extends BasicListTabs<TealeaveImpl> {
     }
 
     @Override
-    protected void initData(TealeaveImpl iLibPresenter) {
+    protected void initData(TealeaveImpl model) {
         upAdnDownListen();
     }
 
