@@ -275,8 +275,8 @@ public class TEducationListlimp extends BaseicListImple {
     private void sub(ILibModel.OnLoadListener onLoadListener) {
         // A missing "guaranteeInfo" entry in procResourceIdMap means the process is not
         // configured. The save is refused with a message instead of being sent.
-        String key_shiyanshi = GT_Config.procResourceIdMap.get("guaranteeInfo");
-        if (key_shiyanshi == null) {
+        String resourceId = GT_Config.procResourceIdMap.get("guaranteeInfo");
+        if (resourceId == null) {
             onLoadListener.onComplete("err", "流程暂未配置，请根据学校通知进行使用");
             return;
         }
