@@ -414,8 +414,8 @@ public class ExpenseReimbAddActivity extends GTBaseActivity implements ILibView 
             double s_zongjineVal = Double.parseDouble(s_zongjine.getText());
             double s_shijibaoxiaoVal = TextUtils.isEmpty(s_shijibaoxiao.getText()) ? 0 : Double.parseDouble(s_shijibaoxiao.getText());
             double s_chongjiekuanVal = TextUtils.isEmpty(s_chongjiekuan.getText()) ? 0 : Double.parseDouble(s_chongjiekuan.getText());
-            double aa = s_zongjineVal - s_chongjiekuanVal;
-            s_shijibaoxiao.setText(aa + "");
+            double actualAmount = s_zongjineVal - s_chongjiekuanVal;
+            s_shijibaoxiao.setText(actualAmount + "");
         } catch (Exception es) {
 
         }

@@ -66,11 +66,11 @@ public class WorkLogListActivity extends GTBaseActivity implements ILibView, Res
     public void responseSuccess(GTBaseResponDataEntity t, int viewFlag) {
         if (t != null) {
             if (t instanceof WorkLogListResponse) {
-                WorkLogListResponse rr = (WorkLogListResponse) t;
-                if (rr == null) {
+                WorkLogListResponse response = (WorkLogListResponse) t;
+                if (response == null) {
                     return;
                 } else {
-                    List<WorkLogListBean> datas = rr.getDatas();
+                    List<WorkLogListBean> datas = response.getDatas();
                     // Clearing on page 1 keeps a pull-to-refresh from duplicating rows. The clear
                     // happens even when the page comes back with null data.
                     if (workLogListlimp.getPageNum() == 1) {

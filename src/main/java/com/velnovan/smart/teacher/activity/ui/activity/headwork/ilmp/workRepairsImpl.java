@@ -472,14 +472,14 @@ public class workRepairsImpl extends BaseicListImple {
         model.setBean(JSONObject.parseObject(JSONObject.toJSONString(item)));
         model.setBusiness("line_repair");
         model.setNextNode(item.getNextNode());
-        BaseDetailViewItem dd = new BaseDetailViewItem();
-        dd.setLablelStr("申请状态");
-        dd.setValStr(item.getApplyStatus());
-        dd.setColor("#2AB1FF");
-        dd.setEdit(false);
-        dd.setShowLine(false);
-        dd.setModule(CommonModuleEnum.LableEditText);
-        model.getGroupList().add(dd);
+        BaseDetailViewItem statusItem = new BaseDetailViewItem();
+        statusItem.setLablelStr("申请状态");
+        statusItem.setValStr(item.getApplyStatus());
+        statusItem.setColor("#2AB1FF");
+        statusItem.setEdit(false);
+        statusItem.setShowLine(false);
+        statusItem.setModule(CommonModuleEnum.LableEditText);
+        model.getGroupList().add(statusItem);
 
         BaseDetailViewItem dm = new BaseDetailViewItem();
         dm.setGroupTitle("基本信息");
