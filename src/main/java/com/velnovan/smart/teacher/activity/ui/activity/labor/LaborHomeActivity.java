@@ -248,7 +248,7 @@ public class LaborHomeActivity extends GTBaseActivity implements ILibView, Respo
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                NoticeReceve homes = (NoticeReceve) waitAdapter.getItem(position);
+                NoticeReceve homes = waitAdapter.getItem(position);
                 Intent intent = new Intent();
 
                 // Only items of type "会议" open the meeting detail screen. Every other type opens

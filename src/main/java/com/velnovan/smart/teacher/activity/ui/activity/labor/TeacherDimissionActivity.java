@@ -133,7 +133,7 @@ public class TeacherDimissionActivity extends BasePageActivity {
         applyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                DimissionBean item = (DimissionBean) applyAdapter.getItem(position);
+                DimissionBean item = applyAdapter.getItem(position);
                 toDetail(item);
             }
         });
@@ -141,7 +141,7 @@ public class TeacherDimissionActivity extends BasePageActivity {
         waitAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                DimissionBean item = (DimissionBean) waitAdapter.getItem(position);
+                DimissionBean item = waitAdapter.getItem(position);
                 toDetail(item);
             }
         });
@@ -149,7 +149,7 @@ public class TeacherDimissionActivity extends BasePageActivity {
         finishAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                DimissionBean item = (DimissionBean) finishAdapter.getItem(position);
+                DimissionBean item = finishAdapter.getItem(position);
                 toDetail(item);
             }
         });

@@ -134,7 +134,7 @@ public class TeacherPositiveActivity extends BasePageActivity {
         applyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PositiveBean item = (PositiveBean) applyAdapter.getItem(position);
+                PositiveBean item = applyAdapter.getItem(position);
                 toDetail(item);
             }
         });
@@ -142,7 +142,7 @@ public class TeacherPositiveActivity extends BasePageActivity {
         waitAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PositiveBean item = (PositiveBean) waitAdapter.getItem(position);
+                PositiveBean item = waitAdapter.getItem(position);
                 toDetail(item);
             }
         });
@@ -150,7 +150,7 @@ public class TeacherPositiveActivity extends BasePageActivity {
         finishAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PositiveBean item = (PositiveBean) finishAdapter.getItem(position);
+                PositiveBean item = finishAdapter.getItem(position);
                 toDetail(item);
             }
         });
