@@ -162,7 +162,7 @@ public class JiaQiActivity extends BasicListTabs<JiaqiImpl> {
                     // value carries the clicked row index as a string; a non-numeric value throws
                     // NumberFormatException.
                     int index = Integer.parseInt((String) value);
-                    JiaQi jiaQi = (JiaQi) holidayListAdapter.getLi().get(index);
+                    JiaQi jiaQi = holidayListAdapter.getLi().get(index);
                     // Kept so onActivityResult can hand it to the add screen.
                     holidayStudent = jiaQi.getHolidayTeacher();
                     Intent inTent = new Intent(context, BaseActivityInfoDetail.class);
@@ -205,7 +205,7 @@ public class JiaQiActivity extends BasicListTabs<JiaqiImpl> {
                     }
                 } else if ("item_click".equals(function)) {//item列表数据 点击
                     int index = Integer.parseInt((String) value);
-                    JiaQi jiaQi = (JiaQi) registrationListAdapter.getLi().get(index);
+                    JiaQi jiaQi = registrationListAdapter.getLi().get(index);
                     holidayStudent = jiaQi.getHolidayTeacher();
                     Intent inTent = new Intent(context, BaseActivityInfoDetail.class);
                     inTent.putExtra("pageTitle", "假期管理");
