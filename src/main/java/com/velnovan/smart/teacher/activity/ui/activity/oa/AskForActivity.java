@@ -220,7 +220,7 @@ public class AskForActivity extends BasicListTabs<AskForImpl> {
                     // obj carries the row position as a string and indexes the adapter's current
                     // list.
                     int position = Integer.parseInt((String) obj);
-                    AskFor item = (AskFor) pendingAdapter.getLi().get(position);
+                    AskFor item = pendingAdapter.getLi().get(position);
                     Intent intent = new Intent(context, ProcDetailTabs.class);
                     intent.putExtra("pageTitle", "请示详情");
                     intent.putExtra("procId", item.getProceessId());
@@ -262,7 +262,7 @@ public class AskForActivity extends BasicListTabs<AskForImpl> {
                     }
                 } else if ("item_click".equals(type)) {
                     int position = Integer.parseInt((String) obj);
-                    AskFor item = (AskFor) requestAdapter.getLi().get(position);
+                    AskFor item = requestAdapter.getLi().get(position);
                     Intent intent = new Intent(context, ProcDetailTabs.class);
                     intent.putExtra("pageTitle", "请示详情");
                     intent.putExtra("procId", item.getProceessId());
@@ -303,7 +303,7 @@ public class AskForActivity extends BasicListTabs<AskForImpl> {
                     }
                 } else if ("item_click".equals(type)) {
                     int position = Integer.parseInt((String) obj);
-                    AskFor item = (AskFor) approvalAdapter.getLi().get(position);
+                    AskFor item = approvalAdapter.getLi().get(position);
                     Intent intent = new Intent(context, ProcDetailTabs.class);
                     intent.putExtra("pageTitle", "请示详情");
                     intent.putExtra("procId", item.getProceessId());

@@ -184,7 +184,7 @@ public class MeetRoomProcActivity extends BasicListTabs<MeetRoomProcImpl> {
                 } else if ("item_click".equals(action)) {
                     sign = 1;
                     int i = Integer.parseInt((String) data);
-                    MeetRoomProc mr = (MeetRoomProc) vp1.getLi().get(i);
+                    MeetRoomProc mr = vp1.getLi().get(i);
                     meetRoomProcImpl.setId(mr.getId());
                     meetRoomProcImpl.setFlg(4);
                     iLibPresenter.fetch();
@@ -224,7 +224,7 @@ public class MeetRoomProcActivity extends BasicListTabs<MeetRoomProcImpl> {
                     }
                 } else if ("item_click".equals(action)) {
                     int i = Integer.parseInt((String) data);
-                    MeetRoomProc mr = (MeetRoomProc) vp2.getLi().get(i);
+                    MeetRoomProc mr = vp2.getLi().get(i);
                     sign = 2;
                     meetRoomProcImpl.setId(mr.getId());
                     meetRoomProcImpl.setFlg(4);
@@ -265,7 +265,7 @@ public class MeetRoomProcActivity extends BasicListTabs<MeetRoomProcImpl> {
                 } else if ("item_click".equals(action)) {
                     sign = 3;
                     int i = Integer.parseInt((String) data);
-                    MeetRoomProc mr = (MeetRoomProc) vp3.getLi().get(i);
+                    MeetRoomProc mr = vp3.getLi().get(i);
                     meetRoomProcImpl.setId(mr.getId());
                     meetRoomProcImpl.setFlg(4);
                     iLibPresenter.fetch();

@@ -225,7 +225,7 @@ public class MeetSummaryApprovalActivity extends BasicListTabs<MeetSummaryApprov
                 } else if ("item_click".equals(action)) {
                     // The position arrives as a String and indexes the adapter's current data.
                     int pos = Integer.parseInt((String) data);
-                    MeetSummaryApproval approval = (MeetSummaryApproval) adapterTodo.getLi().get(pos);
+                    MeetSummaryApproval approval = adapterTodo.getLi().get(pos);
                     // ftype 1 marks an item from the to-do tab; the other tabs pass 0 to
                     // buildDetailData.
                     clickDetail(approval, 1);
@@ -263,7 +263,7 @@ public class MeetSummaryApprovalActivity extends BasicListTabs<MeetSummaryApprov
                     }
                 } else if ("item_click".equals(action)) {
                     int pos = Integer.parseInt((String) data);
-                    MeetSummaryApproval approval = (MeetSummaryApproval) adapterInitiated.getLi().get(pos);
+                    MeetSummaryApproval approval = adapterInitiated.getLi().get(pos);
                     clickDetail(approval, 0);
                 }
             }
@@ -299,7 +299,7 @@ public class MeetSummaryApprovalActivity extends BasicListTabs<MeetSummaryApprov
                     }
                 } else if ("item_click".equals(action)) {
                     int pos = Integer.parseInt((String) data);
-                    MeetSummaryApproval approval = (MeetSummaryApproval) adapterApproved.getLi().get(pos);
+                    MeetSummaryApproval approval = adapterApproved.getLi().get(pos);
                     clickDetail(approval, 0);
                 }
             }

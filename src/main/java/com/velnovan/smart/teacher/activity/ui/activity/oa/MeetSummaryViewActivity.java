@@ -242,7 +242,7 @@ public class MeetSummaryViewActivity extends BasicListTabs<MeetSummaryViewImpl> 
                     int position = Integer.parseInt((String)value);
                     // value carries the clicked position as a String. The item is read from this
                     // tab's adapter, so the position matches what is displayed.
-                    MeetSummaryView item = (MeetSummaryView) unreadAdapter.getLi().get(position);
+                    MeetSummaryView item = unreadAdapter.getLi().get(position);
                     Intent inten = new Intent(context, BaseActivityInfoDetail.class);
                     inten.putExtra("pageTitle", "会议纪要阅收详情");
                     inten.putExtra("detailModel", meetSummaryImpl.buildDetailData(item, 0));
@@ -283,7 +283,7 @@ public class MeetSummaryViewActivity extends BasicListTabs<MeetSummaryViewImpl> 
                 }else if("item_click".equals(key)){
                     //item
                     int position = Integer.parseInt((String)value);
-                    MeetSummaryView item = (MeetSummaryView) readAdapter.getLi().get(position);
+                    MeetSummaryView item = readAdapter.getLi().get(position);
                     Intent inten = new Intent(context, BaseActivityInfoDetail.class);
                     inten.putExtra("pageTitle", "会议纪要阅收详情");
                     inten.putExtra("detailModel", meetSummaryImpl.buildDetailData(item, 0));

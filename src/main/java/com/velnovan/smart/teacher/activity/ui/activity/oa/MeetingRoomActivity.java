@@ -89,7 +89,7 @@ public class MeetingRoomActivity extends GTBaseActivity implements ILibView {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position indexes the adapter's list, which hideLoading fills from the model.
-                MeetRoom meetRoom = (MeetRoom) roomAdapter.getLi().get(position);
+                MeetRoom meetRoom = roomAdapter.getLi().get(position);
                 Intent inten = new Intent(context, MeetRoomTimeListActivity.class);
                 inten.putExtra("item", meetRoom);
                 startActivity(inten);

@@ -208,7 +208,7 @@ public class MeterialPurActivity extends BasicListTabs<MeterialPurImpl> {
                     // The position arrives as a String and indexes the adapter's current list.
                     int i = Integer.parseInt((String) object);
 
-                    MeterialPur date = (MeterialPur) todoAdapter.getLi().get(i);
+                    MeterialPur date = todoAdapter.getLi().get(i);
 
                     Intent intent = new Intent(context, MeterialPurDetailTabs.class);
                     intent.putExtra("pageTitle", "物资申请详情");
@@ -254,7 +254,7 @@ public class MeterialPurActivity extends BasicListTabs<MeterialPurImpl> {
                 } else if ("item_click".equals(flg)) {
                     int i = Integer.parseInt((String) object);
 
-                    MeterialPur date = (MeterialPur) initiatedAdapter.getLi().get(i);
+                    MeterialPur date = initiatedAdapter.getLi().get(i);
 
                     Intent intent = new Intent(context, MeterialPurDetailTabs.class);
                     intent.putExtra("pageTitle", "物资申请详情");
@@ -298,7 +298,7 @@ public class MeterialPurActivity extends BasicListTabs<MeterialPurImpl> {
                 } else if ("item_click".equals(flg)) {
                     int i = Integer.parseInt((String) object);
 
-                    MeterialPur date = (MeterialPur) approvalAdapter.getLi().get(i);
+                    MeterialPur date = approvalAdapter.getLi().get(i);
                     Intent intent = new Intent(context, MeterialPurDetailTabs.class);
                     intent.putExtra("pageTitle", "物资申请详情");
                     intent.putExtra("procTypeName", "物资申请");

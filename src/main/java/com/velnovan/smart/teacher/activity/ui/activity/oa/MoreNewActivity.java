@@ -148,7 +148,7 @@ public class MoreNewActivity extends BaseListActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // Items in this adapter are cast to Annotation.
-                Annotation item = (Annotation)homeNewsAdapter.getItem(position);
+                Annotation item = homeNewsAdapter.getItem(position);
                 BrowserBean bean = new BrowserBean(item.getTitle(), item.getContent());
                 bean.setFilelist(item.getAccessory());
                 bean.setDatetimte(item.getCreateTime());

@@ -204,7 +204,7 @@ public class ReceiptRegActivity extends BasicListTabs<RecepiterRegImpl> {
                     // obj carries the tapped row position as a string. It indexes this tab's own
                     // adapter data.
                     int pss = Integer.parseInt((String) obj);
-                    ReceiptReg detail = (ReceiptReg) vp1.getLi().get(pss);
+                    ReceiptReg detail = vp1.getLi().get(pss);
                     // Rows from the first tab pass 1 to buildDetailData; the other two tabs pass
                     // 0.
                     clickDetail(detail, 1);
@@ -245,7 +245,7 @@ public class ReceiptRegActivity extends BasicListTabs<RecepiterRegImpl> {
 
                 } else if ("item_click".equals(action)) {
                     int pss = Integer.parseInt((String) obj);
-                    ReceiptReg detail = (ReceiptReg) vp2.getLi().get(pss);
+                    ReceiptReg detail = vp2.getLi().get(pss);
                     clickDetail(detail, 0);
                 }
             }
@@ -284,7 +284,7 @@ public class ReceiptRegActivity extends BasicListTabs<RecepiterRegImpl> {
 
                 } else if ("item_click".equals(action)) {
                     int pss = Integer.parseInt((String) obj);
-                    ReceiptReg detail = (ReceiptReg) vp3.getLi().get(pss);
+                    ReceiptReg detail = vp3.getLi().get(pss);
                     clickDetail(detail, 0);
                 }
             }

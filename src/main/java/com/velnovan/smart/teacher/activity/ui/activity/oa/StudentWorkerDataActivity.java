@@ -242,18 +242,18 @@ public class StudentWorkerDataActivity extends BaseActivity implements LibBaseCa
                 ll_aswd_idv.setDataValue(queryListEntity.getList3());
                 ll_aswd_idv.setchargerYearValue(queryListEntity.getChargeYear());
                 if (queryListEntity.getList2() != null && queryListEntity.getList2().size() > 0) {
-                    choseYW = (String) queryListEntity.getList2().get(0);
+                    choseYW = queryListEntity.getList2().get(0);
                     ll_aswd_bdv.setmajore(choseYW);
                 }
                 if (queryListEntity.getChargeYear() != null && queryListEntity.getChargeYear().size() > 0) {
                     // Both charts start on the same year, the first entry of chargeYear.
-                    choseYWyear = (String) queryListEntity.getChargeYear().get(0);
-                    choseFDYyear = (String) queryListEntity.getChargeYear().get(0);
+                    choseYWyear = queryListEntity.getChargeYear().get(0);
+                    choseFDYyear = queryListEntity.getChargeYear().get(0);
                     ll_aswd_bdv.setdeptName(choseYWyear);
                     ll_aswd_idv.setdeptName(choseFDYyear);
                 }
                 if (queryListEntity.getList3() != null && queryListEntity.getList3().size() > 0) {
-                    choseFDY = (String) queryListEntity.getList3().get(0);
+                    choseFDY = queryListEntity.getList3().get(0);
                     ll_aswd_idv.setmajore(choseFDY);
                 }
                 // Sent even when the lists were empty, in which case the picks are still null.

@@ -230,7 +230,7 @@ public class WenyinActivity extends BasicListTabs<WenYinImpl> {
                     // The position arrives as a String and indexes the adapter's current list, so
                     // it must match what the adapter holds.
                     int pos = Integer.parseInt((String) t);
-                    WenYin cr = (WenYin) pendingAdapter.getLi().get(pos);
+                    WenYin cr = pendingAdapter.getLi().get(pos);
                     Intent d = new Intent(context, ProcDetailTabs.class);
                     d.putExtra("pageTitle", "提交详情");
                     d.putExtra("procId", cr.getProceessId());
@@ -273,7 +273,7 @@ public class WenyinActivity extends BasicListTabs<WenYinImpl> {
                     }
                 } else if ("item_click".equals(flg)) {
                     int pos = Integer.parseInt((String) t);
-                    WenYin cr = (WenYin) initiatedAdapter.getLi().get(pos);
+                    WenYin cr = initiatedAdapter.getLi().get(pos);
                     Intent d = new Intent(context, ProcDetailTabs.class);
                     d.putExtra("pageTitle", "提交详情");
                     d.putExtra("procId",cr.getProceessId());
@@ -315,7 +315,7 @@ public class WenyinActivity extends BasicListTabs<WenYinImpl> {
                     }
                 } else if ("item_click".equals(flg)) {
                     int pos = Integer.parseInt((String) t);
-                    WenYin cr = (WenYin) approvedAdapter.getLi().get(pos);
+                    WenYin cr = approvedAdapter.getLi().get(pos);
                     Intent d = new Intent(context, ProcDetailTabs.class);
                     d.putExtra("pageTitle", "提交详情");
                     d.putExtra("procId", cr.getProceessId());

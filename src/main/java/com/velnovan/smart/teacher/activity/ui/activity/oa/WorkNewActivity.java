@@ -57,7 +57,7 @@ public class WorkNewActivity extends BaseListActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Assumes the adapter holds only Annotation items.
-                Annotation item = (Annotation) homeNewsAdapter.getItem(position);
+                Annotation item = homeNewsAdapter.getItem(position);
                 BrowserBean bean = new BrowserBean(item.getTitle(), item.getContent());
                 bean.setFilelist(item.getAccessory());
                 bean.setDatetimte(item.getCreateTime());
