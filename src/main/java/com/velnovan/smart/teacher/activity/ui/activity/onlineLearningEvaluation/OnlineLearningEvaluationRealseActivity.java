@@ -252,7 +252,7 @@ public class OnlineLearningEvaluationRealseActivity extends BaseActivity {
             // Only that row is then redrawn.
             JSONObject jsonObject1 = (JSONObject) jsonObject.getJSONArray("children").get(positonFlag);
             jsonObject1.put("children", object);
-            JSONObject jsonObject2 = (JSONObject) refundAdapter.getData().get(positonFlag);
+            JSONObject jsonObject2 = refundAdapter.getData().get(positonFlag);
 
             jsonObject2.put("children", object);
             refundAdapter.notifyItemChanged(positonFlag);
