@@ -37,8 +37,7 @@ public class ServiceWebActivity extends GTBaseActivity implements ILibView, Resp
         // The presenter model is kept in a field so init() can set its type and flag before
         // fetching.
         servicelmp = new Servicelmp(this,this);
-        ILibPresenter<ILibView> iLibPresenter = new ILibPresenter<>(servicelmp);
-        return iLibPresenter;
+        return new ILibPresenter<>(servicelmp);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class StructureLibraryActivity extends GTBaseActivity implements ILibView
         // The model is kept in a field so the submit handler can set its flag and request body
         // before fetch.
         myLibrarylimp = new StructureLibrarylimp(this,this);
-        ILibPresenter<ILibView> iLibPresenter = new ILibPresenter<>(myLibrarylimp);
-        return iLibPresenter;
+        return new ILibPresenter<>(myLibrarylimp);
     }
 
     @Override

@@ -118,8 +118,7 @@ public class WorkLookActivity extends GTBaseActivity implements ILibView, OnSubs
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
         officiallimp = new InformationRelaeaseImpl();
-        ILibPresenter<ILibView> presenter = new ILibPresenter<>(officiallimp);
-        return presenter;
+        return new ILibPresenter<>(officiallimp);
     }
 
 
