@@ -55,7 +55,7 @@ public class SignPersonActivity extends GTBaseActivity implements ILibView, Resp
 
     @BindView(R.id.ll_alq_choose_acourse_find_sj)
     LinearLayout ll_alq_find_sj;
-    private SignPersonAdapter homeNewsAdapter;//recyclerView适配器
+    private SignPersonAdapter signPersonAdapter;//recyclerView适配器
     private SignInTolimp signInTolimp;
     private List<SignPersonBean> mDataList;
     private String id;
@@ -100,11 +100,11 @@ public class SignPersonActivity extends GTBaseActivity implements ILibView, Resp
         initData();
 
         mDataList = new ArrayList<>();
-        homeNewsAdapter = new SignPersonAdapter(this, R.layout.sign_person_item_main, mDataList);
+        signPersonAdapter = new SignPersonAdapter(this, R.layout.sign_person_item_main, mDataList);
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_alq_query.setLayoutManager(manager);
-        rv_alq_query.setAdapter(homeNewsAdapter);
-        homeNewsAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        rv_alq_query.setAdapter(signPersonAdapter);
+        signPersonAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
 
@@ -205,12 +205,12 @@ public class SignPersonActivity extends GTBaseActivity implements ILibView, Resp
         // A null data list updates the empty view and the adapter, then returns here.
         if (list == null) {
             noDataUI(mDataList);
-            homeNewsAdapter.notifyDataSetChanged();
+            signPersonAdapter.notifyDataSetChanged();
             return;
         }
         mDataList.addAll(list);
         noDataUI(mDataList);
-        homeNewsAdapter.notifyDataSetChanged();
+        signPersonAdapter.notifyDataSetChanged();
     }
 
     @Override

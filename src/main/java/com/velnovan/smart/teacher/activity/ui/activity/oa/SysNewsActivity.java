@@ -26,7 +26,7 @@ import lib.goaltall.core.conf.GT_Config;
 public class SysNewsActivity extends BasicListTabs<SysNewsImpl> {
 
     private String TAG = "SysNewsActivity";
-    SysNewsImpl sysMenuImpl;
+    SysNewsImpl sysNewsImpl;
     SysNewsAdapter vp1;
     SysNewsAdapter vp2;
     SysNewsAdapter vp3;
@@ -49,15 +49,15 @@ public class SysNewsActivity extends BasicListTabs<SysNewsImpl> {
             }
             switch (msg.what) {
                 case 1:
-                    sysMenuImpl.setFlg(0);
+                    sysNewsImpl.setFlg(0);
                     iLibPresenter.fetch();
                     break;
                 case 2:
-                    sysMenuImpl.setFlg(1);
+                    sysNewsImpl.setFlg(1);
                     iLibPresenter.fetch();
                     break;
                 case 3:
-                    sysMenuImpl.setFlg(2);
+                    sysNewsImpl.setFlg(2);
                     iLibPresenter.fetch();
                     break;
             }
@@ -65,8 +65,8 @@ public class SysNewsActivity extends BasicListTabs<SysNewsImpl> {
     };
     @Override
     public SysNewsImpl createModel() {
-        sysMenuImpl = new SysNewsImpl();
-        return sysMenuImpl;
+        sysNewsImpl = new SysNewsImpl();
+        return sysNewsImpl;
     }
 
     @Override
@@ -108,9 +108,9 @@ public class SysNewsActivity extends BasicListTabs<SysNewsImpl> {
     public void childShowLoading() {
         // The first tab shows the dialog only on an initial load (upAndDown 0), never during pull
         // gestures. The other tabs show it only while their list is still empty.
-        if ((sysMenuImpl.getFlg() == 0 && upAndDown == 0)||
-                (sysMenuImpl.getFlg() == 1 && sysMenuImpl.getnList2().size() <= 0)||
-                (sysMenuImpl.getFlg() == 2 && sysMenuImpl.getnList3().size() <= 0) ) {
+        if ((sysNewsImpl.getFlg() == 0 && upAndDown == 0)||
+                (sysNewsImpl.getFlg() == 1 && sysNewsImpl.getnList2().size() <= 0)||
+                (sysNewsImpl.getFlg() == 2 && sysNewsImpl.getnList3().size() <= 0) ) {
             DialogUtils.showLoadingDialog(context, "加载中...");
         }
     }
@@ -130,34 +130,34 @@ public class SysNewsActivity extends BasicListTabs<SysNewsImpl> {
         // Only "err" and "ok" are acted on. Any other status just closes the dialog and the
         // refresh indicator.
         if("err".equals(status)){
-            if (upAndDown == 2 && sysMenuImpl.getPageNum()[sysMenuImpl.getFlg()] > 1) {
-                sysMenuImpl.getPageNum()[sysMenuImpl.getFlg()]--;
+            if (upAndDown == 2 && sysNewsImpl.getPageNum()[sysNewsImpl.getFlg()] > 1) {
+                sysNewsImpl.getPageNum()[sysNewsImpl.getFlg()]--;
             }
             toast(msg);
         }else if ("ok".equals(status)) {
             // Any flg other than 0 or 1 falls through to the third tab.
-            if (sysMenuImpl.getFlg() == 0){
+            if (sysNewsImpl.getFlg() == 0){
                 // The adapter is attached once, the first time the list view exists, and later
                 // results only replace its data. If the view is still null, the data still goes
                 // into the adapter and it is attached on a later fetch.
                 if (f1.getListV() != null && f1.getListV().getAdapter() == null){
                     f1.getListV().setAdapter(vp1);
                 }
-                vp1.setData(sysMenuImpl.getnList1());
-                f1.noDataUI(sysMenuImpl.getnList1());
-            }else if (sysMenuImpl.getFlg() == 1){
+                vp1.setData(sysNewsImpl.getnList1());
+                f1.noDataUI(sysNewsImpl.getnList1());
+            }else if (sysNewsImpl.getFlg() == 1){
                 if (f2.getListV() != null && f2.getListV().getAdapter() == null){
                     f2.getListV().setAdapter(vp2);
                 }
-                vp2.setData(sysMenuImpl.getnList2());
-                f2.noDataUI(sysMenuImpl.getnList2());
+                vp2.setData(sysNewsImpl.getnList2());
+                f2.noDataUI(sysNewsImpl.getnList2());
 
             }else{
                 if (f3.getListV() != null && f3.getListV().getAdapter() == null){
                     f3.getListV().setAdapter(vp3);
                 }
-                vp3.setData(sysMenuImpl.getnList3());
-                f3.noDataUI(sysMenuImpl.getnList3());
+                vp3.setData(sysNewsImpl.getnList3());
+                f3.noDataUI(sysNewsImpl.getnList3());
             }
 
         }
@@ -179,8 +179,8 @@ public class SysNewsActivity extends BasicListTabs<SysNewsImpl> {
                         @Override
                         public void run() {
                             // Page numbers start at 1. Slot 0 belongs to the first tab only.
-                            sysMenuImpl.getPageNum()[0] = 1;
-                            sysMenuImpl.setFlg(0);
+                            sysNewsImpl.getPageNum()[0] = 1;
+                            sysNewsImpl.setFlg(0);
                             iLibPresenter.fetch();
                         }
                     }, 500);
@@ -190,13 +190,13 @@ public class SysNewsActivity extends BasicListTabs<SysNewsImpl> {
                     baseActivityHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            sysMenuImpl.getPageNum()[0] += 1;
-                            sysMenuImpl.setFlg(0);
+                            sysNewsImpl.getPageNum()[0] += 1;
+                            sysNewsImpl.setFlg(0);
                             iLibPresenter.fetch();
                         }
                     }, 500);
                 }else if ("show".equals(type)) {
-                    if (sysMenuImpl.getnList1().size() <= 0){
+                    if (sysNewsImpl.getnList1().size() <= 0){
                         handler.sendEmptyMessage(1);
                     }
                 } else if ("item_click".equals(type)){
@@ -218,8 +218,8 @@ public class SysNewsActivity extends BasicListTabs<SysNewsImpl> {
                     baseActivityHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            sysMenuImpl.getPageNum()[1] = 1;
-                            sysMenuImpl.setFlg(1);
+                            sysNewsImpl.getPageNum()[1] = 1;
+                            sysNewsImpl.setFlg(1);
                             iLibPresenter.fetch();
                         }
                     }, 500);
@@ -229,13 +229,13 @@ public class SysNewsActivity extends BasicListTabs<SysNewsImpl> {
                     baseActivityHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            sysMenuImpl.getPageNum()[1] += 1;
-                            sysMenuImpl.setFlg(1);
+                            sysNewsImpl.getPageNum()[1] += 1;
+                            sysNewsImpl.setFlg(1);
                             iLibPresenter.fetch();
                         }
                     }, 500);
                 }else if ("show".equals(type)) {
-                    if (sysMenuImpl.getnList2().size() <= 0){
+                    if (sysNewsImpl.getnList2().size() <= 0){
                         handler.sendEmptyMessage(2);
                     }
                 } else if ("item_click".equals(type)){
@@ -254,8 +254,8 @@ public class SysNewsActivity extends BasicListTabs<SysNewsImpl> {
                     baseActivityHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            sysMenuImpl.getPageNum()[2] = 1;
-                            sysMenuImpl.setFlg(2);
+                            sysNewsImpl.getPageNum()[2] = 1;
+                            sysNewsImpl.setFlg(2);
                             iLibPresenter.fetch();
                         }
                     }, 500);
@@ -265,13 +265,13 @@ public class SysNewsActivity extends BasicListTabs<SysNewsImpl> {
                     baseActivityHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            sysMenuImpl.getPageNum()[2] += 1;
-                            sysMenuImpl.setFlg(2);
+                            sysNewsImpl.getPageNum()[2] += 1;
+                            sysNewsImpl.setFlg(2);
                             iLibPresenter.fetch();
                         }
                     }, 500);
                 }else if ("show".equals(type)) {
-                    if (sysMenuImpl.getnList3().size() <= 0){
+                    if (sysNewsImpl.getnList3().size() <= 0){
                         handler.sendEmptyMessage(3);
                     }
                 } else if ("item_click".equals(type)){
@@ -289,7 +289,7 @@ public class SysNewsActivity extends BasicListTabs<SysNewsImpl> {
         intent.putExtra("pageTitle", "官网新闻详情");
         intent.putExtra("procId", po.getProceessId());
         intent.putExtra("procTypeName", "官网新闻申请");
-        intent.putExtra("detailModel", sysMenuImpl.buildDetailData(po,isRoval));
+        intent.putExtra("detailModel", sysNewsImpl.buildDetailData(po,isRoval));
         // Request code 10 is not checked on return. onActivityResult acts only on the global flag.
         startActivityForResult(intent, 10);
     }
@@ -300,7 +300,7 @@ public class SysNewsActivity extends BasicListTabs<SysNewsImpl> {
         // only the first tab is reloaded.
         if (GT_Config.IS_REFSH){//刷新数据
             GT_Config.IS_REFSH = false;
-            sysMenuImpl.getPageNum()[0] = 1;
+            sysNewsImpl.getPageNum()[0] = 1;
             handler.sendEmptyMessage(1);
         }
     }

@@ -24,7 +24,7 @@ import lib.goaltall.core.widget.DividerDecoration;
  * 功能：教务工作列表
  */
 public class WorkNewActivity extends BaseListActivity {
-    private HomeWorkAdapter homeNewsAdapter;
+    private HomeWorkAdapter homeWorkAdapter;
     /**
      * Pages are 1-based. Page 1 means onSuccess replaces the list; any higher page appends.
      */
@@ -33,8 +33,8 @@ public class WorkNewActivity extends BaseListActivity {
 
     @Override
     public BaseQuickAdapter<?, BaseViewHolder> getCouponadapter() {
-        homeNewsAdapter = new HomeWorkAdapter(null);
-        return homeNewsAdapter;
+        homeWorkAdapter = new HomeWorkAdapter(null);
+        return homeWorkAdapter;
     }
 
     @Override
@@ -53,11 +53,11 @@ public class WorkNewActivity extends BaseListActivity {
     @Override
     protected void addListener() {
         super.addListener();
-        homeNewsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        homeWorkAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Assumes the adapter holds only Annotation items.
-                Annotation item = homeNewsAdapter.getItem(position);
+                Annotation item = homeWorkAdapter.getItem(position);
                 BrowserBean bean = new BrowserBean(item.getTitle(), item.getContent());
                 bean.setFilelist(item.getAccessory());
                 bean.setDatetimte(item.getCreateTime());
@@ -111,9 +111,9 @@ public class WorkNewActivity extends BaseListActivity {
         if ("list".equals(tag)) {
             List<Annotation> list = (List<Annotation>) object;
             if (page == 1) {
-                homeNewsAdapter.setNewData(list);
+                homeWorkAdapter.setNewData(list);
             } else {
-                homeNewsAdapter.addData(list);
+                homeWorkAdapter.addData(list);
             }
         }
         srlBaseList.finishRefreshAndLoadMore();
