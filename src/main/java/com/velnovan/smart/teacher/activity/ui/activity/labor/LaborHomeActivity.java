@@ -87,9 +87,9 @@ public class LaborHomeActivity extends GTBaseActivity implements ILibView, Respo
      */
     private BannerAdpter bannerAdpter;
 
-    private LaborNoticeAdapter waitAdapter;
+    private LaborNoticeAdapter laborNoticeAdapter;
     private HomeMenuAdapter menuAdpater;
-    private ZHomePagelimp signInTolimp;
+    private ZHomePagelimp homePagelimp;
     private boolean isVisible = false;
     private List<BannerBean> mData = new ArrayList<>();
     /**
@@ -149,7 +149,7 @@ public class LaborHomeActivity extends GTBaseActivity implements ILibView, Respo
             }
         }else if("getNews".equals(tag)){
             List<NoticeReceve> agenList= (List<NoticeReceve>) o;
-            waitAdapter.setNewData(agenList);
+            laborNoticeAdapter.setNewData(agenList);
         }else if("laborUnionManagement".equals(tag)){
             jsonObject = (JSONObject) o;
             // Cached before the null check. LaborDetialActivity reads this copy rather than the
@@ -207,10 +207,10 @@ public class LaborHomeActivity extends GTBaseActivity implements ILibView, Respo
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        // signInTolimp is set here and used in init, so the presenter must be created before init
+        // homePagelimp is set here and used in init, so the presenter must be created before init
         // runs.
-        signInTolimp = new ZHomePagelimp(this, this);
-        return new ILibPresenter<ILibView>(signInTolimp);
+        homePagelimp = new ZHomePagelimp(this, this);
+        return new ILibPresenter<ILibView>(homePagelimp);
     }
 
     @Override
@@ -232,23 +232,23 @@ public class LaborHomeActivity extends GTBaseActivity implements ILibView, Respo
         DialogUtils.showLoadingDialog(this,"加载中...");
         initHead("工会管理", 1, 0);
         tv_title_hand.setText("通知公告");
-        signInTolimp.setPageNum(1);
+        homePagelimp.setPageNum(1);
         NoticeDataManager.getInstance().getNoticeList(context, this, "getNews", "", 1);
 
         TremCourseManager.getInstance().listHomeweekNum(context, "week", this);
         TremCourseManager.getInstance().laborUnionManagement(context,"laborUnionManagement",this);
         addListener();
 
-        waitAdapter = new LaborNoticeAdapter(null);
+        laborNoticeAdapter = new LaborNoticeAdapter(null);
         rvFhNews.setLayoutManager(new LinearLayoutManager(context));
         rvFhNews.addItemDecoration(new DividerDecoration(context.getResources().
                 getColor(R.color.color_CCCCCC), DensityUtils.dp2px(context, 0)));
-        rvFhNews.setAdapter(waitAdapter);
-        waitAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        rvFhNews.setAdapter(laborNoticeAdapter);
+        laborNoticeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                NoticeReceve homes = waitAdapter.getItem(position);
+                NoticeReceve homes = laborNoticeAdapter.getItem(position);
                 Intent intent = new Intent();
 
                 // Only items of type "会议" open the meeting detail screen. Every other type opens
@@ -273,7 +273,7 @@ public class LaborHomeActivity extends GTBaseActivity implements ILibView, Respo
         // adapter.
         vp_fhl_banner.setAdapter(bannerAdpter);
         // The "banner" tag routes this result to the banner branch of onSuccess.
-        signInTolimp.getBannerImg1(context, "banner", this, "laborUnionShufflingFigure/list");
+        homePagelimp.getBannerImg1(context, "banner", this, "laborUnionShufflingFigure/list");
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) vp_fhl_banner.getLayoutParams(); //取控件当前的布局参数
         // The width is multiplied before dividing so integer division loses less. For example, a
         // 1080 px wide screen gives 2 * 1080 / 5 = 432 px.

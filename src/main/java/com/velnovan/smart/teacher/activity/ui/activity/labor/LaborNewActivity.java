@@ -25,19 +25,19 @@ import lib.goaltall.core.widget.DividerDecoration;
  * must match the request whose result arrives next.
  */
 public class LaborNewActivity extends BaseListActivity {
-    private LaborNoticeAdapter homeNewsAdapter;
+    private LaborNoticeAdapter laborNoticeAdapter;
     private int page = 1;
     private int sign;
     private String title;
 
     /**
      * The adapter starts with no data and is filled by onSuccess. addListener uses
-     * homeNewsAdapter, so this must have run before it.
+     * laborNoticeAdapter, so this must have run before it.
      */
     @Override
     public BaseQuickAdapter<?, BaseViewHolder> getCouponadapter() {
-        homeNewsAdapter = new LaborNoticeAdapter(null);
-        return homeNewsAdapter;
+        laborNoticeAdapter = new LaborNoticeAdapter(null);
+        return laborNoticeAdapter;
     }
 
     @Override
@@ -58,10 +58,10 @@ public class LaborNewActivity extends BaseListActivity {
     @Override
     protected void addListener() {
         super.addListener();
-        homeNewsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        laborNoticeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                final NoticeReceve item = homeNewsAdapter.getItem(position);
+                final NoticeReceve item = laborNoticeAdapter.getItem(position);
                 Intent intent = new Intent();
                 // Items of type "会议" open HyDetailsActivity and every other type opens
                 // NoticeDetail. Both receive the whole item under "item".
@@ -108,13 +108,13 @@ public class LaborNewActivity extends BaseListActivity {
         if ("getNews".equals(url)) {
             List<NoticeReceve> list = (List<NoticeReceve>) t;
             if (page == 1) {
-                homeNewsAdapter.setNewData(list);
+                laborNoticeAdapter.setNewData(list);
             } else {
-                homeNewsAdapter.addData(list);
+                laborNoticeAdapter.addData(list);
             }
             // The empty view follows the size of the adapter's whole list after this result is
             // applied.
-            if (homeNewsAdapter.getData() != null && homeNewsAdapter.getData().size() > 0) {
+            if (laborNoticeAdapter.getData() != null && laborNoticeAdapter.getData().size() > 0) {
                 setEmptyData(false);
             } else {
                 setEmptyData(true);
