@@ -64,13 +64,13 @@ public class PocketClassActivity extends GTBaseActivity implements ILibView, Res
     private String xq;
     private String zc;
     private int sign;
-    private ZHomePagelimp signInTolimp ;
+    private ZHomePagelimp homePagelimp ;
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
         // The model is kept in a field so that the page number, filters and flag can be set on it
         // before each fetch.
-        signInTolimp=new ZHomePagelimp(this,this);
-        return new ILibPresenter(signInTolimp);
+        homePagelimp=new ZHomePagelimp(this,this);
+        return new ILibPresenter(homePagelimp);
     }
     @Override
     public Context getContext() {
@@ -191,7 +191,7 @@ public class PocketClassActivity extends GTBaseActivity implements ILibView, Res
                 // request.
                 refreshLay = refreshLayout;
                 upAndDown =1;
-                signInTolimp.setPageNum(1);
+                homePagelimp.setPageNum(1);
                 if(sign==1){
                     // Blanks the search terms so that initData stops pushing them on this and
                     // later loads.
@@ -222,7 +222,7 @@ public class PocketClassActivity extends GTBaseActivity implements ILibView, Res
                 // Marks load-more so that hideLoading calls finishLoadMore rather than
                 // finishRefresh.
                 upAndDown=2;
-                signInTolimp.setPageNum(signInTolimp.getPageNum()+1);
+                homePagelimp.setPageNum(homePagelimp.getPageNum()+1);
                 if(sign==1){
                     initData(1);
                 }else {
@@ -265,7 +265,7 @@ public class PocketClassActivity extends GTBaseActivity implements ILibView, Res
             List<HomePageBean> datas = homePageResponse.getDatas();
             // Page 1 replaces the list rather than appending to it, so a refresh does not
             // duplicate earlier items.
-            if(signInTolimp.getPageNum()==1){
+            if(homePagelimp.getPageNum()==1){
                 mDataList.clear();
                 noDataUI(mDataList);
                 homeNewsAdapter.notifyDataSetChanged();
@@ -293,22 +293,22 @@ public class PocketClassActivity extends GTBaseActivity implements ILibView, Res
     public void initData(int flg){
         isVisible=true;
         if(!TextUtils.isEmpty(title)){
-            signInTolimp.setTitle(title);
+            homePagelimp.setTitle(title);
         }
         if(!TextUtils.isEmpty(xn)){
-            signInTolimp.setXn(xn);
+            homePagelimp.setXn(xn);
         }
         if(!TextUtils.isEmpty(xq)){
-            signInTolimp.setXq(xq);
+            homePagelimp.setXq(xq);
         }
         if(!TextUtils.isEmpty(zc)){
-            signInTolimp.setZc(zc);
+            homePagelimp.setZc(zc);
         }
         DialogUtils.showLoadingDialog(this,"加载中...");
         if(upAndDown!=2){
-            signInTolimp.setPageNum(1);
+            homePagelimp.setPageNum(1);
         }
-        signInTolimp.setFlg(flg);
+        homePagelimp.setFlg(flg);
         iLibPresenter.fetch();//获取数据
         // Hidden while the request is in flight. noDataUI sets it again when data arrives.
         nodataLay.setVisibility(View.GONE);

@@ -64,7 +64,7 @@ public class ZhangShangKeTangActivity extends GTBaseActivity implements ILibView
 
     private HomeMenuAdapter menuAdpater;
     private HomePageAdapter homeNewsAdapter;
-    private ZHomePagelimp signInTolimp;
+    private ZHomePagelimp homePagelimp;
 
     private BannerAdpter bannerAdpter;
     private List<BannerBean> mData = new ArrayList<>();
@@ -206,7 +206,7 @@ public class ZhangShangKeTangActivity extends GTBaseActivity implements ILibView
         List<HomePageBean> list = resp.getDatas();
         // On page 1 the current items are dropped before the new page is appended, so a refresh
         // replaces rather than duplicates. Later pages append.
-        if (signInTolimp.getPageNum() == 1) {
+        if (homePagelimp.getPageNum() == 1) {
             mDataList.clear();
             homeNewsAdapter.notifyDataSetChanged();
         }
@@ -222,13 +222,13 @@ public class ZhangShangKeTangActivity extends GTBaseActivity implements ILibView
 
 
     /**
-     * signInTolimp is set here and read by init and onResume, so this must run before either of
+     * homePagelimp is set here and read by init and onResume, so this must run before either of
      * them.
      */
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        signInTolimp = new ZHomePagelimp(this, this);
-        return new ILibPresenter<>(signInTolimp);
+        homePagelimp = new ZHomePagelimp(this, this);
+        return new ILibPresenter<>(homePagelimp);
     }
 
     @Override
@@ -263,8 +263,8 @@ public class ZhangShangKeTangActivity extends GTBaseActivity implements ILibView
 
         // Every resume restarts at page 1 and fetches again, so returning from a detail screen
         // reloads the list from the start.
-        signInTolimp.setPageNum(1);
-        signInTolimp.setFlg(1);
+        homePagelimp.setPageNum(1);
+        homePagelimp.setFlg(1);
         iLibPresenter.fetch();
 
     }
@@ -298,7 +298,7 @@ public class ZhangShangKeTangActivity extends GTBaseActivity implements ILibView
         vp_fhl_banner.setAdapter(bannerAdpter);
 
         // The "banner" code here must match the check in onSuccess.
-        signInTolimp.getBannerImg(context, "banner", this, "carousel/list");
+        homePagelimp.getBannerImg(context, "banner", this, "carousel/list");
 
 
         // The cast requires the pager's parent to be a LinearLayout. For example, a 1080 px wide
