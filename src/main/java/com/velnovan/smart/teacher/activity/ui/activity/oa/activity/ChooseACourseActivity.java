@@ -79,7 +79,7 @@ public class ChooseACourseActivity extends GTBaseActivity implements ILibView, R
      */
     private List<SignInClassBean> mDataList;
     private SignInTolimp signInTolimp;
-    private ChooseAcourseAdapter homeNewsAdapter;
+    private ChooseAcourseAdapter chooseAcourseAdapter;
     private List<String> smsSel = new ArrayList<>();
     private List<String> smsSelTerm = new ArrayList<>();
     private List<String> smsSelWeek = new ArrayList<>();
@@ -109,7 +109,7 @@ public class ChooseACourseActivity extends GTBaseActivity implements ILibView, R
         ButterKnife.bind(this);
         setRightImage(R.mipmap.icon_graly_search);
         initHead("选择课程", 1, 0);
-        // responseSuccess writes to mDataList and homeNewsAdapter, which are created further down,
+        // responseSuccess writes to mDataList and chooseAcourseAdapter, which are created further down,
         // so results from the requests started here must arrive only after init has finished.
         filterCondition();
         top_right.setOnClickListener(new View.OnClickListener() {
@@ -125,11 +125,11 @@ public class ChooseACourseActivity extends GTBaseActivity implements ILibView, R
             }
         });
         mDataList = new ArrayList<>();
-        homeNewsAdapter = new ChooseAcourseAdapter(this, R.layout.choose_acourse_item_main, mDataList);
+        chooseAcourseAdapter = new ChooseAcourseAdapter(this, R.layout.choose_acourse_item_main, mDataList);
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_alq_query.setLayoutManager(manager);
-        rv_alq_query.setAdapter(homeNewsAdapter);
-        homeNewsAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        rv_alq_query.setAdapter(chooseAcourseAdapter);
+        chooseAcourseAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent();
@@ -343,12 +343,12 @@ public class ChooseACourseActivity extends GTBaseActivity implements ILibView, R
             }
             if (datas == null) {
                 noDataUI(mDataList);
-                homeNewsAdapter.notifyDataSetChanged();
+                chooseAcourseAdapter.notifyDataSetChanged();
                 return;
             }
             mDataList.addAll(datas);
             noDataUI(mDataList);
-            homeNewsAdapter.notifyDataSetChanged();
+            chooseAcourseAdapter.notifyDataSetChanged();
         }
     }
 

@@ -69,7 +69,7 @@ public class OnlineTeachingEvaluationActivity extends GTBaseActivity implements 
      */
     int[] rlsst = {};
     private TeacherEvaluatonlimp officiallimp;
-    private TeachingEvaluationAdapter homeNewsAdapter;
+    private TeachingEvaluationAdapter teachingEvaluationAdapter;
     private TeachingEvaluationDetailsAdapter tAdapter;
     private TeacherEvaluationBean ten;
     private EvaluatonDetailsBean datas;
@@ -156,11 +156,11 @@ public class OnlineTeachingEvaluationActivity extends GTBaseActivity implements 
 
             // The adapter is bound to mDataList while it is still empty. responseSuccess fills the
             // list and calls notifyDataSetChanged.
-            homeNewsAdapter = new TeachingEvaluationAdapter(OnlineTeachingEvaluationActivity.this, R.layout.adapter_teaching_evaluation, mDataList,ten.getTeacherSubmit());
+            teachingEvaluationAdapter = new TeachingEvaluationAdapter(OnlineTeachingEvaluationActivity.this, R.layout.adapter_teaching_evaluation, mDataList,ten.getTeacherSubmit());
             final LinearLayoutManager manager = new LinearLayoutManager(OnlineTeachingEvaluationActivity.this, LinearLayoutManager.VERTICAL, false);
             rv_ote_list.setLayoutManager(manager);
-            homeNewsAdapter.setOnAddClickListener(onAddClickListener);
-            rv_ote_list.setAdapter(homeNewsAdapter);
+            teachingEvaluationAdapter.setOnAddClickListener(onAddClickListener);
+            rv_ote_list.setAdapter(teachingEvaluationAdapter);
 
         }else{
 
@@ -307,7 +307,7 @@ public class OnlineTeachingEvaluationActivity extends GTBaseActivity implements 
                 // questions give "6.是否有其他意见和建议？".
                 tv_otem_title.setText( (mDataList.size() + 1) + ".是否有其他意见和建议？");
 
-                homeNewsAdapter.notifyDataSetChanged();
+                teachingEvaluationAdapter.notifyDataSetChanged();
 
             }
 

@@ -85,7 +85,7 @@ public class SignInToClass extends GTBaseActivity implements ILibView, ResponseD
     List<Dictionary> ledLocalList = new ArrayList<>();
 
     private List<SignInClassBean> mDataList;
-    private ktSignIntoAdapter homeNewsAdapter;
+    private ktSignIntoAdapter signIntoAdapter;
     private SignInTolimp signInTolimp;
     private int sign;
 
@@ -136,12 +136,12 @@ public class SignInToClass extends GTBaseActivity implements ILibView, ResponseD
             }
         });
         mDataList = new ArrayList<>();
-        homeNewsAdapter = new ktSignIntoAdapter(this, R.layout.sign_into_class_item_main, mDataList, sign);
+        signIntoAdapter = new ktSignIntoAdapter(this, R.layout.sign_into_class_item_main, mDataList, sign);
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_alq_query.setLayoutManager(manager);
-        rv_alq_query.setAdapter(homeNewsAdapter);
+        rv_alq_query.setAdapter(signIntoAdapter);
         if (sign == 31) {
-            homeNewsAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+            signIntoAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
                 @Override
                 public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                     return false;
@@ -374,7 +374,7 @@ public class SignInToClass extends GTBaseActivity implements ILibView, ResponseD
             mDataList.addAll(datas);
         }
         noDataUI(mDataList);
-        homeNewsAdapter.notifyDataSetChanged();
+        signIntoAdapter.notifyDataSetChanged();
     }
 
     /**

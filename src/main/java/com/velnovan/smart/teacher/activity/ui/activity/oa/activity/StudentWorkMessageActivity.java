@@ -37,7 +37,7 @@ public class StudentWorkMessageActivity extends GTBaseActivity implements ILibVi
     @BindView(R.id.rv_alq_swm_detail_query)
     RecyclerView rv_alq_swm_detail_query;
     List<StudentSignMessage> sList;
-    private StudentWorkMessageAdapter homeNewsAdapter;
+    private StudentWorkMessageAdapter studentWorkMessageAdapter;
     InformationRelaeaseImpl officiallimp;
     private String kcmc;
     private String title;
@@ -94,11 +94,11 @@ public class StudentWorkMessageActivity extends GTBaseActivity implements ILibVi
             // Every "ok" result replaces sList and rebuilds the adapter and layout manager from
             // it.
             sList = officiallimp.getSmList();
-            homeNewsAdapter = new StudentWorkMessageAdapter(this, R.layout.look_signin_item_main, sList);
+            studentWorkMessageAdapter = new StudentWorkMessageAdapter(this, R.layout.look_signin_item_main, sList);
             LinearLayoutManager ln=new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             rv_alq_swm_detail_query.setLayoutManager(ln);
-            rv_alq_swm_detail_query.setAdapter(homeNewsAdapter);
-            homeNewsAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+            rv_alq_swm_detail_query.setAdapter(studentWorkMessageAdapter);
+            studentWorkMessageAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                     // The click reads from sList, the same list the adapter was built on, so

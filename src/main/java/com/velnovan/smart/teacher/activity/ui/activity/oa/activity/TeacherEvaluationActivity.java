@@ -77,7 +77,7 @@ public class TeacherEvaluationActivity extends GTBaseActivity implements ILibVie
     //标识是否显示搜索栏
     private boolean isVisible=false;
     //adapter
-    private TeacherEvaluationsAdapter homeNewsAdapter;
+    private TeacherEvaluationsAdapter teacherEvaluationsAdapter;
     //评教数据源
     private List<TeacherEvaluationBean> mDataList;
     private List<String> smsSel= new ArrayList<>();
@@ -125,15 +125,15 @@ public class TeacherEvaluationActivity extends GTBaseActivity implements ILibVie
         //初始化数据源
         mDataList= new ArrayList<>();
         //初始化adapter
-        homeNewsAdapter = new TeacherEvaluationsAdapter(this,R.layout.teacher_evaluation_item_main,mDataList);
+        teacherEvaluationsAdapter = new TeacherEvaluationsAdapter(this,R.layout.teacher_evaluation_item_main,mDataList);
         //创建线性布局管理器
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         //设置布局管理器
         rv_alq_query.setLayoutManager(manager);
         //设置adapter
-        rv_alq_query.setAdapter(homeNewsAdapter);
+        rv_alq_query.setAdapter(teacherEvaluationsAdapter);
         //设置item点击事件
-        homeNewsAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        teacherEvaluationsAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Only rows whose teacherSubmit is 1 open the evaluation screen; taps on other
@@ -353,10 +353,10 @@ public class TeacherEvaluationActivity extends GTBaseActivity implements ILibVie
             if(officiallimp.getPageNum() == 1){
                 mDataList.clear();
             }
-            if (datas == null) {       noDataUI(mDataList); homeNewsAdapter.notifyDataSetChanged(); return;}
+            if (datas == null) {       noDataUI(mDataList); teacherEvaluationsAdapter.notifyDataSetChanged(); return;}
             mDataList.addAll(datas);
             noDataUI(mDataList);
-            homeNewsAdapter.notifyDataSetChanged();
+            teacherEvaluationsAdapter.notifyDataSetChanged();
         }
     }
 

@@ -63,7 +63,7 @@ public class WorkLookActivity extends GTBaseActivity implements ILibView, OnSubs
     LableWheelPicker cev_adtr_work_look_type;           //类型
 
 
-    private WorkLookAdapter homeNewsAdapter;
+    private WorkLookAdapter workLookAdapter;
     private List<InformationReleaseBean> mDataList;
 
     @BindView(R.id.rv_alq_work_look_query)
@@ -158,14 +158,14 @@ public class WorkLookActivity extends GTBaseActivity implements ILibView, OnSubs
 
         //创建数据
         mDataList = new ArrayList<>();
-        homeNewsAdapter = new WorkLookAdapter(this, R.layout.work_look_item_main, mDataList);
+        workLookAdapter = new WorkLookAdapter(this, R.layout.work_look_item_main, mDataList);
         //创建线性布局
         LinearLayoutManager manager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL, false);
         //绑定布局
         rv_alq_query.setLayoutManager(manager);
         //绑定适配器
-        rv_alq_query.setAdapter(homeNewsAdapter);
-        homeNewsAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        rv_alq_query.setAdapter(workLookAdapter);
+        workLookAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
 
@@ -264,7 +264,7 @@ public class WorkLookActivity extends GTBaseActivity implements ILibView, OnSubs
                     mDataList.clear();
                 }
                 mDataList.addAll(officiallimp.getsList());
-                homeNewsAdapter.notifyDataSetChanged();
+                workLookAdapter.notifyDataSetChanged();
                 noDataUI(mDataList);
             }
         }

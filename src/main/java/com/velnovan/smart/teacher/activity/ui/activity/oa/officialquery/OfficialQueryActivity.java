@@ -40,7 +40,7 @@ import lib.goaltall.core.conf.GTBaseResponDataEntity;
 import lib.goaltall.core.utils.LKToastUtil;
 
 public class OfficialQueryActivity extends BasicListTabs<DocViewImpl> implements ILibView, ResponseDataInterface {
-    private OfficialQueryAdapter homeNewsAdapter;
+    private OfficialQueryAdapter officialQueryAdapter;
     private List<DocView> mDataList = new ArrayList<>();
     private DocViewImpl docViewImpl;
     @BindView(R.id.lv_alq_nodata)
@@ -121,13 +121,13 @@ public class OfficialQueryActivity extends BasicListTabs<DocViewImpl> implements
         });
 
         //listview
-        homeNewsAdapter = new OfficialQueryAdapter(this, R.layout.activity_doc_view_list_item, mDataList);
+        officialQueryAdapter = new OfficialQueryAdapter(this, R.layout.activity_doc_view_list_item, mDataList);
         // The list scrolls vertically in normal order, not reversed.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_alq_query.setLayoutManager(layoutManager);
-        rv_alq_query.setAdapter(homeNewsAdapter);
+        rv_alq_query.setAdapter(officialQueryAdapter);
         //点击
-        homeNewsAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        officialQueryAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int index) {
                 // A record with a non-empty process id opens ProcDetailTabs with procId. Otherwise
@@ -261,11 +261,11 @@ public class OfficialQueryActivity extends BasicListTabs<DocViewImpl> implements
         if ("ok".equals(state)) {
             mDataList.addAll(docViewImpl.getTempList());
             noDataUI(mDataList);
-            homeNewsAdapter = new OfficialQueryAdapter(this, R.layout.activity_doc_view_list_item, mDataList);
+            officialQueryAdapter = new OfficialQueryAdapter(this, R.layout.activity_doc_view_list_item, mDataList);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             rv_alq_query.setLayoutManager(layoutManager);
-            rv_alq_query.setAdapter(homeNewsAdapter);
-            homeNewsAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+            rv_alq_query.setAdapter(officialQueryAdapter);
+            officialQueryAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int index) {
                     DocView modelD = mDataList.get(index);
@@ -310,7 +310,7 @@ public class OfficialQueryActivity extends BasicListTabs<DocViewImpl> implements
             }
             mDataList.addAll(docViewImpl.getTempList());
             noDataUI(mDataList);
-            homeNewsAdapter.notifyDataSetChanged();
+            officialQueryAdapter.notifyDataSetChanged();
         } else if ("err".equals(state) && upAndDown == 2 && docViewImpl.getPageNum()[3] > 1) {
             docViewImpl.getPageNum()[3]--;
         }
