@@ -40,7 +40,7 @@ public class HomeXDetailsActivity extends GTBaseActivity implements ILibView, Re
     LabeTextView cev_adtr_swd_nr;
     @BindView(R.id.img_pick_hy)
     ImageGridSelPicker img_pick_hy;
-    InformationRelaeaseImpl officiallimp;
+    InformationRelaeaseImpl informationRelaeaseImpl;
 
     @Override
     protected void setLayout() {
@@ -50,8 +50,8 @@ public class HomeXDetailsActivity extends GTBaseActivity implements ILibView, Re
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
         // The base class requires a presenter even though this screen fetches nothing.
-        officiallimp = new InformationRelaeaseImpl();
-        return new ILibPresenter<ILibView>(officiallimp);
+        informationRelaeaseImpl = new InformationRelaeaseImpl();
+        return new ILibPresenter<ILibView>(informationRelaeaseImpl);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class OnlineTeachingEvaluationActivity extends GTBaseActivity implements 
      * arrives, then reallocated in responseSuccess.
      */
     int[] rlsst = {};
-    private TeacherEvaluatonlimp officiallimp;
+    private TeacherEvaluatonlimp teacherEvaluatonlimp;
     private TeachingEvaluationAdapter teachingEvaluationAdapter;
     private TeachingEvaluationDetailsAdapter tAdapter;
     private TeacherEvaluationBean ten;
@@ -78,9 +78,9 @@ public class OnlineTeachingEvaluationActivity extends GTBaseActivity implements 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
 
-        officiallimp = new TeacherEvaluatonlimp(this, this);
+        teacherEvaluatonlimp = new TeacherEvaluatonlimp(this, this);
 
-        return new ILibPresenter<>(officiallimp);
+        return new ILibPresenter<>(teacherEvaluatonlimp);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class OnlineTeachingEvaluationActivity extends GTBaseActivity implements 
 
             // Loads the question list. Its response goes to the non-51 branch of responseSuccess,
             // which fills mDataList.
-            officiallimp.setFlg(31);
+            teacherEvaluatonlimp.setFlg(31);
             iLibPresenter.fetch();
 
             // The adapter is bound to mDataList while it is still empty. responseSuccess fills the
@@ -170,8 +170,8 @@ public class OnlineTeachingEvaluationActivity extends GTBaseActivity implements 
             btn_aba_ote_btn.setVisibility(View.GONE);
             // The detail request needs teacherInfoId, and flag 51 is the value responseSuccess
             // matches for the detail branch.
-            officiallimp.setTeacherInfoId(ten.getTeacherInfoId());
-            officiallimp.setFlg(51);
+            teacherEvaluatonlimp.setTeacherInfoId(ten.getTeacherInfoId());
+            teacherEvaluatonlimp.setFlg(51);
             iLibPresenter.fetch();
 
             tAdapter = new TeachingEvaluationDetailsAdapter(OnlineTeachingEvaluationActivity.this, R.layout.adapter_teaching_evaluation,eDataList,ten.getTeacherSubmit());
@@ -218,9 +218,9 @@ public class OnlineTeachingEvaluationActivity extends GTBaseActivity implements 
 
                 // The array must be stored before flag 41 and fetch(), because the request is
                 // built from it.
-                officiallimp.setJA(ja);
+                teacherEvaluatonlimp.setJA(ja);
 
-                officiallimp.setFlg(41);
+                teacherEvaluatonlimp.setFlg(41);
                 iLibPresenter.fetch();
 
             }

@@ -50,13 +50,13 @@ public class StudentWorkDetailsActivity extends GTBaseActivity implements ILibVi
     ImageGridSelPicker img_pick_work;
     @BindView(R.id.cev_adtr_swd_work_annex)
     ImageView cev_adtr_swd_work_annex;
-    InformationRelaeaseImpl officiallimp;
+    InformationRelaeaseImpl informationRelaeaseImpl;
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
         // The presenter is built with the impl as usual, but this screen never configures or
         // fetches it.
-        officiallimp=new InformationRelaeaseImpl();
-        return new ILibPresenter(officiallimp);
+        informationRelaeaseImpl=new InformationRelaeaseImpl();
+        return new ILibPresenter(informationRelaeaseImpl);
     }
 
     @Override

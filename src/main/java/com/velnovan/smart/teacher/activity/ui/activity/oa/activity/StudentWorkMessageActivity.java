@@ -38,13 +38,13 @@ public class StudentWorkMessageActivity extends GTBaseActivity implements ILibVi
     RecyclerView rv_alq_swm_detail_query;
     List<StudentSignMessage> sList;
     private StudentWorkMessageAdapter studentWorkMessageAdapter;
-    InformationRelaeaseImpl officiallimp;
+    InformationRelaeaseImpl informationRelaeaseImpl;
     private String kcmc;
     private String title;
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        officiallimp=new InformationRelaeaseImpl();
-        return new ILibPresenter(officiallimp);
+        informationRelaeaseImpl=new InformationRelaeaseImpl();
+        return new ILibPresenter(informationRelaeaseImpl);
     }
 
     @Override
@@ -70,11 +70,11 @@ public class StudentWorkMessageActivity extends GTBaseActivity implements ILibVi
         cev_adtr_swm_detail_xq.setRightText("周"+xq);
         // Title, type and flag select the request the impl makes, and all three must be set before
         // fetch runs.
-        officiallimp.setTitle(issue_code);
-        officiallimp.setType(2);
+        informationRelaeaseImpl.setTitle(issue_code);
+        informationRelaeaseImpl.setType(2);
         // This dialog is closed only in hideLoading, whatever the result.
         DialogUtils.showLoadingDialog(this,"加载中...");
-        officiallimp.setFlg(5);
+        informationRelaeaseImpl.setFlg(5);
         iLibPresenter.fetch();
     }
 
@@ -93,7 +93,7 @@ public class StudentWorkMessageActivity extends GTBaseActivity implements ILibVi
         } else if ("ok".equals(status)) {
             // Every "ok" result replaces sList and rebuilds the adapter and layout manager from
             // it.
-            sList = officiallimp.getSmList();
+            sList = informationRelaeaseImpl.getSmList();
             studentWorkMessageAdapter = new StudentWorkMessageAdapter(this, R.layout.look_signin_item_main, sList);
             LinearLayoutManager ln=new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             rv_alq_swm_detail_query.setLayoutManager(ln);

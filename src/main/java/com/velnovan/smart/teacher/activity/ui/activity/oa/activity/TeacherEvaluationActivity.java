@@ -73,7 +73,7 @@ public class TeacherEvaluationActivity extends GTBaseActivity implements ILibVie
     @BindView(R.id.cev_adtr_school_xq)
     LableWheelPicker cev_adtr_school_xq;
     //Presenter控制类对象
-    private TeacherEvaluatonlimp officiallimp;
+    private TeacherEvaluatonlimp teacherEvaluatonlimp;
     //标识是否显示搜索栏
     private boolean isVisible=false;
     //adapter
@@ -87,8 +87,8 @@ public class TeacherEvaluationActivity extends GTBaseActivity implements ILibVie
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        officiallimp = new TeacherEvaluatonlimp(this, this);
-        return new ILibPresenter<ILibView>(officiallimp);
+        teacherEvaluatonlimp = new TeacherEvaluatonlimp(this, this);
+        return new ILibPresenter<ILibView>(teacherEvaluatonlimp);
     }
 
     @Override
@@ -160,8 +160,8 @@ public class TeacherEvaluationActivity extends GTBaseActivity implements ILibVie
                 // animation. Pull-down also resets the presenter to page 1 before fetching.
                 refreshLay = refreshlayout;
                 upAndDown = 1;
-                officiallimp.setPageNum(1);
-                officiallimp.setFlg(1);
+                teacherEvaluatonlimp.setPageNum(1);
+                teacherEvaluatonlimp.setFlg(1);
                 iLibPresenter.fetch();
             }
         });
@@ -350,7 +350,7 @@ public class TeacherEvaluationActivity extends GTBaseActivity implements ILibVie
             List<TeacherEvaluationBean> datas = response.getDatas();
             // Page 1 (pull-down or a new query) replaces the list, and later pages append to it.
             // The clear happens before the null check on datas.
-            if(officiallimp.getPageNum() == 1){
+            if(teacherEvaluatonlimp.getPageNum() == 1){
                 mDataList.clear();
             }
             if (datas == null) {       noDataUI(mDataList); teacherEvaluationsAdapter.notifyDataSetChanged(); return;}
@@ -410,18 +410,18 @@ public class TeacherEvaluationActivity extends GTBaseActivity implements ILibVie
         }
         isVisible = true;
         // All filters go to the presenter before it is reset to page 1 and fetched.
-        officiallimp.setTitle(cev_adtr_school_yearText);
-        officiallimp.setXq(cev_adtr_school_yearNum);
-        officiallimp.setFacultyNo(cev_adtr_school_yearText);
+        teacherEvaluatonlimp.setTitle(cev_adtr_school_yearText);
+        teacherEvaluatonlimp.setXq(cev_adtr_school_yearNum);
+        teacherEvaluatonlimp.setFacultyNo(cev_adtr_school_yearText);
 
         // The teacher number is only set when a teacher is logged in; otherwise the presenter
         // keeps its previous value.
         if (GT_Config.sysTeacher != null) {
-            officiallimp.setJgh(GT_Config.sysTeacher.getFacultyNo());
+            teacherEvaluatonlimp.setJgh(GT_Config.sysTeacher.getFacultyNo());
         }
         DialogUtils.showLoadingDialog(TeacherEvaluationActivity.this, "加载中...");
-        officiallimp.setPageNum(1);
-        officiallimp.setFlg(1);
+        teacherEvaluatonlimp.setPageNum(1);
+        teacherEvaluatonlimp.setFlg(1);
         iLibPresenter.fetch();
         // After a query the search bar closes and isVisible is reset, so the next tap on top_right
         // opens it again.

@@ -75,7 +75,7 @@ public class WorkLookActivity extends GTBaseActivity implements ILibView, OnSubs
     @BindView(R.id.ll_alq_sign_into_find_sj)
     LinearLayout ll_alq_find_sj;
 
-    private InformationRelaeaseImpl officiallimp;        //接口管理类
+    private InformationRelaeaseImpl informationRelaeaseImpl;        //接口管理类
     @BindView(R.id.sl_alq_work_look_refreshLayout)
     SmartRefreshLayout refreshLayout;
 
@@ -112,13 +112,13 @@ public class WorkLookActivity extends GTBaseActivity implements ILibView, OnSubs
     List<Dictionary> ledLocalList = new ArrayList<>();
 
     /**
-     * officiallimp is kept in a field so the query setters in initData and the refresh listeners
+     * informationRelaeaseImpl is kept in a field so the query setters in initData and the refresh listeners
      * can change it before each fetch.
      */
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        officiallimp = new InformationRelaeaseImpl();
-        return new ILibPresenter<>(officiallimp);
+        informationRelaeaseImpl = new InformationRelaeaseImpl();
+        return new ILibPresenter<>(informationRelaeaseImpl);
     }
 
 
@@ -198,8 +198,8 @@ public class WorkLookActivity extends GTBaseActivity implements ILibView, OnSubs
                 // refresh and 2 ends a load-more.
                 refreshLay = refreshLayout;
                 upAndDown = 1;
-                officiallimp.setPageNum(1);
-                officiallimp.setFlg(1);
+                informationRelaeaseImpl.setPageNum(1);
+                informationRelaeaseImpl.setFlg(1);
                 iLibPresenter.fetch();//刷新
             }
         });
@@ -210,10 +210,10 @@ public class WorkLookActivity extends GTBaseActivity implements ILibView, OnSubs
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 refreshLay = refreshlayout;
                 upAndDown = 2;
-                officiallimp.setFlg(1);
+                informationRelaeaseImpl.setFlg(1);
                 // Moves to the next page. A pull-to-refresh and every initData call reset it to
                 // page 1.
-                officiallimp.setPageNum( officiallimp.getPageNum() + 1);
+                informationRelaeaseImpl.setPageNum( informationRelaeaseImpl.getPageNum() + 1);
                 iLibPresenter.fetch();//加载下一页
             }
         });
@@ -243,7 +243,7 @@ public class WorkLookActivity extends GTBaseActivity implements ILibView, OnSubs
 
     /**
      * upAndDown picks which animation to end, 500 ms later; any other value ends neither. Only
-     * "ok" adds rows, taken from officiallimp.getsList(). "err" toasts errInfo, and any other
+     * "ok" adds rows, taken from informationRelaeaseImpl.getsList(). "err" toasts errInfo, and any other
      * status changes nothing but the dialog and the animation.
      */
     @Override
@@ -260,10 +260,10 @@ public class WorkLookActivity extends GTBaseActivity implements ILibView, OnSubs
             toast(errInfo);
         } else {
             if ("ok".equals(status)) { //请求成功
-                if (officiallimp.getPageNum() == 1) {
+                if (informationRelaeaseImpl.getPageNum() == 1) {
                     mDataList.clear();
                 }
-                mDataList.addAll(officiallimp.getsList());
+                mDataList.addAll(informationRelaeaseImpl.getsList());
                 workLookAdapter.notifyDataSetChanged();
                 noDataUI(mDataList);
             }
@@ -518,21 +518,21 @@ public class WorkLookActivity extends GTBaseActivity implements ILibView, OnSubs
 
         isVisible = true;
         //设定条件查询
-        officiallimp.setTitle(title);
-        officiallimp.setXq(Integer.parseInt(xq));
+        informationRelaeaseImpl.setTitle(title);
+        informationRelaeaseImpl.setXq(Integer.parseInt(xq));
         // The week text must be a decimal integer, or parseInt throws NumberFormatException.
-        officiallimp.setZc(Integer.parseInt(week));
-        officiallimp.setJc(jc);
-        // With no sysTeacher, officiallimp keeps whatever teacher code it already had.
+        informationRelaeaseImpl.setZc(Integer.parseInt(week));
+        informationRelaeaseImpl.setJc(jc);
+        // With no sysTeacher, informationRelaeaseImpl keeps whatever teacher code it already had.
         if (GT_Config.sysTeacher != null) {
-            officiallimp.setTeacherCode(GT_Config.sysTeacher.getFacultyNo());
+            informationRelaeaseImpl.setTeacherCode(GT_Config.sysTeacher.getFacultyNo());
         }
         //查询类型
-        officiallimp.setType(type);
+        informationRelaeaseImpl.setType(type);
         DialogUtils.showLoadingDialog(this, "加载中...");
         // A new search always starts again from page 1.
-        officiallimp.setPageNum(1);
-        officiallimp.setFlg(1);
+        informationRelaeaseImpl.setPageNum(1);
+        informationRelaeaseImpl.setFlg(1);
         iLibPresenter.fetch();//刷新
 
         // Hides the filter after the search and leaves top_right showing, so the next tap on it
