@@ -45,12 +45,12 @@ public class BoorrwoRecordSearchActivity extends GTBaseActivity implements ILibV
     @BindView(R.id.lv_abrs_nodata)
     LinearLayout ll_asr_date;
     private List<LibrayQueryEntity> mDataList;
-    private BorrowRecordAdapter myLibrayAdapter;
+    private BorrowRecordAdapter borrowRecordAdapter;
     @BindView(R.id.et_abrs_search)
     ContainsEmojiEditText et_abrs_search;
     @BindView(R.id.ll_abrs)
     LinearLayout nodataLay;
-    private Borrowlimp myLibrarylimp;
+    private Borrowlimp borrowlimp;
     private String identityNo;
 
     /**
@@ -59,8 +59,8 @@ public class BoorrwoRecordSearchActivity extends GTBaseActivity implements ILibV
      */
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        myLibrarylimp = new Borrowlimp(this,this);
-        return new ILibPresenter<>(myLibrarylimp);
+        borrowlimp = new Borrowlimp(this,this);
+        return new ILibPresenter<>(borrowlimp);
     }
 
     @Override
@@ -80,13 +80,13 @@ public class BoorrwoRecordSearchActivity extends GTBaseActivity implements ILibV
         // layouts are still null.
         ButterKnife.bind(this);
         mDataList = new ArrayList<>();
-        myLibrayAdapter = new BorrowRecordAdapter(this, R.layout.adapter_libray_query, mDataList);
+        borrowRecordAdapter = new BorrowRecordAdapter(this, R.layout.adapter_libray_query, mDataList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_alq_query.setLayoutManager(linearLayoutManager);
-        rv_alq_query.setAdapter(myLibrayAdapter);
+        rv_alq_query.setAdapter(borrowRecordAdapter);
         // The click position indexes mDataList directly, so this list and the adapter must hold
         // the same items in the same order.
-        myLibrayAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        borrowRecordAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 LibrayQueryEntity libray = mDataList.get(position);
@@ -121,13 +121,13 @@ public class BoorrwoRecordSearchActivity extends GTBaseActivity implements ILibV
                     if (GT_Config.sysStudent != null) {
                         SysStudent sysStudent = GT_Config.sysStudent;
                         identityNo = sysStudent.getIdentityNo();
-                        myLibrarylimp.setIdentityNo(identityNo);
+                        borrowlimp.setIdentityNo(identityNo);
                     }
                     // The search text goes out as the create-day filter, always from page 1, and
                     // flag 2 selects the borrow-record search.
-                    myLibrarylimp.setCreateDay(searchName);
-                    myLibrarylimp.setPageNum(1);
-                    myLibrarylimp.setFlg(2);/*搜索借阅纪录*/
+                    borrowlimp.setCreateDay(searchName);
+                    borrowlimp.setPageNum(1);
+                    borrowlimp.setFlg(2);/*搜索借阅纪录*/
                     iLibPresenter.fetch();
                 }
                 return false;
@@ -175,7 +175,7 @@ public class BoorrwoRecordSearchActivity extends GTBaseActivity implements ILibV
                 mDataList.addAll(datas);
             }
             noDataUI(mDataList);
-            myLibrayAdapter.notifyDataSetChanged();
+            borrowRecordAdapter.notifyDataSetChanged();
         }
     }
     /**

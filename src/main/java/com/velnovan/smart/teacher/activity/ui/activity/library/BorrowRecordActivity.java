@@ -62,14 +62,14 @@ public class BorrowRecordActivity extends GTBaseActivity implements ILibView, Re
     @BindView(R.id.lv_asr_nodata)
     LinearLayout nodataLay;
     private List<LibrayQueryEntity> mDataList;
-    private BorrowRecordAdapter myLibrayAdapter;
-    private Borrowlimp myLibrarylimp;
+    private BorrowRecordAdapter borrowRecordAdapter;
+    private Borrowlimp borrowlimp;
     private String identityNo;
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        myLibrarylimp = new Borrowlimp(this, this);
-        return new ILibPresenter<ILibView>(myLibrarylimp);
+        borrowlimp = new Borrowlimp(this, this);
+        return new ILibPresenter<ILibView>(borrowlimp);
     }
 
     @Override
@@ -95,10 +95,10 @@ public class BorrowRecordActivity extends GTBaseActivity implements ILibView, Re
             }
         });
         mDataList = new ArrayList<>();
-        myLibrayAdapter = new BorrowRecordAdapter(this, R.layout.adapter_libray_query, mDataList);
+        borrowRecordAdapter = new BorrowRecordAdapter(this, R.layout.adapter_libray_query, mDataList);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_alq_query.setLayoutManager(mLinearLayoutManager);
-        rv_alq_query.setAdapter(myLibrayAdapter);
+        rv_alq_query.setAdapter(borrowRecordAdapter);
         // createDay is always "yyyy-MM" and is the only month filter sent with each fetch. It
         // starts at the current month.
         createDay = LKDateTimeUtil.formatDateTime(System.currentTimeMillis(), "yyyy-MM");
@@ -108,16 +108,16 @@ public class BorrowRecordActivity extends GTBaseActivity implements ILibView, Re
         // every refresh, load-more and month change.
         if (GT_Config.sysStudent != null) {
             identityNo = GT_Config.sysStudent.getIdentityNo();
-            myLibrarylimp.setIdentityNo(identityNo);
+            borrowlimp.setIdentityNo(identityNo);
         }
-        myLibrarylimp.setCreateDay(createDay);
+        borrowlimp.setCreateDay(createDay);
         /** 默认从第一页开始，所有进入界面的时候传入 1 */
-        myLibrarylimp.setPageNum(1);
+        borrowlimp.setPageNum(1);
         // flg 1 selects this screen's query. BorrowingActivity uses flg 3 on the same Borrowlimp
         // type.
-        myLibrarylimp.setFlg(1);
+        borrowlimp.setFlg(1);
         iLibPresenter.fetch();
-        myLibrayAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        borrowRecordAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, final int position) {
                 LibrayQueryEntity libray = mDataList.get(position);
@@ -138,11 +138,11 @@ public class BorrowRecordActivity extends GTBaseActivity implements ILibView, Re
                 // to end: 1 is pull-to-refresh, 2 is load more.
                 refreshLay = refreshLa;
                 upAndDown = 1;
-                myLibrarylimp.setIdentityNo(identityNo);
-                myLibrarylimp.setCreateDay(createDay);
+                borrowlimp.setIdentityNo(identityNo);
+                borrowlimp.setCreateDay(createDay);
                 /** 默认从第一页开始，所有进入界面的时候传入 1 */
-                myLibrarylimp.setPageNum(1);
-                myLibrarylimp.setFlg(1);
+                borrowlimp.setPageNum(1);
+                borrowlimp.setFlg(1);
                 iLibPresenter.fetch();
 
             }
@@ -152,12 +152,12 @@ public class BorrowRecordActivity extends GTBaseActivity implements ILibView, Re
             public void onLoadMore(@NonNull RefreshLayout refreshLa) {
                 refreshLay = refreshLa;
                 upAndDown = 2;
-                myLibrarylimp.setIdentityNo(identityNo);
-                myLibrarylimp.setCreateDay(createDay);
-                myLibrarylimp.setFlg(1);
+                borrowlimp.setIdentityNo(identityNo);
+                borrowlimp.setCreateDay(createDay);
+                borrowlimp.setFlg(1);
                 // The next page is taken from the loader's own counter. Because the page is then
                 // no longer 1, responseSuccess appends instead of replacing.
-                myLibrarylimp.setPageNum(myLibrarylimp.getPageNum() + 1);
+                borrowlimp.setPageNum(borrowlimp.getPageNum() + 1);
                 iLibPresenter.fetch();
             }
         });
@@ -194,11 +194,11 @@ public class BorrowRecordActivity extends GTBaseActivity implements ILibView, Re
                     }
                     tv_asr_date.setText(createDay);
                     DialogUtils.showLoadingDialog(context, "正在加載...");
-                    myLibrarylimp.setIdentityNo(identityNo);
-                    myLibrarylimp.setCreateDay(createDay);
+                    borrowlimp.setIdentityNo(identityNo);
+                    borrowlimp.setCreateDay(createDay);
                     /** 默认从第一页开始，所有进入界面的时候传入 1 */
-                    myLibrarylimp.setPageNum(1);
-                    myLibrarylimp.setFlg(1);
+                    borrowlimp.setPageNum(1);
+                    borrowlimp.setFlg(1);
                     iLibPresenter.fetch();
                 }
             }
@@ -247,7 +247,7 @@ public class BorrowRecordActivity extends GTBaseActivity implements ILibView, Re
             // Page 1 replaces the list; this covers the first load, refresh and month change.
             // Later pages append. An empty or null page leaves the list unchanged but still
             // updates the empty view.
-            if (myLibrarylimp.getPageNum() == 1) {
+            if (borrowlimp.getPageNum() == 1) {
                 mDataList.clear();
             }
             if (data != null && data.size() > 0) {
@@ -255,7 +255,7 @@ public class BorrowRecordActivity extends GTBaseActivity implements ILibView, Re
             }
 
             noDataUI(mDataList);
-            myLibrayAdapter.notifyDataSetChanged();
+            borrowRecordAdapter.notifyDataSetChanged();
         }
     }
 

@@ -41,14 +41,14 @@ public class BorrowingActivity extends GTBaseActivity implements ILibView, Respo
     @BindView(R.id.lv_ab_nodata)
     LinearLayout nodataLay; // 没有数据的时候显示
     private List<LibrayQueryEntity> mDataList;
-    private BorrowingAdapter myLibrayAdapter;
-    private Borrowlimp myLibrarylimp;
+    private BorrowingAdapter borrowingAdapter;
+    private Borrowlimp borrowlimp;
     private String identityNo;
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        myLibrarylimp = new Borrowlimp(this, this);
-        return new ILibPresenter<ILibView>(myLibrarylimp);
+        borrowlimp = new Borrowlimp(this, this);
+        return new ILibPresenter<ILibView>(borrowlimp);
     }
 
     @Override
@@ -66,11 +66,11 @@ public class BorrowingActivity extends GTBaseActivity implements ILibView, Respo
         ButterKnife.bind(this);
         initHead("正在借阅", 1, 0);
         mDataList = new ArrayList<>();
-        myLibrayAdapter = new BorrowingAdapter(this, R.layout.adapter_borrowing, mDataList);
+        borrowingAdapter = new BorrowingAdapter(this, R.layout.adapter_borrowing, mDataList);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_alq_query.setLayoutManager(mLinearLayoutManager);
-        rv_alq_query.setAdapter(myLibrayAdapter);
-        myLibrayAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        rv_alq_query.setAdapter(borrowingAdapter);
+        borrowingAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, final int position) {
                 LibrayQueryEntity libray = mDataList.get(position);
@@ -89,11 +89,11 @@ public class BorrowingActivity extends GTBaseActivity implements ILibView, Respo
         // one.
         if (GT_Config.sysStudent != null) {
             identityNo = GT_Config.sysStudent.getIdentityNo();
-            myLibrarylimp.setIdentityNo(identityNo);
+            borrowlimp.setIdentityNo(identityNo);
         }
         // flg 3 selects the current-loans query. BorrowRecordActivity uses flg 1 on the same
         // Borrowlimp type.
-        myLibrarylimp.setFlg(3);
+        borrowlimp.setFlg(3);
         iLibPresenter.fetch();
         // Shows a count of 0 until the first response arrives. The string resource takes one
         // integer.
@@ -126,7 +126,7 @@ public class BorrowingActivity extends GTBaseActivity implements ILibView, Respo
             List<LibrayQueryEntity> data = db.getDatas();
             // A page-1 response replaces the list. The count shown is the number of entries held,
             // e.g. 5 entries received gives 5 in the hint.
-            if (myLibrarylimp.getPageNum() == 1) {
+            if (borrowlimp.getPageNum() == 1) {
                 mDataList.clear();
             }
             if (data != null && data.size() > 0) {
@@ -136,7 +136,7 @@ public class BorrowingActivity extends GTBaseActivity implements ILibView, Respo
             String countText = String.format(getResources().getString(R.string.string_libray_hint_num), mDataList.size());
             tv_ab_query_num.setText(countText);
             noDataUI(mDataList);
-            myLibrayAdapter.notifyDataSetChanged();
+            borrowingAdapter.notifyDataSetChanged();
         }
     }
 

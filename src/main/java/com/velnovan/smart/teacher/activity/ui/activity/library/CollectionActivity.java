@@ -53,9 +53,9 @@ public class CollectionActivity extends GTBaseActivity implements ILibView, Resp
      * The adapter holds mDataList itself, so rows change only by editing mDataList and then
      * calling notifyDataSetChanged.
      */
-    private CollectionAdapter myLibrayAdapter;
+    private CollectionAdapter collectionAdapter;
     private List<LibrayQueryEntity> mDataList;
-    private Borrowlimp myLibrarylimp;
+    private Borrowlimp borrowlimp;
     /**
      * The row picked for deletion. It is read back when the DeleteResponse arrives, so a second
      * delete click before then replaces it.
@@ -63,13 +63,13 @@ public class CollectionActivity extends GTBaseActivity implements ILibView, Resp
     private int mPosition;
 
     /**
-     * Also builds myLibrarylimp, which init uses for every request. That is why this must run
+     * Also builds borrowlimp, which init uses for every request. That is why this must run
      * before init.
      */
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        myLibrarylimp = new Borrowlimp(this, this);
-        return new ILibPresenter<>(myLibrarylimp);
+        borrowlimp = new Borrowlimp(this, this);
+        return new ILibPresenter<>(borrowlimp);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class CollectionActivity extends GTBaseActivity implements ILibView, Resp
     }
 
     /**
-     * Every request on this screen goes through myLibrarylimp. Flag 4 is used for list loads and
+     * Every request on this screen goes through borrowlimp. Flag 4 is used for list loads and
      * flag 5 only for delete. The response type, not the flag, picks the branch in
      * responseSuccess.
      */
@@ -93,31 +93,31 @@ public class CollectionActivity extends GTBaseActivity implements ILibView, Resp
         ButterKnife.bind(this);
         initHead("我的收藏", 1, 0);
         mDataList = new ArrayList<>();
-        myLibrayAdapter = new CollectionAdapter(this, R.layout.adapter_collection_list, mDataList);
-        myLibrayAdapter.setOnDeleteClickListener(new CollectionAdapter.OnDeleteClickLister() {
+        collectionAdapter = new CollectionAdapter(this, R.layout.adapter_collection_list, mDataList);
+        collectionAdapter.setOnDeleteClickListener(new CollectionAdapter.OnDeleteClickLister() {
             @Override
             public void onDeleteClick(View view, int pos,String id) {
                 mPosition = pos;
                 DialogUtils.showLoadingDialog(context, "正在删除...");
-                myLibrarylimp.setId(id);
+                borrowlimp.setId(id);
                 // Delete also resets the page number to 1, so a later load-more asks for page 2.
-                myLibrarylimp.setPageNum(1);
-                myLibrarylimp.setFlg(5);
+                borrowlimp.setPageNum(1);
+                borrowlimp.setFlg(5);
                 iLibPresenter.fetch();
             }
         });
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_alq_query.setLayoutManager(manager);
-        rv_alq_query.setAdapter(myLibrayAdapter);
+        rv_alq_query.setAdapter(collectionAdapter);
 
         // This first load leaves upAndDown untouched, so hideLoading finishes no refresh or
         // load-more animation for it.
         DialogUtils.showLoadingDialog(context, "正在加載...");
-        myLibrarylimp.setPageNum(1);
-        myLibrarylimp.setFlg(4);
+        borrowlimp.setPageNum(1);
+        borrowlimp.setFlg(4);
         iLibPresenter.fetch();
 
-        myLibrayAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        collectionAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The position indexes mDataList directly, because the adapter shows that same
@@ -145,8 +145,8 @@ public class CollectionActivity extends GTBaseActivity implements ILibView, Resp
                 // finish: 1 for pull-to-refresh, 2 for load-more.
                 refreshLay = refreshlayout;
                 upAndDown = 1;
-                myLibrarylimp.setPageNum(1);
-                myLibrarylimp.setFlg(4);
+                borrowlimp.setPageNum(1);
+                borrowlimp.setFlg(4);
                 iLibPresenter.fetch();
             }
         });
@@ -156,10 +156,10 @@ public class CollectionActivity extends GTBaseActivity implements ILibView, Resp
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 refreshLay = refreshlayout;
                 upAndDown = 2;
-                myLibrarylimp.setFlg(4);
+                borrowlimp.setFlg(4);
                 // The page number goes up before the fetch, so the request asks for the next page.
                 // For example, page 1 becomes 2.
-                myLibrarylimp.setPageNum(myLibrarylimp.getPageNum() + 1);
+                borrowlimp.setPageNum(borrowlimp.getPageNum() + 1);
                 iLibPresenter.fetch();
             }
         });
@@ -196,25 +196,25 @@ public class CollectionActivity extends GTBaseActivity implements ILibView, Resp
             List<LibrayQueryEntity> datas = response.getDatas();
             // Page 1 replaces the list, and later pages append to it. A null or empty page adds
             // nothing, but on page 1 it still empties the list.
-            if (myLibrarylimp.getPageNum() == 1) {
+            if (borrowlimp.getPageNum() == 1) {
                 mDataList.clear();
             }
             if (datas != null && datas.size() > 0) {
                 mDataList.addAll(datas);
             }
             noDataUI(mDataList);
-            myLibrayAdapter.notifyDataSetChanged();
+            collectionAdapter.notifyDataSetChanged();
         } else if (entity != null && entity instanceof DeleteResponse) {
             LKToastUtil.showToastShort("删除成功");
             // If removeItem throws, the exception is swallowed and the screen still updates as
             // below.
             try{
-                myLibrayAdapter.removeItem(mPosition);
+                collectionAdapter.removeItem(mPosition);
             }catch (Exception e){
 
             }
             noDataUI(mDataList);
-            myLibrayAdapter.notifyDataSetChanged();
+            collectionAdapter.notifyDataSetChanged();
             // Closes the slide-open menu of the row that was deleted.
             rv_alq_query.closeMenu();
 

@@ -73,7 +73,7 @@ public class LibrayQueryActivity extends GTBaseActivity implements ILibView, Res
     @BindView(R.id.btn_alq)
     Button btnAlq;
     private MyLibrarylimp myLibrarylimp;
-    private LibrayQueryAdapter myLibrayAdapter;
+    private LibrayQueryAdapter librayQueryAdapter;
     private List<LibrayQueryEntity> mDataList;
     private boolean isVisible=true;
     @BindView(R.id.top_right)
@@ -146,14 +146,14 @@ public class LibrayQueryActivity extends GTBaseActivity implements ILibView, Res
         // old one.
         mDataList = new ArrayList<>();
         query();
-        myLibrayAdapter = new LibrayQueryAdapter(this, R.layout.adapter_libray_query, mDataList);
+        librayQueryAdapter = new LibrayQueryAdapter(this, R.layout.adapter_libray_query, mDataList);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_alq_query.setLayoutManager(manager);
-        rv_alq_query.setAdapter(myLibrayAdapter);
+        rv_alq_query.setAdapter(librayQueryAdapter);
         //Item的点击和长按事件
 
-        myLibrayAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        librayQueryAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // position indexes mDataList directly, which is the list the adapter displays.
@@ -283,7 +283,7 @@ public class LibrayQueryActivity extends GTBaseActivity implements ILibView, Res
         // If the list is still empty after the update, the RecyclerView is hidden and the no-data
         // layout is shown.
         noDataUI(mDataList);
-        myLibrayAdapter.notifyDataSetChanged();
+        librayQueryAdapter.notifyDataSetChanged();
 
 
     }

@@ -50,14 +50,14 @@ public class StructureLibraryActivity extends GTBaseActivity implements ILibView
     LableDateChoseView ltv_asl_time;
     @BindView(R.id.et_asl_advise)
     ContainsEmojiEditText et_asl_advise;
-    private StructureLibrarylimp myLibrarylimp;
+    private StructureLibrarylimp structureLibrarylimp;
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
         // The model is kept in a field so the submit handler can set its flag and request body
         // before fetch.
-        myLibrarylimp = new StructureLibrarylimp(this,this);
-        return new ILibPresenter<>(myLibrarylimp);
+        structureLibrarylimp = new StructureLibrarylimp(this,this);
+        return new ILibPresenter<>(structureLibrarylimp);
     }
 
     @Override
@@ -158,8 +158,8 @@ public class StructureLibraryActivity extends GTBaseActivity implements ILibView
                     creatRewardRequestEntity.setBean(myBookLibrayBean);
                     String requestJson = JSON.toJSONString(creatRewardRequestEntity);
                     DialogUtils.showLoadingDialog(context,"正在提交...");
-                    myLibrarylimp.setFlg(1);
-                    myLibrarylimp.setCreatData(requestJson);
+                    structureLibrarylimp.setFlg(1);
+                    structureLibrarylimp.setCreatData(requestJson);
                     iLibPresenter.fetch();
                 } else {
                     LKToastUtil.showToastShort("教师信息为空请联系管理员");

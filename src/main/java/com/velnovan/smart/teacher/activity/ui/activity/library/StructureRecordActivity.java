@@ -45,7 +45,7 @@ import lib.goaltall.core.conf.GTBaseResponDataEntity;
  */
 public class StructureRecordActivity extends GTBaseActivity implements ILibView, ResponseDataInterface {
     /**
-     * Every fetch reads its month filter, page number and flag from myLibrarylimp, so each caller
+     * Every fetch reads its month filter, page number and flag from structureLibrarylimp, so each caller
      * sets all three on it before calling iLibPresenter.fetch().
      */
     @BindView(R.id.rv_asr_record)
@@ -66,9 +66,9 @@ public class StructureRecordActivity extends GTBaseActivity implements ILibView,
 
 
     private CustomDatePicker customDatePicker;
-    private StructureRecordAdapter myLibrayAdapter;
+    private StructureRecordAdapter structureRecordAdapter;
     private List<LibrayQueryEntity> mDataList;
-    private StructureLibrarylimp myLibrarylimp;
+    private StructureLibrarylimp structureLibrarylimp;
     /**
      * Month filter in "yyyy-MM" form (four-digit year, dash, two-digit month), shared by the first
      * load, pull-to-refresh, load-more and the date picker.
@@ -79,8 +79,8 @@ public class StructureRecordActivity extends GTBaseActivity implements ILibView,
     protected ILibPresenter<ILibView> createPresenter() {
         // Kept in a field because every request sets its filter and paging on this object, while
         // the presenter only wraps it.
-        myLibrarylimp = new StructureLibrarylimp(this, this);
-        return new ILibPresenter<ILibView>(myLibrarylimp);
+        structureLibrarylimp = new StructureLibrarylimp(this, this);
+        return new ILibPresenter<ILibView>(structureLibrarylimp);
     }
 
     @Override
@@ -98,21 +98,21 @@ public class StructureRecordActivity extends GTBaseActivity implements ILibView,
         ButterKnife.bind(this);
         initHead("荐购记录", 1, 0);
         mDataList = new ArrayList<>();
-        myLibrayAdapter = new StructureRecordAdapter(this, R.layout.adapter_structure_record, mDataList);
+        structureRecordAdapter = new StructureRecordAdapter(this, R.layout.adapter_structure_record, mDataList);
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_alq_query.setLayoutManager(manager);
-        rv_alq_query.setAdapter(myLibrayAdapter);
+        rv_alq_query.setAdapter(structureRecordAdapter);
         // Starts on the current month, so the first screen lists only this month's records.
         this.createDay = LKDateTimeUtil.formatDateTime(System.currentTimeMillis(), "yyyy-MM");
         DialogUtils.showLoadingDialog(context, "正在加載...");
 
         // Initial load: page 1 with flag 2, the same settings refresh and the picker use.
-        myLibrarylimp.setCreateDay(createDay);
+        structureLibrarylimp.setCreateDay(createDay);
         tv_asr_date.setText(createDay);
-        myLibrarylimp.setPageNum(1);
-        myLibrarylimp.setFlg(2);
+        structureLibrarylimp.setPageNum(1);
+        structureLibrarylimp.setFlg(2);
         iLibPresenter.fetch();
-        myLibrayAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        structureRecordAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, final int position) {
 
@@ -131,11 +131,11 @@ public class StructureRecordActivity extends GTBaseActivity implements ILibView,
                 // 1 means refresh, 2 means load more.
                 refreshLay = refreshlayout;
                 upAndDown = 1;
-                myLibrarylimp.setCreateDay(createDay);
+                structureLibrarylimp.setCreateDay(createDay);
                 // Resetting to page 1 makes responseSuccess clear the list before adding the new
                 // rows.
-                myLibrarylimp.setPageNum(1);
-                myLibrarylimp.setFlg(2);
+                structureLibrarylimp.setPageNum(1);
+                structureLibrarylimp.setFlg(2);
                 iLibPresenter.fetch();
             }
 
@@ -146,11 +146,11 @@ public class StructureRecordActivity extends GTBaseActivity implements ILibView,
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 refreshLay = refreshlayout;
                 upAndDown = 2;
-                myLibrarylimp.setCreateDay(createDay);
-                myLibrarylimp.setFlg(2);
+                structureLibrarylimp.setCreateDay(createDay);
+                structureLibrarylimp.setFlg(2);
                 // Takes the next page; responseSuccess clears only on page 1, so these rows are
                 // appended.
-                myLibrarylimp.setPageNum(myLibrarylimp.getPageNum() + 1);
+                structureLibrarylimp.setPageNum(structureLibrarylimp.getPageNum() + 1);
                 iLibPresenter.fetch();
             }
         });
@@ -193,9 +193,9 @@ public class StructureRecordActivity extends GTBaseActivity implements ILibView,
                     // list still reloads from page 1.
                     tv_asr_date.setText(createDay);
                     DialogUtils.showLoadingDialog(context, "正在加載...");
-                    myLibrarylimp.setCreateDay(createDay);
-                    myLibrarylimp.setPageNum(1);
-                    myLibrarylimp.setFlg(2);
+                    structureLibrarylimp.setCreateDay(createDay);
+                    structureLibrarylimp.setPageNum(1);
+                    structureLibrarylimp.setFlg(2);
                     iLibPresenter.fetch();
                 }
 
@@ -240,8 +240,8 @@ public class StructureRecordActivity extends GTBaseActivity implements ILibView,
             refreshLay.finishRefresh(500);
         } else if (upAndDown == 2) {
             refreshLay.finishLoadMore(500);
-            if ("erro".equals(code) && myLibrarylimp.getPageNum() > 1) {
-                myLibrarylimp.setPageNum(myLibrarylimp.getPageNum() - 1);
+            if ("erro".equals(code) && structureLibrarylimp.getPageNum() > 1) {
+                structureLibrarylimp.setPageNum(structureLibrarylimp.getPageNum() - 1);
             }
         }
     }
@@ -259,7 +259,7 @@ public class StructureRecordActivity extends GTBaseActivity implements ILibView,
             List<LibrayQueryEntity> list = librayQueryResponse.getDatas();
             // Page 1 replaces the list, later pages append; an empty or null page adds nothing and
             // keeps the rows already shown.
-            if (myLibrarylimp.getPageNum() == 1) {
+            if (structureLibrarylimp.getPageNum() == 1) {
                 mDataList.clear();
             }
             if (list != null && list.size() > 0) {
@@ -267,7 +267,7 @@ public class StructureRecordActivity extends GTBaseActivity implements ILibView,
             }
             // The empty layout is shown whenever the list is empty after this response.
             noDataUI(mDataList);
-            myLibrayAdapter.notifyDataSetChanged();
+            structureRecordAdapter.notifyDataSetChanged();
         }
 
     }

@@ -27,7 +27,7 @@ import lib.goaltall.core.utils.LKToastUtil;
 public class TrialDatabaseActivity extends BaseActivity {
     @BindView(R.id.rv_ard_base)
     RecyclerView rv_ard_base;
-    private TrialDataBaseAdapter myLibrayAdapter;
+    private TrialDataBaseAdapter trialDataBaseAdapter;
     private List<TextImageEntity> mDataList;
 
     @Override
@@ -38,12 +38,12 @@ public class TrialDatabaseActivity extends BaseActivity {
     @Override
     protected void initView() {
         mDataList = new ArrayList<>();
-        myLibrayAdapter = new TrialDataBaseAdapter(this, R.layout.layout_libray_type_item, mDataList);
+        trialDataBaseAdapter = new TrialDataBaseAdapter(this, R.layout.layout_libray_type_item, mDataList);
         // Three items per row.
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         rv_ard_base.setLayoutManager(manager);
-        rv_ard_base.setAdapter(myLibrayAdapter);
-        myLibrayAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        rv_ard_base.setAdapter(trialDataBaseAdapter);
+        trialDataBaseAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, final int position) {
                 // position indexes mDataList, the same list the adapter displays.
@@ -93,7 +93,7 @@ public class TrialDatabaseActivity extends BaseActivity {
             // unchanged.
             if (list != null && list.size() > 0) {
                 mDataList.addAll(list);
-                myLibrayAdapter.notifyDataSetChanged();
+                trialDataBaseAdapter.notifyDataSetChanged();
             }
 
         }

@@ -40,7 +40,7 @@ public class CollectionFrragment extends BaseFragment {
     SlideRecyclerView rv_alq_query;
     @BindView(R.id.lv_ac_nodata)
     LinearLayout nodataLay;
-    private CollectionAdapter myLibrayAdapter;
+    private CollectionAdapter collectionAdapter;
     private List<LibrayQueryEntity> mDataList;
 
     /**
@@ -51,8 +51,8 @@ public class CollectionFrragment extends BaseFragment {
     @Override
     protected void initView() {
         mDataList = new ArrayList<>();
-        myLibrayAdapter = new CollectionAdapter(getActivity(), R.layout.adapter_collection_list, mDataList);
-        myLibrayAdapter.setOnDeleteClickListener(new CollectionAdapter.OnDeleteClickLister() {
+        collectionAdapter = new CollectionAdapter(getActivity(), R.layout.adapter_collection_list, mDataList);
+        collectionAdapter.setOnDeleteClickListener(new CollectionAdapter.OnDeleteClickLister() {
             @Override
             public void onDeleteClick(View view, int postion, String recno) {
                 // Only one pending delete position is held. onSuccess reads it for the "delete"
@@ -67,8 +67,8 @@ public class CollectionFrragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
         rv_alq_query.setLayoutManager(layoutManager);
-        rv_alq_query.setAdapter(myLibrayAdapter);
-        myLibrayAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        rv_alq_query.setAdapter(collectionAdapter);
+        collectionAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
               LibrayQueryEntity entity = mDataList.get(position);
@@ -151,17 +151,17 @@ public class CollectionFrragment extends BaseFragment {
                 }
             }
             noDataUI(mDataList);
-            myLibrayAdapter.notifyDataSetChanged();
+            collectionAdapter.notifyDataSetChanged();
             } else if(TextUtils.equals("delete", tag)) {
                 LKToastUtil.showToastShort("删除成功");
                 try {
                     // A failing removeItem is ignored. The success toast still shows and the view
                     // is still redrawn.
-                    myLibrayAdapter.removeItem(mPosition);
+                    collectionAdapter.removeItem(mPosition);
                 }catch (Exception e){
                 }
                 noDataUI(mDataList);
-                myLibrayAdapter.notifyDataSetChanged();
+                collectionAdapter.notifyDataSetChanged();
                 rv_alq_query.closeMenu();
         }
     }
