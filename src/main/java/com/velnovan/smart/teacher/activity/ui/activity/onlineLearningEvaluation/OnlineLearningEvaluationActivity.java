@@ -40,7 +40,7 @@ import lib.goaltall.core.widget.TitleView;
 public class OnlineLearningEvaluationActivity extends BaseActivity {
     @BindView(R.id.rv_list)
     RecyclerView rv_list;
-    private OnlineLearningEvaluationListAdapter achievementAdapter;
+    private OnlineLearningEvaluationListAdapter onlineLearningEvaluationListAdapter;
     private List<JSONObject> mData;
     @BindView(R.id.tv_aa_year)
     TextView tv_aa_year;
@@ -76,10 +76,10 @@ public class OnlineLearningEvaluationActivity extends BaseActivity {
         mData = new ArrayList<>();
         // The adapter is given mData itself, so results are cleared and refilled in place rather
         // than swapped for a new list.
-        achievementAdapter = new OnlineLearningEvaluationListAdapter(OnlineLearningEvaluationActivity.this, R.layout.check_out_list_item_main, mData);
+        onlineLearningEvaluationListAdapter = new OnlineLearningEvaluationListAdapter(OnlineLearningEvaluationActivity.this, R.layout.check_out_list_item_main, mData);
         LinearLayoutManager layoutManager = new LinearLayoutManager(OnlineLearningEvaluationActivity.this, LinearLayoutManager.VERTICAL, false);
         rv_list.setLayoutManager(layoutManager);
-        rv_list.setAdapter(achievementAdapter);
+        rv_list.setAdapter(onlineLearningEvaluationListAdapter);
         // Year options arrive asynchronously. Until they do, the year picker is null and taps on
         // the year row do nothing.
         getArea();
@@ -163,7 +163,7 @@ public class OnlineLearningEvaluationActivity extends BaseActivity {
 
         // Only pull-to-refresh is enabled. Each refresh reloads the whole list, with no paging.
         achMyRefresh.setEnableLoadMore(false);
-        achievementAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        onlineLearningEvaluationListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The adapter index maps straight into mData because mData is the adapter's own
@@ -228,7 +228,7 @@ public class OnlineLearningEvaluationActivity extends BaseActivity {
             } else {
                 nodataLay.setVisibility(View.VISIBLE);
             }
-            achievementAdapter.notifyDataSetChanged();
+            onlineLearningEvaluationListAdapter.notifyDataSetChanged();
         }
     }
 

@@ -58,7 +58,7 @@ public class OnlineLearningEvaluationRealseActivity extends BaseActivity {
      * Rows are the top-level entries of jsonObject's "children", so a row position is also an
      * index into that array.
      */
-    private BaseQuickAdapter<JSONObject, BaseViewHolder> refundAdapter;
+    private BaseQuickAdapter<JSONObject, BaseViewHolder> listAdapter;
     private SysTeacher sysStudent;
     /**
      * Position of the row last opened, so the edited items that come back are written to that same
@@ -105,7 +105,7 @@ public class OnlineLearningEvaluationRealseActivity extends BaseActivity {
             // The reply arrives in onSuccess under tag "courseInfo".
             AchievementManager.getInstance().evaluationStudentCourseInfoForm(context, "courseInfo", object.getString("id"), this);
         }
-        refundAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.teaching_evaluation_whit_item_main) {
+        listAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.teaching_evaluation_whit_item_main) {
             @Override
             protected void convert(BaseViewHolder helper, JSONObject item) {
                 helper.setText(R.id.tv_whit_item_title, item.getString("title"));
@@ -123,20 +123,20 @@ public class OnlineLearningEvaluationRealseActivity extends BaseActivity {
             }
         };
         rvList.setLayoutManager(new LinearLayoutManager(context));
-        rvList.setAdapter(refundAdapter);
-        refundAdapter.bindToRecyclerView(rvList);
-        refundAdapter.setEmptyView(R.layout.empty_list);
+        rvList.setAdapter(listAdapter);
+        listAdapter.bindToRecyclerView(rvList);
+        listAdapter.setEmptyView(R.layout.empty_list);
 
     }
 
 
     @Override
     protected void addListener() {
-        refundAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        listAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 positonFlag = position;
-                JSONArray datas = refundAdapter.getItem(position).getJSONArray("children");
+                JSONArray datas = listAdapter.getItem(position).getJSONArray("children");
                 Intent intent = new Intent();
                 intent.setClass(context, OnlineLearningEvaluationSurfaceActivity.class);
                 intent.putExtra("data", datas.toJSONString());
@@ -202,7 +202,7 @@ public class OnlineLearningEvaluationRealseActivity extends BaseActivity {
                     jsonObjects.add(object);
                 }
 
-                refundAdapter.setNewData(jsonObjects);
+                listAdapter.setNewData(jsonObjects);
 
             }
         } else {
@@ -252,10 +252,10 @@ public class OnlineLearningEvaluationRealseActivity extends BaseActivity {
             // Only that row is then redrawn.
             JSONObject jsonObject1 = (JSONObject) jsonObject.getJSONArray("children").get(positonFlag);
             jsonObject1.put("children", object);
-            JSONObject jsonObject2 = refundAdapter.getData().get(positonFlag);
+            JSONObject jsonObject2 = listAdapter.getData().get(positonFlag);
 
             jsonObject2.put("children", object);
-            refundAdapter.notifyItemChanged(positonFlag);
+            listAdapter.notifyItemChanged(positonFlag);
             LogUtil.i("返回的数据" + JSONObject.toJSONString(jsonObject));
         }
     }

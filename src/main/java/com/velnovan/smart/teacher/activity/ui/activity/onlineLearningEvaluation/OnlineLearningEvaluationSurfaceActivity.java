@@ -35,7 +35,7 @@ public class OnlineLearningEvaluationSurfaceActivity extends BaseActivity {
     TitleView ttTitle;
     @BindView(R.id.btn_aba_btn)
     Button btnAbaBtn;
-    private BaseQuickAdapter<JSONObject, BaseViewHolder> refundAdapter;
+    private BaseQuickAdapter<JSONObject, BaseViewHolder> listAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -58,7 +58,7 @@ public class OnlineLearningEvaluationSurfaceActivity extends BaseActivity {
 
         // Each element is one evaluation item, and its "evaluationResult" is changed in place.
         List<JSONObject> jsonObjects = JSONArray.parseArray(dataCc, JSONObject.class);
-        refundAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.online_evaluation_surface_item_main) {
+        listAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.online_evaluation_surface_item_main) {
 
             @Override
             protected void convert(BaseViewHolder helper, JSONObject item) {
@@ -109,10 +109,10 @@ public class OnlineLearningEvaluationSurfaceActivity extends BaseActivity {
         };
 
         rvList.setLayoutManager(new LinearLayoutManager(context));
-        rvList.setAdapter(refundAdapter);
-        refundAdapter.bindToRecyclerView(rvList);
-        refundAdapter.setEmptyView(R.layout.empty_list);
-        refundAdapter.setNewData(jsonObjects);
+        rvList.setAdapter(listAdapter);
+        listAdapter.bindToRecyclerView(rvList);
+        listAdapter.setEmptyView(R.layout.empty_list);
+        listAdapter.setNewData(jsonObjects);
         // An empty or unparsed list hides the button even when the status is 0.
         if (jsonObjects == null || jsonObjects.size() <= 0) {
             btnAbaBtn.setVisibility(View.GONE);
@@ -128,7 +128,7 @@ public class OnlineLearningEvaluationSurfaceActivity extends BaseActivity {
             public void onClick(View view) {
                 // Serializes all items, edited or not. The caller reads "build" only when the
                 // result code is 101.
-                String result = JSONArray.toJSONString(refundAdapter.getData());
+                String result = JSONArray.toJSONString(listAdapter.getData());
                 Intent intent = new Intent();
                 intent.putExtra("build", result);
                 OnlineLearningEvaluationSurfaceActivity.this.setResult(101, intent);

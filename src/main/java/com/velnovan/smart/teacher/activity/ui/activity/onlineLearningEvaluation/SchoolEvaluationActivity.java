@@ -43,7 +43,7 @@ public class SchoolEvaluationActivity extends BaseActivity {
     @BindView(R.id.rv_list)
     RecyclerView rv_list;
     private List<JSONObject> mData;
-    private TeacherEvaluationListAdapter achievementAdapter;
+    private TeacherEvaluationListAdapter teacherEvaluationListAdapter;
     /**
      * 0 is the "待我评价" tab and 1 is "我已评价", in the order the tabs are added in initView.
      */
@@ -89,10 +89,10 @@ public class SchoolEvaluationActivity extends BaseActivity {
         tbBase.addTab(tbBase.newTab().setText("我已评价"));
         ttTitle.setTitle("学院评教");
         mData = new ArrayList<>();
-        achievementAdapter = new TeacherEvaluationListAdapter(this, R.layout.check_out_list_item_main, mData, 2);
+        teacherEvaluationListAdapter = new TeacherEvaluationListAdapter(this, R.layout.check_out_list_item_main, mData, 2);
         LinearLayoutManager cursor_manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_list.setLayoutManager(cursor_manager);
-        rv_list.setAdapter(achievementAdapter);
+        rv_list.setAdapter(teacherEvaluationListAdapter);
         //填充学年信息
         getArea();
 
@@ -190,7 +190,7 @@ public class SchoolEvaluationActivity extends BaseActivity {
                 getYearData() ;
             }
         });
-        achievementAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        teacherEvaluationListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 JSONObject js = mData.get(position);
@@ -220,7 +220,7 @@ public class SchoolEvaluationActivity extends BaseActivity {
                 page = 1;
                 if (mData != null && mData.size() > 0) {
                     mData.clear();
-                    achievementAdapter.notifyDataSetChanged();
+                    teacherEvaluationListAdapter.notifyDataSetChanged();
                 }
                 getYearData();
             }
@@ -274,7 +274,7 @@ public class SchoolEvaluationActivity extends BaseActivity {
                     nodataLay.setVisibility(View.GONE);
                 }
             }
-            achievementAdapter.notifyDataSetChanged();
+            teacherEvaluationListAdapter.notifyDataSetChanged();
         }
 
     }

@@ -61,7 +61,7 @@ public class SchoolEvaluationAddActivity extends BaseActivity {
     TextView tvOnlinePjgz;
 
 
-    private BaseQuickAdapter<JSONObject, BaseViewHolder> refundAdapter;
+    private BaseQuickAdapter<JSONObject, BaseViewHolder> listAdapter;
     private List<JSONObject> optionList;
     private JSONObject table;
     private String teacherNo;
@@ -80,7 +80,7 @@ public class SchoolEvaluationAddActivity extends BaseActivity {
         // Each row shows one evaluation item with a RadioGroup holding one button per entry of
         // optionList. The option's "name" is both the button label and the value stored as
         // evaluationResult.
-        refundAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.school_evaluation_surface_item_main) {
+        listAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.school_evaluation_surface_item_main) {
             @Override
             protected void convert(BaseViewHolder holder, final JSONObject item) {
                 holder.setText(R.id.tv_wll_item_title, "评价项目：" + item.getString("evaluationItem"));
@@ -136,7 +136,7 @@ public class SchoolEvaluationAddActivity extends BaseActivity {
             }
         };
         rvList.setLayoutManager(new LinearLayoutManager(context));
-        rvList.setAdapter(refundAdapter);
+        rvList.setAdapter(listAdapter);
         // json may be null. Both branches then skip filling the form.
         JSONObject json = JSONObject.parseObject(getIntent().getStringExtra("data"));
         if (getIntent().getIntExtra("statu", 0) == 1) {
@@ -152,7 +152,7 @@ public class SchoolEvaluationAddActivity extends BaseActivity {
                 // below is in place before convert reads it.
                 if (!TextUtils.isEmpty(json.getString("itemList"))) {
                     List<JSONObject> itemlist = JSONObject.parseArray(json.getString("itemList"), JSONObject.class);
-                    refundAdapter.setNewData(itemlist);
+                    listAdapter.setNewData(itemlist);
                 }
                 if (!TextUtils.isEmpty(json.getString("optionJson"))) {
                     optionList = JSONObject.parseArray(json.getString("optionJson"), JSONObject.class);
@@ -192,8 +192,8 @@ public class SchoolEvaluationAddActivity extends BaseActivity {
             public void onClick(View v) {
                 // Every item needs a chosen result. The first item without one is named in the
                 // toast, and nothing is sent.
-                if (refundAdapter.getData() != null && refundAdapter.getData().size() > 0) {
-                    for (JSONObject ob : refundAdapter.getData()) {
+                if (listAdapter.getData() != null && listAdapter.getData().size() > 0) {
+                    for (JSONObject ob : listAdapter.getData()) {
                         if (TextUtils.isEmpty(ob.getString("evaluationResult"))) {
                             showToast("请完成项目" + ob.getString("evaluationItem") + "评分");
                             return;
@@ -207,7 +207,7 @@ public class SchoolEvaluationAddActivity extends BaseActivity {
                     return;
                 }
                 table.put("comment", etXfremark.getText());
-                table.put("itemList", refundAdapter.getData());
+                table.put("itemList", listAdapter.getData());
                 table.put("today", DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDD));
                 if (GT_Config.sysTeacher != null) {
                     table.put("departmentUserId", GT_Config.sysTeacher.getId());
@@ -244,7 +244,7 @@ public class SchoolEvaluationAddActivity extends BaseActivity {
             if (table != null) {
                 if (!TextUtils.isEmpty(table.getString("itemList"))) {
                     List<JSONObject> itemlist = JSONObject.parseArray(table.getString("itemList"), JSONObject.class);
-                    refundAdapter.setNewData(itemlist);
+                    listAdapter.setNewData(itemlist);
                 }
                 if (!TextUtils.isEmpty(table.getString("optionJson"))) {
                     optionList = JSONObject.parseArray(table.getString("optionJson"), JSONObject.class);

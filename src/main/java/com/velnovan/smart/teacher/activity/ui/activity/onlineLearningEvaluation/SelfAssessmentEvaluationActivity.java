@@ -58,7 +58,7 @@ public class SelfAssessmentEvaluationActivity extends BaseActivity {
     List<String> year = new ArrayList<String>();
     List<String> trem = new ArrayList<String>();
 
-    private TeacherEvaluationListAdapter achievementAdapter;
+    private TeacherEvaluationListAdapter teacherEvaluationListAdapter;
     private List<JSONObject> mData;
     private DialogWheelPicker dialogWheelPickerXN;
     private DialogWheelPicker dialogWheelPickerTrem;
@@ -85,10 +85,10 @@ public class SelfAssessmentEvaluationActivity extends BaseActivity {
         ttTitle.setTitle("教师自评");
 
         mData = new ArrayList<>();
-        achievementAdapter = new TeacherEvaluationListAdapter(this, R.layout.check_out_list_item_main, mData, 3);
+        teacherEvaluationListAdapter = new TeacherEvaluationListAdapter(this, R.layout.check_out_list_item_main, mData, 3);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_list.setLayoutManager(linearLayoutManager);
-        rv_list.setAdapter(achievementAdapter);
+        rv_list.setAdapter(teacherEvaluationListAdapter);
         // Year choices arrive asynchronously. The year picker is created only in getArea's success
         // callback, so the year row does nothing until then.
         getArea();
@@ -189,7 +189,7 @@ public class SelfAssessmentEvaluationActivity extends BaseActivity {
         });
 
 
-        achievementAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        teacherEvaluationListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 JSONObject table = mData.get(position);
@@ -212,7 +212,7 @@ public class SelfAssessmentEvaluationActivity extends BaseActivity {
                 position=tab.getPosition();
                 if (mData.size() > 0) {
                     mData.clear();
-                    achievementAdapter.notifyDataSetChanged();
+                    teacherEvaluationListAdapter.notifyDataSetChanged();
                 }
                 page = 1;
                 getYearData();
@@ -265,7 +265,7 @@ public class SelfAssessmentEvaluationActivity extends BaseActivity {
                     nodataLay.setVisibility(View.GONE);
                 }
             }
-            achievementAdapter.notifyDataSetChanged();
+            teacherEvaluationListAdapter.notifyDataSetChanged();
         }
     }
 

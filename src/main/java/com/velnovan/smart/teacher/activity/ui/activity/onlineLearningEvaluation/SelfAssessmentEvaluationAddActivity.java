@@ -51,7 +51,7 @@ public class SelfAssessmentEvaluationAddActivity extends BaseActivity {
     Button btnAbaBtn;
     @BindView(R.id.tv_online_pjgz)
     TextView tv_online_pjgz;
-    private BaseQuickAdapter<JSONObject, BaseViewHolder> refundAdapter;
+    private BaseQuickAdapter<JSONObject, BaseViewHolder> listAdapter;
     private JSONObject table;
     private List<JSONObject> optionList;
     /**
@@ -68,7 +68,7 @@ public class SelfAssessmentEvaluationAddActivity extends BaseActivity {
     protected void initView() {
         ttTitle.setTitle("教师自评");
 
-        refundAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.school_evaluation_surface_item_main) {
+        listAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.school_evaluation_surface_item_main) {
             @Override
             protected void convert(BaseViewHolder helper, JSONObject item) {
                 helper.setText(R.id.tv_wll_item_title, "主要项目：" + item.getString("evaluationItem"));
@@ -128,7 +128,7 @@ public class SelfAssessmentEvaluationAddActivity extends BaseActivity {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         rvList.setLayoutManager(linearLayoutManager);
-        rvList.setAdapter(refundAdapter);
+        rvList.setAdapter(listAdapter);
         // The list row as JSON. If it is missing, nothing is loaded and the form stays empty.
         table = JSONObject.parseObject(getIntent().getStringExtra("data"));
         //判断评价中还是已评价
@@ -168,8 +168,8 @@ public class SelfAssessmentEvaluationAddActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //判断未评价项目
-                if (refundAdapter.getData() != null && refundAdapter.getData().size() > 0) {
-                    for (JSONObject trendsItem : refundAdapter.getData()) {
+                if (listAdapter.getData() != null && listAdapter.getData().size() > 0) {
+                    for (JSONObject trendsItem : listAdapter.getData()) {
                         if (TextUtils.isEmpty(trendsItem.getString("evaluationResult"))) {
                             showToast("请完成项目" + trendsItem.getString("evaluationItem") + "评分");
                             return;
@@ -178,7 +178,7 @@ public class SelfAssessmentEvaluationAddActivity extends BaseActivity {
                 }
                 // Sends the details-response object, with the edited items as children and today's
                 // date added.
-                table.put("children", refundAdapter.getData());
+                table.put("children", listAdapter.getData());
                 table.put("today", DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDD));
                 DialogUtils.showLoadingDialog(context, "加载中...");
                 AchievementManager.getInstance().teacherSelfEvaluationRecordAdd(context, "teacherSelfEvaluationRecordAdd", table, SelfAssessmentEvaluationAddActivity.this);
@@ -209,7 +209,7 @@ public class SelfAssessmentEvaluationAddActivity extends BaseActivity {
                     List<JSONObject> dataList = JSONObject.parseArray(table.getString("children"), JSONObject.class);
                     // Rows bind on a later layout pass, after optionList below is set. convert
                     // reads both.
-                    refundAdapter.setNewData(dataList);
+                    listAdapter.setNewData(dataList);
                 }
                 if (!TextUtils.isEmpty(table.getString("optionJson"))) {
                     optionList = JSONObject.parseArray(table.getString("optionJson"), JSONObject.class);

@@ -55,7 +55,7 @@ public class TeacherEvaluationActivity extends BaseActivity {
     LinearLayout nodataLay;
     @BindView(R.id.sl_alq_sign_into_refreshLayout)
     MyRefreshLayout mrlStore;
-    private TeacherEvaluationListAdapter achievementAdapter;
+    private TeacherEvaluationListAdapter teacherEvaluationListAdapter;
     private DialogWheelPicker dialogWheelPickerXN, dialogWheelPickerTrem;
     private List<JSONObject> mData;
     List<String> year = new ArrayList<>();
@@ -86,10 +86,10 @@ public class TeacherEvaluationActivity extends BaseActivity {
         tbBase.addTab(tbBase.newTab().setText("我已评价"));
         ttTitle.setTitle("专家评教");
         mData = new ArrayList<>();
-        achievementAdapter = new TeacherEvaluationListAdapter(this, R.layout.check_out_list_item_main, mData, 1);
+        teacherEvaluationListAdapter = new TeacherEvaluationListAdapter(this, R.layout.check_out_list_item_main, mData, 1);
         LinearLayoutManager rvStudentDetailMainLayout = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         rv_list.setLayoutManager(rvStudentDetailMainLayout);
-        rv_list.setAdapter(achievementAdapter);
+        rv_list.setAdapter(teacherEvaluationListAdapter);
 
         // The year picker is built only when the dictionary request answers. Until then, tapping
         // the year row does nothing because onViewClicked checks for null.
@@ -185,7 +185,7 @@ public class TeacherEvaluationActivity extends BaseActivity {
                 getYearData();
             }
         });
-        achievementAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        teacherEvaluationListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // position here is the adapter row index, not the tab field. evaluationStatus 0
@@ -215,7 +215,7 @@ public class TeacherEvaluationActivity extends BaseActivity {
                 position = tab.getPosition();
                 if (mData.size() > 0) {
                     mData.clear();
-                    achievementAdapter.notifyDataSetChanged();
+                    teacherEvaluationListAdapter.notifyDataSetChanged();
                 }
                 page = 1;
                 getYearData();
@@ -270,7 +270,7 @@ public class TeacherEvaluationActivity extends BaseActivity {
                     nodataLay.setVisibility(View.GONE);
                 }
             }
-            achievementAdapter.notifyDataSetChanged();
+            teacherEvaluationListAdapter.notifyDataSetChanged();
         }
     }
 

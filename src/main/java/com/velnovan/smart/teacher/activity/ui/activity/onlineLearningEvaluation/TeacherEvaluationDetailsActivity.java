@@ -121,7 +121,7 @@ public class TeacherEvaluationDetailsActivity  extends BaseActivity {
     @BindView(R.id.ll_study)
     LinearLayout llStudy;
 
-    private BaseQuickAdapter<JSONObject, BaseViewHolder> refundAdapter;
+    private BaseQuickAdapter<JSONObject, BaseViewHolder> listAdapter;
     private BaseQuickAdapter<JSONObject, BaseViewHolder> studyAdapter;
 
     /**
@@ -151,7 +151,7 @@ public class TeacherEvaluationDetailsActivity  extends BaseActivity {
         // both lists stay empty.
         JSONObject res = JSONObject.parseObject(getIntent().getStringExtra("data"));
         //通用评价
-        refundAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.teaching_evaluation_surface_item_main) {
+        listAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.teaching_evaluation_surface_item_main) {
             @Override
             protected void convert(BaseViewHolder helper, final JSONObject item) {
                 helper.setText(R.id.tv_wll_item_title, "评价项目：" +item.getString("itemName"));
@@ -183,11 +183,11 @@ public class TeacherEvaluationDetailsActivity  extends BaseActivity {
             }
         };
         rvList.setLayoutManager(new LinearLayoutManager(context));
-        rvList.setAdapter(refundAdapter);
+        rvList.setAdapter(listAdapter);
         // setEmptyView(int) inflates its layout against the RecyclerView the adapter is bound to,
         // so bindToRecyclerView has to come first.
-        refundAdapter.bindToRecyclerView(rvList);
-        refundAdapter.setEmptyView(R.layout.empty_small_list);
+        listAdapter.bindToRecyclerView(rvList);
+        listAdapter.setEmptyView(R.layout.empty_small_list);
 
         //风格学习评价
         studyAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.teaching_evaluation_surface_item_main) {
@@ -238,7 +238,7 @@ public class TeacherEvaluationDetailsActivity  extends BaseActivity {
             // skips setNewData and leaves the empty view showing.
             if (!TextUtils.isEmpty(res.getString("itemList"))) {
                 List<JSONObject> item = JSONObject.parseArray(res.getString("itemList"), JSONObject.class);
-                refundAdapter.setNewData(item);
+                listAdapter.setNewData(item);
             }
 
             //只读展示，禁用选项

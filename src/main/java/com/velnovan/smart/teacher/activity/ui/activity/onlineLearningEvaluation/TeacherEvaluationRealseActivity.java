@@ -144,7 +144,7 @@ public class TeacherEvaluationRealseActivity extends BaseActivity {
     private List<String> smsSelJc = new ArrayList<String>();
     private List<String> teacherType = new ArrayList<String>();
     private List<String> teacherSign = new ArrayList<String>();
-    private BaseQuickAdapter<JSONObject, BaseViewHolder> refundAdapter;
+    private BaseQuickAdapter<JSONObject, BaseViewHolder> listAdapter;
     /**
      * This is the index of the evaluation row opened for editing, and it is reused when the result
      * comes back.
@@ -317,7 +317,7 @@ public class TeacherEvaluationRealseActivity extends BaseActivity {
         ttTitle.setTitle("专家评教");
 
         sysTeacher = GT_Config.sysTeacher;
-        refundAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.teaching_evaluation_surface_item_main) {
+        listAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.teaching_evaluation_surface_item_main) {
             @Override
             protected void convert(BaseViewHolder helper, JSONObject item) {
                 helper.setText(R.id.tv_wll_item_title, "评价项目：" + item.getString("itemName"));
@@ -371,9 +371,9 @@ public class TeacherEvaluationRealseActivity extends BaseActivity {
         };
 
         rvList.setLayoutManager(new LinearLayoutManager(context));
-        rvList.setAdapter(refundAdapter);
-        refundAdapter.bindToRecyclerView(rvList);
-        refundAdapter.setEmptyView(R.layout.empty_small_list);
+        rvList.setAdapter(listAdapter);
+        listAdapter.bindToRecyclerView(rvList);
+        listAdapter.setEmptyView(R.layout.empty_small_list);
 
         /**
          * 第三层 学风练习是否在校是否
@@ -450,13 +450,13 @@ public class TeacherEvaluationRealseActivity extends BaseActivity {
                 overallImpression = rb.getText().toString().trim();
             }
         });
-        refundAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        listAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked position is kept so onActivityResult can write the edited children
                 // back into the same row.
                 positonFlag = position;
-                JSONArray jsonArray = refundAdapter.getItem(position).getJSONArray("children");
+                JSONArray jsonArray = listAdapter.getItem(position).getJSONArray("children");
                 Intent intent = new Intent();
                 intent.setClass(context, OnlineLearningEvaluationSurfaceActivity.class);
                 intent.putExtra("data", jsonArray.toJSONString());
@@ -492,8 +492,8 @@ public class TeacherEvaluationRealseActivity extends BaseActivity {
 
                 // Submission stops at the first item with no result. Because binding writes "优"
                 // into each shown item, this only catches items that have not been bound.
-                if (refundAdapter.getData() != null && refundAdapter.getData().size() > 0) {
-                    for (JSONObject json : refundAdapter.getData()) {
+                if (listAdapter.getData() != null && listAdapter.getData().size() > 0) {
+                    for (JSONObject json : listAdapter.getData()) {
                         if (TextUtils.isEmpty(json.getString("evaluationResult"))) {
                             showToast("请完成项目" + json.getString("itemName") + "评分");
                             return;
@@ -525,7 +525,7 @@ public class TeacherEvaluationRealseActivity extends BaseActivity {
                 tableObject.put("week", schWeek);
                 tableObject.put("theDay", schDayOfWeek);
 
-                tableObject.put("itemList", refundAdapter.getData());
+                tableObject.put("itemList", listAdapter.getData());
                 tableObject.put("overallImpression", overallImpression);
                 // The additional-point section is only read when the record's
                 // "whetherAdditionalPoint" flag is exactly "是".
@@ -660,7 +660,7 @@ public class TeacherEvaluationRealseActivity extends BaseActivity {
                 // objects for the adapters.
                 if (!TextUtils.isEmpty(tableObject.getString("itemList"))) {
                     List<JSONObject> jsonObjectList = JSONObject.parseArray(tableObject.getString("itemList"), JSONObject.class);
-                    refundAdapter.setNewData(jsonObjectList);
+                    listAdapter.setNewData(jsonObjectList);
                 }
 
                 if (TextUtils.equals(tableObject.getString("whetherStyleStudy"), "是")) {
@@ -711,11 +711,11 @@ public class TeacherEvaluationRealseActivity extends BaseActivity {
                 JSONObject job = (JSONObject) jsonObject.getJSONArray("children").get(positonFlag);
                 job.put("children", objectList);
             }
-            JSONObject item = refundAdapter.getData().get(positonFlag);
+            JSONObject item = listAdapter.getData().get(positonFlag);
             item.put("children", objectList);
             // Only the returned row is redrawn. Its "children" array is replaced wholesale by the
             // returned list.
-            refundAdapter.notifyItemChanged(positonFlag);
+            listAdapter.notifyItemChanged(positonFlag);
 
             LogUtil.i("返回的数据" + JSONObject.toJSONString(jsonObject));
         } else if (resultCode == 102) {

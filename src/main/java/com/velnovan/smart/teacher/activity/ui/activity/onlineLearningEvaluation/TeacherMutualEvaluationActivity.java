@@ -60,7 +60,7 @@ public class TeacherMutualEvaluationActivity extends BaseActivity {
     List<String> trem = new ArrayList<>();//学期
 
     private List<JSONObject> mData;
-    private TeacherEvaluationListAdapter achievementAdapter;
+    private TeacherEvaluationListAdapter teacherEvaluationListAdapter;
     private DialogWheelPicker dialogWheelPickerXN;
     private DialogWheelPicker dialogWheelPickerTrem;
 
@@ -90,11 +90,11 @@ public class TeacherMutualEvaluationActivity extends BaseActivity {
         mData = new ArrayList<>();
         // mData is the list the adapter shows. Changes to it are followed by
         // notifyDataSetChanged().
-        achievementAdapter = new TeacherEvaluationListAdapter(TeacherMutualEvaluationActivity.this, R.layout.check_out_list_item_main, mData, 3);
+        teacherEvaluationListAdapter = new TeacherEvaluationListAdapter(TeacherMutualEvaluationActivity.this, R.layout.check_out_list_item_main, mData, 3);
         LinearLayoutManager manager = new LinearLayoutManager(TeacherMutualEvaluationActivity.this, LinearLayoutManager.VERTICAL, false);
         rv_list.setLayoutManager(manager);
 
-        rv_list.setAdapter(achievementAdapter);
+        rv_list.setAdapter(teacherEvaluationListAdapter);
         getArea();
         trem.add("第一学期");
         trem.add("第二学期");
@@ -210,7 +210,7 @@ public class TeacherMutualEvaluationActivity extends BaseActivity {
             }
         });
 
-        achievementAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        teacherEvaluationListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 JSONObject jsonObject = mData.get(position);
@@ -232,7 +232,7 @@ public class TeacherMutualEvaluationActivity extends BaseActivity {
                 position = tab.getPosition();
                 if (mData.size() > 0) {
                     mData.clear();
-                    achievementAdapter.notifyDataSetChanged();
+                    teacherEvaluationListAdapter.notifyDataSetChanged();
                 }
                 page = 1;
                 getYearData();
@@ -290,7 +290,7 @@ public class TeacherMutualEvaluationActivity extends BaseActivity {
                     nodataLay.setVisibility(View.VISIBLE);
                 } else nodataLay.setVisibility(View.GONE);
             }
-            achievementAdapter.notifyDataSetChanged();
+            teacherEvaluationListAdapter.notifyDataSetChanged();
         }
     }
 

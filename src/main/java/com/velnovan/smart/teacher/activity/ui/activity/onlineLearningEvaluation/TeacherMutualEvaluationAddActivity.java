@@ -34,7 +34,7 @@ public class TeacherMutualEvaluationAddActivity extends BaseActivity {
     private RecyclerView rvList;
     private Button btnAbaBtn;
     private TextView tv_online_pjgz;
-    private BaseQuickAdapter<JSONObject, BaseViewHolder> refundAdapter;
+    private BaseQuickAdapter<JSONObject, BaseViewHolder> listAdapter;
     private JSONObject table;
     private List<JSONObject> optionList;
     private String mutualTableId;
@@ -51,7 +51,7 @@ public class TeacherMutualEvaluationAddActivity extends BaseActivity {
         btnAbaBtn = findViewById(R.id.btn_aba_btn);
         tv_online_pjgz = findViewById(R.id.tv_online_pjgz);
 
-        refundAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.school_evaluation_surface_item_main) {
+        listAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.school_evaluation_surface_item_main) {
             @Override
             protected void convert(BaseViewHolder helper, JSONObject item) {
                 helper.setText(R.id.tv_wll_item_title, "主要项目：" + item.getString("evaluationItem"));
@@ -85,7 +85,7 @@ public class TeacherMutualEvaluationAddActivity extends BaseActivity {
             }
         };
         rvList.setLayoutManager(new LinearLayoutManager(context));
-        rvList.setAdapter(refundAdapter);
+        rvList.setAdapter(listAdapter);
 
         table = JSONObject.parseObject(getIntent().getStringExtra("data"));
         if (table != null) {
@@ -105,13 +105,13 @@ public class TeacherMutualEvaluationAddActivity extends BaseActivity {
     protected void addListener() {
         tv_online_pjgz.setOnClickListener(v -> AchievementManager.getInstance().teacherMutualEvaluationSettingDetails(context, "teacherMutualEvaluationSettingDetails", mutualTableId, this));
         btnAbaBtn.setOnClickListener(v -> {
-            for (JSONObject trendsItem : refundAdapter.getData()) {
+            for (JSONObject trendsItem : listAdapter.getData()) {
                 if (TextUtils.isEmpty(trendsItem.getString("evaluationResult"))) {
                     showToast("请完成项目" + trendsItem.getString("evaluationItem") + "评分");
                     return;
                 }
             }
-            table.put("children", refundAdapter.getData());
+            table.put("children", listAdapter.getData());
             table.put("today", DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDD));
             DialogUtils.showLoadingDialog(context, "加载中...");
             AchievementManager.getInstance().teacherMutualEvaluationRecordAdd(context, "teacherMutualEvaluationRecordAdd", table, this);
@@ -138,7 +138,7 @@ public class TeacherMutualEvaluationAddActivity extends BaseActivity {
                     optionList = JSONObject.parseArray(table.getString("optionJson"), JSONObject.class);
                 }
                 if (!TextUtils.isEmpty(table.getString("children"))) {
-                    refundAdapter.setNewData(JSONObject.parseArray(table.getString("children"), JSONObject.class));
+                    listAdapter.setNewData(JSONObject.parseArray(table.getString("children"), JSONObject.class));
                 }
             }
         } else if (TextUtils.equals("teacherMutualEvaluationSettingDetails", type) && data != null) {
