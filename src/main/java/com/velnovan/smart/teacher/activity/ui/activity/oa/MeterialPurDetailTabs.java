@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.widget.LinearLayout;
 
@@ -81,8 +82,7 @@ public class MeterialPurDetailTabs extends GTBaseActivity implements ILibView {
         actionBarLay = findViewById(R.id.lay_top);
         //导航栏背景设为透明
         if (actionBarLay != null) {
-            // Colour 0 is ARGB with zero alpha, so the bar becomes fully transparent.
-            actionBarLay.setBackgroundColor(0);
+            actionBarLay.setBackgroundColor(Color.TRANSPARENT);
         }
         iLibPresenter.fetch();
     }
