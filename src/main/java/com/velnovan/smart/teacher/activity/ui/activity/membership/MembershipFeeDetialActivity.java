@@ -97,13 +97,12 @@ public class MembershipFeeDetialActivity extends BaseActivity {
             ctv_act_pay_time.setRightText(membershipFeeLEntity.getPaymentTime());
             if(membershipFeeLManagerEntity!=null){
                 ctv_act_title.setRightText(membershipFeeLManagerEntity.getUnionDuesTitle());
-                // dayOfYearTime holds the end time and dayOfMonthTime the start time. Both are
-                // parsed with seconds but shown as dates only, so the row reads "start date至end
-                // date".
-                long dayOfYearTime = LKDateTimeUtil.getTimeModel(membershipFeeLManagerEntity.getEndTime(), "yyyy-MM-dd HH:mm:ss");
-                long dayOfMonthTime = LKDateTimeUtil.getTimeModel(membershipFeeLManagerEntity.getStartTime(), "yyyy-MM-dd HH:mm:ss");
-                String sss = LKDateTimeUtil.formatDateTime(dayOfMonthTime, "yyyy-MM-dd") + "至" + LKDateTimeUtil.formatDateTime(dayOfYearTime, "yyyy-MM-dd");
-                ctv_act_time.setRightText(sss);
+                // Both times are parsed with seconds but shown as dates only, so the row reads
+                // "start date至end date".
+                long endTime = LKDateTimeUtil.getTimeModel(membershipFeeLManagerEntity.getEndTime(), "yyyy-MM-dd HH:mm:ss");
+                long startTime = LKDateTimeUtil.getTimeModel(membershipFeeLManagerEntity.getStartTime(), "yyyy-MM-dd HH:mm:ss");
+                String timeRange = LKDateTimeUtil.formatDateTime(startTime, "yyyy-MM-dd") + "至" + LKDateTimeUtil.formatDateTime(endTime, "yyyy-MM-dd");
+                ctv_act_time.setRightText(timeRange);
                 ctv_act_deptment.setRightText(membershipFeeLManagerEntity.getDeptName());
                 ctv_act_user.setRightText(membershipFeeLManagerEntity.getCreateUser());
                 et_aba_task_desc.setText(membershipFeeLManagerEntity.getInstructions());
