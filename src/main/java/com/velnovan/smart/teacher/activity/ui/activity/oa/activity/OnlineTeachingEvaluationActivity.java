@@ -67,7 +67,7 @@ public class OnlineTeachingEvaluationActivity extends GTBaseActivity implements 
      * One chosen score per question, indexed like mDataList. It is empty until the question list
      * arrives, then reallocated in responseSuccess.
      */
-    int[] rlsst = {};
+    int[] scores = {};
     private TeacherEvaluatonlimp teacherEvaluatonlimp;
     private TeachingEvaluationAdapter teachingEvaluationAdapter;
     private TeachingEvaluationDetailsAdapter tAdapter;
@@ -129,11 +129,11 @@ public class OnlineTeachingEvaluationActivity extends GTBaseActivity implements 
         // 记录每道题选中的评分
         TeachingEvaluationAdapter.OnAddClickListener onAddClickListener = new TeachingEvaluationAdapter.OnAddClickListener() {
             @Override
-            public void onItemClick(final int sss, int ssst) {
+            public void onItemClick(final int position, int ratingCount) {
 
-                // sss is the question index and ssst the score. This works only after rlsst has
+                // position is the question index and ratingCount the score. This works only after scores has
                 // been sized to the question list; before that, every index is out of range.
-                rlsst[sss] = ssst;
+                scores[position] = ratingCount;
 
             }
 
@@ -192,10 +192,10 @@ public class OnlineTeachingEvaluationActivity extends GTBaseActivity implements 
 
                 JSONObject param = new JSONObject();
 
-                // Builds one object per question, pairing rlsst[i] with mDataList.get(i).
+                // Builds one object per question, pairing scores[i] with mDataList.get(i).
                 // Unanswered questions send score 0, the int default. With 3 questions, ja holds 3
                 // objects that share the same rid and suggest.
-                for(int i =0;i<rlsst.length;i++){
+                for(int i =0;i<scores.length;i++){
 
                     // A fresh object each pass keeps the array entries from sharing one instance.
                     param = new JSONObject();
@@ -205,12 +205,12 @@ public class OnlineTeachingEvaluationActivity extends GTBaseActivity implements 
                     param.put("suggest",et_otem_content.getText().toString());
                     param.put("quectionName",  mDataList.get(i).getTeacherName());
                     param.put("proportion", mDataList.get(i).getProportion());
-                    param.put("score", rlsst[i]);
+                    param.put("score", scores[i]);
 
                     ja.add(param);
 
 
-                    Log.i("点击的下标", i + "$" + rlsst[i]);
+                    Log.i("点击的下标", i + "$" + scores[i]);
 
                 }
 
@@ -302,7 +302,7 @@ public class OnlineTeachingEvaluationActivity extends GTBaseActivity implements 
 
                 // Reallocated after addAll so its length equals mDataList.size(). Any earlier
                 // scores are discarded and every question restarts at 0.
-                rlsst = new int[mDataList.size()];
+                scores = new int[mDataList.size()];
                 // The free-text prompt is numbered after the last listed question, e.g. 5
                 // questions give "6.是否有其他意见和建议？".
                 tv_otem_title.setText( (mDataList.size() + 1) + ".是否有其他意见和建议？");
