@@ -96,8 +96,8 @@ public class InformationReleaseActivity extends GTBaseActivity implements ILibVi
     protected ILibPresenter<ILibView> createPresenter() {
         // The presenter wraps this model, and its flg decides which request fetch() sends and
         // which loading text appears.
-        suggBoxListImple = new InformationRelaeaseImpl();
-        return new ILibPresenter<>(suggBoxListImple);
+        informationRelaeaseImpl = new InformationRelaeaseImpl();
+        return new ILibPresenter<>(informationRelaeaseImpl);
     }
 
     @Override
@@ -195,9 +195,9 @@ public class InformationReleaseActivity extends GTBaseActivity implements ILibVi
     public void showLoading() {
         // Only flg 2 (submit) and 3 (image upload) show a dialog. Drafts (7) and the follow-up
         // request (10) show none.
-        if (suggBoxListImple.getFlg() == 2)
+        if (informationRelaeaseImpl.getFlg() == 2)
             DialogUtils.showLoadingDialog(InformationReleaseActivity.this, "提交数据...");
-        if (suggBoxListImple.getFlg() == 3)
+        if (informationRelaeaseImpl.getFlg() == 3)
             DialogUtils.showLoadingDialog(InformationReleaseActivity.this, "上传附件...");
     }
 
@@ -230,9 +230,9 @@ public class InformationReleaseActivity extends GTBaseActivity implements ILibVi
                         for (int i = 0; i < ass.length; i++) {
                             a = a + ass[i] + ",";
                         }
-                        suggBoxListImple.setAccessory(msg + "," + a + pid);
+                        informationRelaeaseImpl.setAccessory(msg + "," + a + pid);
                     } else {
-                        suggBoxListImple.setAccessory(msg + "," + pid);
+                        informationRelaeaseImpl.setAccessory(msg + "," + pid);
                     }
                     subApply();
                 }
@@ -336,8 +336,8 @@ public class InformationReleaseActivity extends GTBaseActivity implements ILibVi
         // With images selected, they upload first (flg 3) and the file upload follows in
         // hideLoading on "upOk". Without images, only the file upload runs here.
         if (ir_image_annex.getListdata() != null && ir_image_annex.getListdata().size() > 0) {
-            suggBoxListImple.setImgList(ir_image_annex.getListdata());
-            suggBoxListImple.setFlg(3);
+            informationRelaeaseImpl.setImgList(ir_image_annex.getListdata());
+            informationRelaeaseImpl.setFlg(3);
             iLibPresenter.fetch();
         } else {
             // 上传附件
@@ -363,9 +363,9 @@ public class InformationReleaseActivity extends GTBaseActivity implements ILibVi
                                 a = a + ass[i] + ",";
                             }
                         }
-                        suggBoxListImple.setAccessory(a + pid);
+                        informationRelaeaseImpl.setAccessory(a + pid);
                     } else {
-                        suggBoxListImple.setAccessory(InformationReleaseActivity.this.pid);
+                        informationRelaeaseImpl.setAccessory(InformationReleaseActivity.this.pid);
                     }
                     subApply();
                 }
@@ -383,62 +383,62 @@ public class InformationReleaseActivity extends GTBaseActivity implements ILibVi
             toast("用户数据异常,请返回重试!");
             return;
         }
-        suggBoxListImple.setImgList(ir_image_annex.getListdata());
-        suggBoxListImple.setTitle(ir_edit_fb_title.getText());
-        suggBoxListImple.setTeacherCode(GT_Config.sysTeacher.getFacultyNo());
+        informationRelaeaseImpl.setImgList(ir_image_annex.getListdata());
+        informationRelaeaseImpl.setTitle(ir_edit_fb_title.getText());
+        informationRelaeaseImpl.setTeacherCode(GT_Config.sysTeacher.getFacultyNo());
         // A course picked through request 101 takes precedence. zc must hold an integer string, or
         // parseInt throws NumberFormatException.
         if (sc != null) {
-            suggBoxListImple.setCourseCode(sc.getKcdm());
-            suggBoxListImple.setXn(sc.getXn());
-            suggBoxListImple.setXq(sc.getXq());
-            suggBoxListImple.setClassName(sc.getSkbj());
-            suggBoxListImple.setCourseName(sc.getKcmc());
-            suggBoxListImple.setJc(sc.getJc());
+            informationRelaeaseImpl.setCourseCode(sc.getKcdm());
+            informationRelaeaseImpl.setXn(sc.getXn());
+            informationRelaeaseImpl.setXq(sc.getXq());
+            informationRelaeaseImpl.setClassName(sc.getSkbj());
+            informationRelaeaseImpl.setCourseName(sc.getKcmc());
+            informationRelaeaseImpl.setJc(sc.getJc());
             // whatDay comes from the course bean's zc, while zc comes from the separate "zc" extra
             // returned with it.
-            suggBoxListImple.setWhatDay(sc.getZc());
-            suggBoxListImple.setZc(Integer.parseInt(zc));
+            informationRelaeaseImpl.setWhatDay(sc.getZc());
+            informationRelaeaseImpl.setZc(Integer.parseInt(zc));
             if(homePageBean!=null){
-                suggBoxListImple.setCgId(homePageBean.getId());
+                informationRelaeaseImpl.setCgId(homePageBean.getId());
             }
         } else {
             // This branch relies on homePageBean being set. The course-label check in clickSub
             // only passes after request 101 or 102 filled it.
-            suggBoxListImple.setCourseCode(homePageBean.getCourseCode());
-            suggBoxListImple.setCourseName(homePageBean.getCourseName());
-            suggBoxListImple.setJc(homePageBean.getJc());
-            suggBoxListImple.setWhatDay(homePageBean.getWhatDay() + "");
-            suggBoxListImple.setClassName(homePageBean.getClassName());
-            suggBoxListImple.setXn(homePageBean.getXn());
-            suggBoxListImple.setXq(homePageBean.getXq());
-            suggBoxListImple.setZc(homePageBean.getZc());
-            suggBoxListImple.setCgId(homePageBean.getId());
+            informationRelaeaseImpl.setCourseCode(homePageBean.getCourseCode());
+            informationRelaeaseImpl.setCourseName(homePageBean.getCourseName());
+            informationRelaeaseImpl.setJc(homePageBean.getJc());
+            informationRelaeaseImpl.setWhatDay(homePageBean.getWhatDay() + "");
+            informationRelaeaseImpl.setClassName(homePageBean.getClassName());
+            informationRelaeaseImpl.setXn(homePageBean.getXn());
+            informationRelaeaseImpl.setXq(homePageBean.getXq());
+            informationRelaeaseImpl.setZc(homePageBean.getZc());
+            informationRelaeaseImpl.setCgId(homePageBean.getId());
 
         }
-        suggBoxListImple.setReceiveObject("上课所有学生");
+        informationRelaeaseImpl.setReceiveObject("上课所有学生");
         // 1 means scheduled and 0 means immediate, the same mapping used when restoring at request
         // 102.
-        suggBoxListImple.setSendType(ir_edit_sending_method.getText().equals("定时发送") ? 1 : 0);
+        informationRelaeaseImpl.setSendType(ir_edit_sending_method.getText().equals("定时发送") ? 1 : 0);
         if (!TextUtils.isEmpty(ir_edit_send_time.getText()) && ir_edit_sending_method.getText().equals("定时发送")) {
             // The picker text has no seconds, so for example "08:30" is sent as "08:30:00".
-            suggBoxListImple.setSendTime(ir_edit_send_time.getText().toString() + ":00");
+            informationRelaeaseImpl.setSendTime(ir_edit_send_time.getText().toString() + ":00");
         } else {
-            suggBoxListImple.setSendTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+            informationRelaeaseImpl.setSendTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         }
-        suggBoxListImple.setHomework(ir_edit_if_submit_homework.getText().equals("需要") ? 1 : 0);
+        informationRelaeaseImpl.setHomework(ir_edit_if_submit_homework.getText().equals("需要") ? 1 : 0);
         // 作业 maps to 1 and 通知 to 2. Anything else, including an empty field, maps to 3.
         int type = ir_edit_if_release_type.getText().equals("作业")?1:
                 ir_edit_if_release_type.getText().equals("通知")?2:3;
-        suggBoxListImple.setType(type);
+        informationRelaeaseImpl.setType(type);
         // Both submit and draft send state 1. Only flg 2 or 7 tells them apart.
-        suggBoxListImple.setSendState(1);
-        suggBoxListImple.setContent(ir_edit_if_content.getText().toString());
-        suggBoxListImple.setImgList(ir_image_annex.getListdata());
+        informationRelaeaseImpl.setSendState(1);
+        informationRelaeaseImpl.setContent(ir_edit_if_content.getText().toString());
+        informationRelaeaseImpl.setImgList(ir_image_annex.getListdata());
         if (signcg == 1) {
-            suggBoxListImple.setFlg(2);//提交状态
+            informationRelaeaseImpl.setFlg(2);//提交状态
         } else {
-            suggBoxListImple.setFlg(7);//保存草稿状态
+            informationRelaeaseImpl.setFlg(7);//保存草稿状态
         }
         iLibPresenter.fetch();
     }
@@ -452,12 +452,12 @@ public class InformationReleaseActivity extends GTBaseActivity implements ILibVi
             super.dispatchMessage(msg);
             switch (msg.what) {
                 case 1: {
-                    suggBoxListImple.setFlg(1);
+                    informationRelaeaseImpl.setFlg(1);
                     iLibPresenter.fetch();
                 }
                 break;
                 case 10: {
-                    suggBoxListImple.setFlg(10);
+                    informationRelaeaseImpl.setFlg(10);
                     iLibPresenter.fetch();
                 }
                 break;
@@ -514,7 +514,7 @@ public class InformationReleaseActivity extends GTBaseActivity implements ILibVi
         }
     }
 
-    InformationRelaeaseImpl suggBoxListImple;
+    InformationRelaeaseImpl informationRelaeaseImpl;
 
 
     private void initAns() {
