@@ -85,11 +85,11 @@ public class DynamicMoreActivity extends BaseActivity {
         fragmentLists.add(zYFragment);
 
         //注意FragapmentAdapter这个类是滑动顶部tab的去适配fragment的  （注意）
-        BaseFragmentStateAdapter procDetailsTabAdapter = new BaseFragmentStateAdapter(getSupportFragmentManager(), fragmentLists, titles);
+        BaseFragmentStateAdapter fragmentStateAdapter = new BaseFragmentStateAdapter(getSupportFragmentManager(), fragmentLists, titles);
 
         // The adapter must be set before tabs.setViewPager, so the strip can read the pages and
         // their titles.
-        vp_dt_container.setAdapter(procDetailsTabAdapter);
+        vp_dt_container.setAdapter(fragmentStateAdapter);
         tabs.setViewPager(vp_dt_container);
         tabs.setDividerColor(ContextCompat.getColor(this, R.color.color_FFFFFF));
         //设置Tab底部线的颜色
