@@ -136,16 +136,16 @@ public class LaborHomeActivity extends GTBaseActivity implements ILibView, Respo
             }
         } else if (TextUtils.equals("week", tag)) {
             //第几周数据
-            QueryWeekEntity tremCourseEntity = null;
+            QueryWeekEntity queryWeekEntity = null;
             try {
-                tremCourseEntity = (QueryWeekEntity) o;
+                queryWeekEntity = (QueryWeekEntity) o;
             } catch (Exception e) {
 
             }
             // A null entity leaves the stored "SchYear" and "SchSemester" values as they were.
-            if (tremCourseEntity != null) {
-                SharePreferenceTools.editStringValue("SchYear", context, tremCourseEntity.getSchYear());
-                SharePreferenceTools.editStringValue("SchSemester", context, tremCourseEntity.getSchSemester());
+            if (queryWeekEntity != null) {
+                SharePreferenceTools.editStringValue("SchYear", context, queryWeekEntity.getSchYear());
+                SharePreferenceTools.editStringValue("SchSemester", context, queryWeekEntity.getSchSemester());
             }
         }else if("getNews".equals(tag)){
             List<NoticeReceve> agenList= (List<NoticeReceve>) o;
