@@ -138,24 +138,24 @@ public class StructureLibraryActivity extends GTBaseActivity implements ILibView
                 // shown and nothing is sent.
                 if (GT_Config.sysTeacher != null) {
                     SysTeacher studentJson = GT_Config.sysTeacher;
-                    StructureLibraryBean myBookLibrayBean = new StructureLibraryBean();
-                    myBookLibrayBean.setStuId(studentJson.getId());//创建人id
-                    myBookLibrayBean.setUserName(studentJson.getPersonName());
-                    myBookLibrayBean.setIdentityNo(studentJson.getIdentityNo());
-                    myBookLibrayBean.setDeptName(studentJson.getDeptName());
-                    myBookLibrayBean.setTitle(bookname);
-                    myBookLibrayBean.setAuther(auth);
-                    myBookLibrayBean.setPublish(pname);
-                    myBookLibrayBean.setPublishDay(chosetime);
+                    StructureLibraryBean structureLibraryBean = new StructureLibraryBean();
+                    structureLibraryBean.setStuId(studentJson.getId());//创建人id
+                    structureLibraryBean.setUserName(studentJson.getPersonName());
+                    structureLibraryBean.setIdentityNo(studentJson.getIdentityNo());
+                    structureLibraryBean.setDeptName(studentJson.getDeptName());
+                    structureLibraryBean.setTitle(bookname);
+                    structureLibraryBean.setAuther(auth);
+                    structureLibraryBean.setPublish(pname);
+                    structureLibraryBean.setPublishDay(chosetime);
                     // The creation day is today's date in yyyy-MM-dd format, taken from the device
                     // clock.
-                    myBookLibrayBean.setCreateDay(LKDateTimeUtil.formatDateTime(System.currentTimeMillis(), "yyyy-MM-dd"));
-                    myBookLibrayBean.setOpinion(advise);
-                    myBookLibrayBean.setResourceId(resourseid);
+                    structureLibraryBean.setCreateDay(LKDateTimeUtil.formatDateTime(System.currentTimeMillis(), "yyyy-MM-dd"));
+                    structureLibraryBean.setOpinion(advise);
+                    structureLibraryBean.setResourceId(resourseid);
                     // The bean is wrapped and serialized to JSON here. setCreatData receives the
                     // string, not the object.
                     CreatRewardRequestEntity<StructureLibraryBean> creatRewardRequestEntity = new CreatRewardRequestEntity<StructureLibraryBean>();
-                    creatRewardRequestEntity.setBean(myBookLibrayBean);
+                    creatRewardRequestEntity.setBean(structureLibraryBean);
                     String requestJson = JSON.toJSONString(creatRewardRequestEntity);
                     DialogUtils.showLoadingDialog(context,"正在提交...");
                     structureLibrarylimp.setFlg(1);
