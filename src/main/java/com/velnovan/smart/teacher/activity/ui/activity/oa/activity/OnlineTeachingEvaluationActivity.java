@@ -257,11 +257,11 @@ public class OnlineTeachingEvaluationActivity extends GTBaseActivity implements 
 
             if (responseDataEntity != null) {
 
-                EvaluationDetailsResponse paddecipsb = (EvaluationDetailsResponse) responseDataEntity;
-                if (paddecipsb == null) {
+                EvaluationDetailsResponse evaluationDetailsResponse = (EvaluationDetailsResponse) responseDataEntity;
+                if (evaluationDetailsResponse == null) {
                     return;
                 }
-                datas = paddecipsb.getData();
+                datas = evaluationDetailsResponse.getData();
                 if (datas == null) {
                     return;
                 }
@@ -288,11 +288,11 @@ public class OnlineTeachingEvaluationActivity extends GTBaseActivity implements 
 
             if (responseDataEntity != null) {
 
-                EvaluationResponse paddecipsb = (EvaluationResponse) responseDataEntity;
-                if (paddecipsb == null) {
+                EvaluationResponse evaluationResponse = (EvaluationResponse) responseDataEntity;
+                if (evaluationResponse == null) {
                     return;
                 }
-                List<EvaluationBean> datasl = paddecipsb.getDatas();
+                List<EvaluationBean> datasl = evaluationResponse.getDatas();
                 if (datasl == null) {
                     return;
                 }
