@@ -80,7 +80,7 @@ public class LeaveDetialFragment extends GTBaseFragment implements ILibView, Res
     RelativeLayout relative2;//结束日期
 
     protected Unbinder unbinder;
-    private Leavelmpl rawardDetiallmpl;
+    private Leavelmpl leavelmpl;
     private String detialId;
     private LevelDetialEntity data;
 
@@ -91,9 +91,9 @@ public class LeaveDetialFragment extends GTBaseFragment implements ILibView, Res
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        rawardDetiallmpl = new Leavelmpl(activity,this);
+        leavelmpl = new Leavelmpl(activity,this);
 
-        return new ILibPresenter<>(rawardDetiallmpl);
+        return new ILibPresenter<>(leavelmpl);
     }
 
     @Override
@@ -134,12 +134,12 @@ public class LeaveDetialFragment extends GTBaseFragment implements ILibView, Res
         // Without arguments, no id is set on the loader before the fetch.
         if (getArguments() != null) {
             detialId = getArguments().getString("AWARDF_ID");
-            rawardDetiallmpl.setId(detialId);
+            leavelmpl.setId(detialId);
         }
         // The dialog is shown before the fetch starts. It is closed in responseSuccess.
         DialogUtils.showLoadingDialog(getActivity(), "正在加载..");
         // The flag is set before fetch so the request uses it.
-        rawardDetiallmpl.setFlg(2);
+        leavelmpl.setFlg(2);
         iLibPresenter.fetch();
         // setAddData later writes the same six identity fields from the fetched record, so
         // whichever call runs last decides what is shown.
