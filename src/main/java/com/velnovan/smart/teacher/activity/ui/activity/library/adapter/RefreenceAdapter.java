@@ -30,21 +30,21 @@ public class RefreenceAdapter extends CommonAdapter<MyLibrayBean> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, MyLibrayBean rrayQueryEntity, int position) {
+    protected void convert(ViewHolder holder, MyLibrayBean myLibrayBean, int position) {
         TextView tv_alq_title = (TextView) holder.getView(R.id.tv_alq_title);
         TextView tv_alq_send_people = (TextView) holder.getView(R.id.tv_alq_send_people);
         TextView tv_alq_pubsh_time = (TextView) holder.getView(R.id.tv_alq_pubsh_time);
         ImageView iv_alq_book = (ImageView) holder.getView(R.id.iv_alq_book);
 
-        tv_alq_title.setText(rrayQueryEntity.getTitle());
+        tv_alq_title.setText(myLibrayBean.getTitle());
 
 
         // A null creator or time is shown as the text "null" after its label.
-        tv_alq_send_people.setText("发布人：" + rrayQueryEntity.getCreateUser());
+        tv_alq_send_people.setText("发布人：" + myLibrayBean.getCreateUser());
 
-        tv_alq_pubsh_time.setText("发布时间：" + rrayQueryEntity.getCreateTime());
+        tv_alq_pubsh_time.setText("发布时间：" + myLibrayBean.getCreateTime());
         //书本封面地址
-        String asst_url = "/download/" + rrayQueryEntity.getImg();
+        String asst_url = "/download/" + myLibrayBean.getImg();
         // The cover path is "/download/" plus getImg, resolved against "file_ser". The default
         // book icon covers both loading and failure, and centerCrop fills the image view.
         String imgUrl = GtHttpUrlUtils.getHttpReqUrl(mContext, "file_ser", asst_url);
