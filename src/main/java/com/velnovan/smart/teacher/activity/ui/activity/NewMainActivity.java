@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -176,7 +177,7 @@ public class NewMainActivity extends BaseActivity implements TbsReaderView.Reade
         this.receiveBroadCast = new ReceiveBroadCast();
         IntentFilter filter = new IntentFilter();
         filter.addAction("BOARD_MAIN_ACTIVITY");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.context.registerReceiver(this.receiveBroadCast, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             this.context.registerReceiver(this.receiveBroadCast, filter);
@@ -223,8 +224,8 @@ public class NewMainActivity extends BaseActivity implements TbsReaderView.Reade
             View v = menuView.getChildAt(i).findViewById(R.id.icon);
             ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-            layoutParams.height = (int) TypedValue.applyDimension(1, 20, displayMetrics);
-            layoutParams.width = (int) TypedValue.applyDimension(1, 20, displayMetrics);
+            layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, displayMetrics);
+            layoutParams.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, displayMetrics);
             v.setLayoutParams(layoutParams);
         }
     }
@@ -290,11 +291,11 @@ public class NewMainActivity extends BaseActivity implements TbsReaderView.Reade
                 String versionName = AppUtils.getVersionName(this.context);
                 LogOperate.e("版本号：" + bean.getVersion());
                 if (versionName != null && !versionName.equals(bean.getVersion())) {
-                    this.notifyNum1.setVisibility(0);
+                    this.notifyNum1.setVisibility(View.VISIBLE);
                     this.bottomNavigation.getMenu().getItem(this.bottomNavigation.getMaxItemCount() - 1).setTitle("新版本");
                     setBtntxt("新版本");
                     if (this.fmMy != null) {
-                        this.fmMy.setTextEdit(0);
+                        this.fmMy.setTextEdit(View.VISIBLE);
                     }
                     StringBuilder stringBuilder = new StringBuilder();
                     if (!(bean.getVersionRemark() == null || bean.getVersionRemark().size() <= 0)) {
@@ -314,7 +315,7 @@ public class NewMainActivity extends BaseActivity implements TbsReaderView.Reade
                         });
                     }
                 } else if (this.fmMy != null) {
-                    this.fmMy.setTextEdit(8);
+                    this.fmMy.setTextEdit(View.GONE);
                 }
             }
         } else if ("getNotifyNum".equals(type2)) {
@@ -324,11 +325,11 @@ public class NewMainActivity extends BaseActivity implements TbsReaderView.Reade
                 num = list.size();
             }
             if (num > 0) {
-                this.notifyNum.setVisibility(0);
+                this.notifyNum.setVisibility(View.VISIBLE);
                 this.notifyNum.setText(String.format("%d", new Object[]{Integer.valueOf(num)}));
                 return;
             }
-            this.notifyNum.setVisibility(8);
+            this.notifyNum.setVisibility(View.GONE);
         } else if ("getTeacherInfo".equals(type2)) {
             GT_Config.sysTeacher = (SysTeacher) data;
             JPushInterface.getRegistrationID(MyApp.getContext());
@@ -478,7 +479,7 @@ public class NewMainActivity extends BaseActivity implements TbsReaderView.Reade
 
     public void openFile(String filePath) {
 
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         } else {
             Intent intent = new Intent(this, FilePreviewActivity.class);
@@ -518,7 +519,7 @@ public class NewMainActivity extends BaseActivity implements TbsReaderView.Reade
 
     private void installApk(Context context2, String path2) {
         this.path = path2;
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             DownLoadHelper.installApk(context2, path2);
         } else if (context2.getPackageManager().canRequestPackageInstalls()) {
             DownLoadHelper.installApk(context2, path2);
@@ -541,7 +542,7 @@ public class NewMainActivity extends BaseActivity implements TbsReaderView.Reade
         finish();
     }
 
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private void startInstallPermissionSettingActivity() {
         startActivityForResult(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES"), 10086);
     }
