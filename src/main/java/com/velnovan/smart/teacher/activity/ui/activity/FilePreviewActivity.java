@@ -117,7 +117,7 @@ public class FilePreviewActivity extends GTBaseActivity implements TbsReaderView
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setAction(Intent.ACTION_VIEW);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // An empty VmPolicy drops the file-URI check, so Uri.fromFile does not throw
                     // FileUriExposedException on API 24 and above.
                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
