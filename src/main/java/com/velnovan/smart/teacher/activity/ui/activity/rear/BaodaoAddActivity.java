@@ -202,9 +202,9 @@ public class BaodaoAddActivity extends GTBaseActivity implements ILibView {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. The chosen paths replace the picker's content and turn on
+        // On RESULT_OK the chosen paths replace the picker's content and turn on
         // deletion.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             List<String> paths = data.getStringArrayListExtra("selectItems");
             StringBuffer sb = new StringBuffer();
             sb.append("当前选中图片路径：\n\n");

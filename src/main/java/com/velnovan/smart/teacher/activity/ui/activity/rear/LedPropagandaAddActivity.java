@@ -251,9 +251,9 @@ public class LedPropagandaAddActivity extends GTBaseActivity implements ILibView
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. The selected paths replace the grid's data and turn on
+        // On RESULT_OK the selected paths replace the grid's data and turn on
         // deletion.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             //获取选择器返回的数据
             ArrayList<String> images = data.getStringArrayListExtra("selectItems");
             StringBuffer sb = new StringBuffer();
