@@ -201,7 +201,7 @@ public class BaodaoActivity extends BasicListTabs<BaodaoImpl> {
                     // The row position arrives as a String. It indexes the adapter's current list,
                     // so it must match what is displayed.
                     int selected = Integer.parseInt((String) object);
-                    Baodao model = (Baodao) todoAdapter.getLi().get(selected);
+                    Baodao model = todoAdapter.getLi().get(selected);
 
                     Intent it = new Intent(context, ProcDetailTabs.class);
                     it.putExtra("pageTitle", "新闻报道");
@@ -244,7 +244,7 @@ public class BaodaoActivity extends BasicListTabs<BaodaoImpl> {
                     }
                 } else if ("item_click".equals(type)) {
                     int selected = Integer.parseInt((String) object);
-                    Baodao model = (Baodao) launchAdapter.getLi().get(selected);
+                    Baodao model = launchAdapter.getLi().get(selected);
                     Intent it = new Intent(context, ProcDetailTabs.class);
                     it.putExtra("pageTitle", "新闻报道");
                     it.putExtra("procId", model.getProceessId());
@@ -287,7 +287,7 @@ public class BaodaoActivity extends BasicListTabs<BaodaoImpl> {
                     }
                 } else if ("item_click".equals(type)) {
                     int selected = Integer.parseInt((String) object);
-                    Baodao model = (Baodao) approvalAdapter.getLi().get(selected);
+                    Baodao model = approvalAdapter.getLi().get(selected);
                     Intent it = new Intent(context, ProcDetailTabs.class);
                     // This tab opens the detail page under a different title from the other two
                     // tabs.

@@ -161,7 +161,7 @@ public class CaigouListActivity extends BasicListTabs<CaigouImpl> {
                     // params is the row position as a string. It indexes this tab's own adapter
                     // data, so it must come from vp1.
                     int p = Integer.parseInt((String) params);
-                    Caigou item = (Caigou) vp1.getLi().get(p);
+                    Caigou item = vp1.getLi().get(p);
                     listItem = item;
                     // The first tab passes 1 and the other tabs pass 0. The value reaches
                     // buildDetailData as isApplv.
@@ -198,7 +198,7 @@ public class CaigouListActivity extends BasicListTabs<CaigouImpl> {
                     if (caigouImpl.getnList2().size() <= 0) handler.sendEmptyMessage(2);
                 } else if ("item_click".equals(type)) {
                     int p = Integer.parseInt((String) params);
-                    Caigou item = (Caigou) vp2.getLi().get(p);
+                    Caigou item = vp2.getLi().get(p);
                     listItem = item;
                     setClick(0);
                 }
@@ -233,7 +233,7 @@ public class CaigouListActivity extends BasicListTabs<CaigouImpl> {
                     if (caigouImpl.getnList3().size() <= 0) handler.sendEmptyMessage(3);
                 } else if ("item_click".equals(type)) {
                     int p = Integer.parseInt((String) params);
-                    Caigou item = (Caigou) vp3.getLi().get(p);
+                    Caigou item = vp3.getLi().get(p);
                     listItem = item;
                     setClick(0);
                 }

@@ -203,7 +203,7 @@ public class LedPropagandaActivity extends BasicListTabs<LedPropagandaImpl> {
                 } else if ("item_click".equals(action)) {
                     // The position arrives as a String and indexes the adapter's current list.
                     int s = Integer.parseInt((String) i);
-                    LedPropaganda bean = (LedPropaganda) todoAdapter.getLi().get(s);
+                    LedPropaganda bean = todoAdapter.getLi().get(s);
                     Intent intent = new Intent(context, ProcDetailTabs.class);
                     intent.putExtra("pageTitle", "LED详情");
                     intent.putExtra("procId", bean.getProceessId());
@@ -246,7 +246,7 @@ public class LedPropagandaActivity extends BasicListTabs<LedPropagandaImpl> {
                     }
                 } else if ("item_click".equals(action)) {
                     int s = Integer.parseInt((String) i);
-                    LedPropaganda bean = (LedPropaganda) initiatedAdapter.getLi().get(s);
+                    LedPropaganda bean = initiatedAdapter.getLi().get(s);
                     Intent intent = new Intent(context, ProcDetailTabs.class);
                     intent.putExtra("pageTitle", "LED详情");
                     intent.putExtra("procId", bean.getProceessId());
@@ -288,7 +288,7 @@ public class LedPropagandaActivity extends BasicListTabs<LedPropagandaImpl> {
                     }
                 } else if ("item_click".equals(action)) {
                     int s = Integer.parseInt((String) i);
-                    LedPropaganda bean = (LedPropaganda) approvalAdapter.getLi().get(s);
+                    LedPropaganda bean = approvalAdapter.getLi().get(s);
                     Intent intent = new Intent(context, ProcDetailTabs.class);
                     intent.putExtra("pageTitle", "LED详情");
                     intent.putExtra("procId", bean.getProceessId());

@@ -216,7 +216,7 @@ public class OfficialReceptionActivity extends BasicListTabs<OfficialReceptionIm
                     // ob carries the row position as a string; it indexes the list currently held
                     // by this tab's adapter.
                     int pos = Integer.parseInt((String) ob);
-                    OfficialReception info = (OfficialReception) vp1.getLi().get(pos);
+                    OfficialReception info = vp1.getLi().get(pos);
                     Intent i = new Intent(context, ProcDetailTabs.class);
                     i.putExtra("pageTitle", "接待详情");
                     i.putExtra("procId", info.getProceessId());
@@ -259,7 +259,7 @@ public class OfficialReceptionActivity extends BasicListTabs<OfficialReceptionIm
                     }
                 } else if ("item_click".equals(type)) {
                     int pos = Integer.parseInt((String) ob);
-                    OfficialReception info = (OfficialReception) vp2.getLi().get(pos);
+                    OfficialReception info = vp2.getLi().get(pos);
                     Intent i = new Intent(context, ProcDetailTabs.class);
                     i.putExtra("pageTitle", "接待详情");
                     i.putExtra("procId", info.getProceessId());
@@ -300,7 +300,7 @@ public class OfficialReceptionActivity extends BasicListTabs<OfficialReceptionIm
                     }
                 } else if ("item_click".equals(type)) {
                     int pos = Integer.parseInt((String) ob);
-                    OfficialReception info = (OfficialReception) vp3.getLi().get(pos);
+                    OfficialReception info = vp3.getLi().get(pos);
                     Intent i = new Intent(context, ProcDetailTabs.class);
                     i.putExtra("pageTitle", "接待详情");
                     i.putExtra("procId", info.getProceessId());

@@ -197,7 +197,7 @@ public class PhotoPropagandaActivity  extends BasicListTabs<PhotoPropagandaImpl>
                     // data is the row position as a String. It indexes this tab's adapter list, so
                     // that list must already hold the row.
                     int i = Integer.parseInt((String)data);
-                    PhotoPropaganda p = (PhotoPropaganda) vp1.getLi().get(i);
+                    PhotoPropaganda p = vp1.getLi().get(i);
                     Intent it = new Intent(context,ProcDetailTabs.class);
                     it.putExtra("pageTitle","宣传摄影详情");
                     it.putExtra("procId",p.getProceessId());
@@ -239,7 +239,7 @@ public class PhotoPropagandaActivity  extends BasicListTabs<PhotoPropagandaImpl>
                     }
                 }else if("item_click".equals(action)){
                     int i = Integer.parseInt((String)data);
-                    PhotoPropaganda p = (PhotoPropaganda) vp2.getLi().get(i);
+                    PhotoPropaganda p = vp2.getLi().get(i);
                     Intent it = new Intent(context,ProcDetailTabs.class);
                     it.putExtra("pageTitle","宣传摄影详情");
                     it.putExtra("procId",p.getProceessId());
@@ -280,7 +280,7 @@ public class PhotoPropagandaActivity  extends BasicListTabs<PhotoPropagandaImpl>
                     }
                 }else if("item_click".equals(action)){
                     int i = Integer.parseInt((String)data);
-                    PhotoPropaganda p = (PhotoPropaganda) vp3.getLi().get(i);
+                    PhotoPropaganda p = vp3.getLi().get(i);
                     Intent it = new Intent(context,ProcDetailTabs.class);
                     it.putExtra("pageTitle","宣传摄影详情");
                     it.putExtra("procId",p.getProceessId());

@@ -197,7 +197,7 @@ public class ZhanBanActivity extends BasicListTabs<ZhanBanImpl> {
                     // obj carries the row position as a String and indexes the adapter's current
                     // list.
                     int pos=Integer.parseInt((String) obj);
-                    ZhanBan bean = (ZhanBan) adapter1.getLi().get(pos);
+                    ZhanBan bean = adapter1.getLi().get(pos);
                     Intent toDetail=new Intent(context,ProcDetailTabs.class);
                     toDetail.putExtra("pageTitle","展板申请");
                     toDetail.putExtra("procId",bean.getProceessId());
@@ -242,7 +242,7 @@ public class ZhanBanActivity extends BasicListTabs<ZhanBanImpl> {
                     }
                 }else if("item_click".equals(code)){
                     int pos=Integer.parseInt((String) obj);
-                    ZhanBan bean = (ZhanBan) adapter2.getLi().get(pos);
+                    ZhanBan bean = adapter2.getLi().get(pos);
                     Intent toDetail=new Intent(context,ProcDetailTabs.class);
                     toDetail.putExtra("pageTitle","展板申请");
                     toDetail.putExtra("procId",bean.getProceessId());
@@ -285,7 +285,7 @@ public class ZhanBanActivity extends BasicListTabs<ZhanBanImpl> {
                     }
                 }else if("item_click".equals(code)){
                     int pos=Integer.parseInt((String) obj);
-                    ZhanBan bean = (ZhanBan) adapter3.getLi().get(pos);
+                    ZhanBan bean = adapter3.getLi().get(pos);
                     Intent toDetail=new Intent(context,ProcDetailTabs.class);
                     toDetail.putExtra("pageTitle","展板申请");
                     toDetail.putExtra("procId",bean.getProceessId());
