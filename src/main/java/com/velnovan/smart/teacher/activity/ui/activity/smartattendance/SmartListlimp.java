@@ -453,7 +453,7 @@ public class SmartListlimp extends BaseicListImple {
                         // ids a1 and b2 give "a1,b2," and then "a1,b2" once the trailing comma is
                         // cut.
                         for (Map.Entry<String, String> entry : upMap.entrySet()) {
-                            fileIdStr += (String) entry.getValue() + ",";
+                            fileIdStr += entry.getValue() + ",";
                         }
                         if (!Tools.isEmpty(fileIdStr) && fileIdStr.length() > 0) {
                             fileIdStr = fileIdStr.substring(0, fileIdStr.length() - 1);
@@ -600,7 +600,7 @@ public class SmartListlimp extends BaseicListImple {
     public BaseDetailModel buildDetailData(JSONObject objItem, int isApproval) {
         BaseDetailModel detailModel = new BaseDetailModel();
         detailModel.setIsApproval(isApproval);
-        detailModel.setApplyStatus((String) objItem.getString("applyStatus"));
+        detailModel.setApplyStatus(objItem.getString("applyStatus"));
         detailModel.setModel("oa");
         detailModel.setUrl("attendanceExceptionApply/complete");
         // The key is read as "proceessId", exactly as it is spelled here.
