@@ -112,7 +112,7 @@ public class FmCanlendar extends BaseFragment {
         chooseDayAdapter.setI((key, value) -> {
             if ("item_click".equals(key)) {
                 int position = (int) value;
-                ScholCalendarItem item = (ScholCalendarItem) chooseDayAdapter.getLi().get(position);
+                ScholCalendarItem item = chooseDayAdapter.getLi().get(position);
                 Intent intent = new Intent(getContext(), SchoolCalendarDetailActivity.class);
                 intent.putExtra("item", item);
                 startActivity(intent);

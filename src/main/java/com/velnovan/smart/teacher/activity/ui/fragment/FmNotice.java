@@ -116,7 +116,7 @@ public class FmNotice extends BaseTabFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i)
             {
-                NoticeReceve nt= (NoticeReceve) waitAdapter.getItem(i);
+                NoticeReceve nt= waitAdapter.getItem(i);
                 Intent intent=new Intent();
                 if(nt.getType().equals("会议"))
                 {
@@ -134,7 +134,7 @@ public class FmNotice extends BaseTabFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i)
             {
-                NoticeReceve nt= (NoticeReceve) readAdapter.getItem(i);
+                NoticeReceve nt= readAdapter.getItem(i);
                 Intent intent=new Intent();
                 if(nt.getType().equals("会议"))
                 {
