@@ -106,7 +106,7 @@ public class QrcodeShowStuInfo extends GTBaseActivity implements ILibView {
             @Override
             public void callback(String type, Object obj) {
                 if ("1".equals(type)) {
-                    StepInfo stepInfo = (StepInfo) qrcodeShowStuInfoImpl.getsList().get(Integer.parseInt((String) obj));
+                    StepInfo stepInfo = qrcodeShowStuInfoImpl.getsList().get(Integer.parseInt((String) obj));
                     qrcodeShowStuInfoImpl.setStepInfo(stepInfo);
                     // flg 3 submits the chosen step. A "save" result then reloads the steps
                     // through message 2.
