@@ -163,7 +163,7 @@ public class NewMainActivity extends BaseActivity implements TbsReaderView.Reade
     protected void initView() {
         String stringValue = SharePreferenceTools.getStringValue("GT_USER_INFO", this.context);
         if (!TextUtils.isEmpty(stringValue)) {
-            SysUser user = (SysUser) JSON.parseObject(stringValue, SysUser.class);
+            SysUser user = JSON.parseObject(stringValue, SysUser.class);
             GT_Config.sysUser = user;
         }
         initNum();
