@@ -65,8 +65,7 @@ public class SupportDetialFragment
      * This returns a RawardDetialFragment, not a SupportDetialFragment.
      */
     public static RawardDetialFragment newInstance() {
-        RawardDetialFragment fragment = new RawardDetialFragment();
-        return fragment;
+        return new RawardDetialFragment();
     }
 
     @Override

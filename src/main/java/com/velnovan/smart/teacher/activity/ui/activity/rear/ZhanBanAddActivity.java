@@ -68,8 +68,7 @@ public class ZhanBanAddActivity extends GTBaseActivity implements ILibView {
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
         zhanBanImpl=new ZhanBanImpl();
-        ILibPresenter presenter=new ILibPresenter(zhanBanImpl);
-        return presenter;
+        return new ILibPresenter(zhanBanImpl);
     }
 
     @Override
