@@ -42,7 +42,7 @@ public class ChoiceConsumablesActivity extends GTBaseActivity implements ILibVie
     @BindView(R.id.et_student_name)
     EditText et_student_name;
 
-    HeartToHeartTalkListlimp signInTolimp;
+    HeartToHeartTalkListlimp heartToHeartTalkListlimp;
     private BaseQuickAdapter<String, BaseViewHolder> refundAdapter;
     /**
      * Result code for setResult. It is 0 when the caller sends no "sign", and 0 equals
@@ -51,9 +51,9 @@ public class ChoiceConsumablesActivity extends GTBaseActivity implements ILibVie
     private int sign ;
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        // The presenter wraps the same instance held in signInTolimp.
-        signInTolimp = new HeartToHeartTalkListlimp(this,this);
-        return new ILibPresenter<>(signInTolimp);
+        // The presenter wraps the same instance held in heartToHeartTalkListlimp.
+        heartToHeartTalkListlimp = new HeartToHeartTalkListlimp(this,this);
+        return new ILibPresenter<>(heartToHeartTalkListlimp);
     }
 
     @Override

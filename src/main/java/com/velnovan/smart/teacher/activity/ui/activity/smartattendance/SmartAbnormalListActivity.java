@@ -48,13 +48,13 @@ public class SmartAbnormalListActivity extends GTBaseActivity implements ILibVie
     SmartRefreshLayout sl_alq_sign_into_refreshLayout;
 
     private List<JSONObject> mDataList = new ArrayList<>();
-    SmartListlimp signInTolimp;
+    SmartListlimp smartListlimp;
     DialogWheelPicker yearDialog;
     private List<String> sLsst = new ArrayList<String>();
     private LookSignInBean datas;
     private String id;
     private boolean isVisible = false;
-    private SmartAbnormalTalkListAdapter workLogListAdapter;
+    private SmartAbnormalTalkListAdapter smartAbnormalTalkListAdapter;
 
     /**
      * Called when a fetch ends. It closes whichever refresh or load-more gesture started the
@@ -72,20 +72,20 @@ public class SmartAbnormalListActivity extends GTBaseActivity implements ILibVie
         if (url.equals("err")) {
             toast(flg);
         } else if ("aeaDetail".equals(url)) {
-            JSONObject result = JSONObject.parseObject(signInTolimp.getResStr());
+            JSONObject result = JSONObject.parseObject(smartListlimp.getResStr());
             Intent it = new Intent(context, ProcDetailTabs.class);
             it.putExtra("pageTitle", "考勤异常详情");
             it.putExtra("procId", result.getString("proceessId"));
             it.putExtra("procTypeName", "考勤异常");
-            it.putExtra("detailModel", signInTolimp.buildDetailData(result, 1));
+            it.putExtra("detailModel", smartListlimp.buildDetailData(result, 1));
             startActivity(it);
         }
     }
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        signInTolimp = new SmartListlimp(this, this);
-        return new ILibPresenter<ILibView>(signInTolimp);
+        smartListlimp = new SmartListlimp(this, this);
+        return new ILibPresenter<ILibView>(smartListlimp);
     }
 
     @Override
@@ -111,17 +111,17 @@ public class SmartAbnormalListActivity extends GTBaseActivity implements ILibVie
         });
         //渲染数据
         mDataList = new ArrayList<>();
-        workLogListAdapter = new SmartAbnormalTalkListAdapter(this, R.layout.heart_talk_list_item_main, mDataList);
+        smartAbnormalTalkListAdapter = new SmartAbnormalTalkListAdapter(this, R.layout.heart_talk_list_item_main, mDataList);
         LinearLayoutManager ll = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_alq_query.setLayoutManager(ll);
-        rv_alq_query.setAdapter(workLogListAdapter);
-        workLogListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        rv_alq_query.setAdapter(smartAbnormalTalkListAdapter);
+        smartAbnormalTalkListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Flag 2 with an id asks for one item's detail, which comes back in hideLoading as
                 // "aeaDetail".
-                signInTolimp.setAeaId(mDataList.get(position).getString("id"));
-                signInTolimp.setFlg(2);
+                smartListlimp.setAeaId(mDataList.get(position).getString("id"));
+                smartListlimp.setFlg(2);
                 iLibPresenter.fetch();
             }
 
@@ -137,8 +137,8 @@ public class SmartAbnormalListActivity extends GTBaseActivity implements ILibVie
                 refreshLay = refreshLayout;
                 upAndDown = 1;
                 // A pull refresh always restarts at page 1, so responseSuccess drops the old rows.
-                signInTolimp.setPageNum(1);
-                signInTolimp.setFlg(1);
+                smartListlimp.setPageNum(1);
+                smartListlimp.setFlg(1);
                 iLibPresenter.fetch();
             }
         });
@@ -148,9 +148,9 @@ public class SmartAbnormalListActivity extends GTBaseActivity implements ILibVie
                 //上拉加载
                 refreshLay = refreshLayout;
                 upAndDown = 2;
-                signInTolimp.setFlg(1);
+                smartListlimp.setFlg(1);
                 // Load more asks for the next page. Its rows are appended and not replaced.
-                signInTolimp.setPageNum(signInTolimp.getPageNum() + 1);
+                smartListlimp.setPageNum(smartListlimp.getPageNum() + 1);
                 iLibPresenter.fetch();
             }
         });
@@ -180,8 +180,8 @@ public class SmartAbnormalListActivity extends GTBaseActivity implements ILibVie
         // The list reloads from page 1 each time the screen comes back to the front, including
         // after the detail or release screens close.
         DialogUtils.showLoadingDialog(this, "加载中...");
-        signInTolimp.setPageNum(1);
-        signInTolimp.setFlg(1);
+        smartListlimp.setPageNum(1);
+        smartListlimp.setFlg(1);
         iLibPresenter.fetch();
     }
 
@@ -199,13 +199,13 @@ public class SmartAbnormalListActivity extends GTBaseActivity implements ILibVie
             List<JSONObject> datas = response.getDatas();
             // Page 1 replaces the list and later pages add to it. The clear happens before the
             // null check, so an empty first page still empties the old rows.
-            if (signInTolimp.getPageNum() == 1) {
+            if (smartListlimp.getPageNum() == 1) {
                 mDataList.clear();
             }
             if (datas != null)
                 mDataList.addAll(datas);
             noDataUI(mDataList);
-            workLogListAdapter.notifyDataSetChanged();
+            smartAbnormalTalkListAdapter.notifyDataSetChanged();
         }
     }
 }

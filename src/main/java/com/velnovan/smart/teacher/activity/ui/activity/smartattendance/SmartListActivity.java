@@ -60,19 +60,19 @@ public class SmartListActivity extends GTBaseActivity implements ILibView, Respo
 
     DialogWheelPicker yearDialog;
     private boolean isVisible;
-    private SmartTalkListAdapter workLogListAdapter;
+    private SmartTalkListAdapter smartTalkListAdapter;
     private List<SmartListBean> mDataList = new ArrayList<>();
 
     private List<String> sLsst = new ArrayList<>();
 
-    SmartListlimp signInTolimp;
+    SmartListlimp smartListlimp;
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
         // Kept as a field so the refresh, load-more and resume paths can set page and flag on it
         // before each fetch.
-        signInTolimp = new SmartListlimp(SmartListActivity.this,this);
-        return new ILibPresenter<>(signInTolimp);
+        smartListlimp = new SmartListlimp(SmartListActivity.this,this);
+        return new ILibPresenter<>(smartListlimp);
     }
 
     @Override
@@ -103,11 +103,11 @@ public class SmartListActivity extends GTBaseActivity implements ILibView, Respo
 
         // responseSuccess clears and refills this same list, then calls notifyDataSetChanged.
         mDataList = new ArrayList<>();
-        workLogListAdapter = new SmartTalkListAdapter(this, R.layout.heart_talk_list_item_main, mDataList);
+        smartTalkListAdapter = new SmartTalkListAdapter(this, R.layout.heart_talk_list_item_main, mDataList);
         LinearLayoutManager manager = new LinearLayoutManager(this, OrientationHelper.VERTICAL, false);
         rv_alq_query.setLayoutManager(manager);
-        rv_alq_query.setAdapter(workLogListAdapter);
-        workLogListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        rv_alq_query.setAdapter(smartTalkListAdapter);
+        smartTalkListAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                
@@ -134,9 +134,9 @@ public class SmartListActivity extends GTBaseActivity implements ILibView, Respo
                 // pull-down, 2 means load-more.
                 SmartListActivity.this.refreshLay = refreshLay;
                 upAndDown = 1;
-                signInTolimp.setPageNum(1);
+                smartListlimp.setPageNum(1);
                 // Resets to page 1, so responseSuccess replaces the list rather than appending.
-                signInTolimp.setFlg(6);
+                smartListlimp.setFlg(6);
                 iLibPresenter.fetch();
             }
         });
@@ -147,10 +147,10 @@ public class SmartListActivity extends GTBaseActivity implements ILibView, Respo
                 SmartListActivity.this.refreshLay = refreshLay;
                 upAndDown = 2;
 
-                signInTolimp.setFlg(6);
+                smartListlimp.setFlg(6);
                 // Increments before fetching. For example, page 1 becomes 2, and responseSuccess
                 // appends that page's items.
-                signInTolimp.setPageNum(signInTolimp.getPageNum() + 1);
+                smartListlimp.setPageNum(smartListlimp.getPageNum() + 1);
                 iLibPresenter.fetch();
 
             }
@@ -213,17 +213,17 @@ public class SmartListActivity extends GTBaseActivity implements ILibView, Respo
                 }List<SmartListBean> datas = response.getDatas();
                 // Page 1 replaces the list and later pages append. Null datas refreshes the UI
                 // with the current list and returns.
-                if(signInTolimp.getPageNum() == 1){
+                if(smartListlimp.getPageNum() == 1){
                     mDataList.clear();
                 }if(null != datas) {
                     mDataList.addAll(datas);
                 } else {
                 noDataUI(mDataList);
-                workLogListAdapter.notifyDataSetChanged();
+                smartTalkListAdapter.notifyDataSetChanged();
                 return;
             }
             noDataUI(mDataList);
-            workLogListAdapter.notifyDataSetChanged();
+            smartTalkListAdapter.notifyDataSetChanged();
         }
     }
 
@@ -233,8 +233,8 @@ public class SmartListActivity extends GTBaseActivity implements ILibView, Respo
 
         // Runs on every return to the screen, so the list restarts from page 1 each time.
         DialogUtils.showLoadingDialog(this, "加载中...");
-        signInTolimp.setPageNum(1);
-        signInTolimp.setFlg(6);
+        smartListlimp.setPageNum(1);
+        smartListlimp.setFlg(6);
         iLibPresenter.fetch();
     }
 }

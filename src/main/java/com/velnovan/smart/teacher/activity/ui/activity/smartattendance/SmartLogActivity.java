@@ -31,11 +31,11 @@ import lib.goaltall.core.db.bean.SysMenu;
  * 考勤记录统计
  */
 public class SmartLogActivity extends GTBaseActivity  implements ILibView,ResponseDataInterface, OnSubscriber {
-    private ZHomePagelimp signInTolimp;
+    private ZHomePagelimp homePagelimp;
 
     @BindView(R.id.rv_wl_news)
     RecyclerView rvMenu;
-    private WorkLogAdapter homeNewsAdapter;
+    private WorkLogAdapter workLogAdapter;
 
     @Override
     public Context getContext() {
@@ -71,8 +71,8 @@ public class SmartLogActivity extends GTBaseActivity  implements ILibView,Respon
     protected ILibPresenter<ILibView> createPresenter() {
         // This activity is passed as both arguments, so it receives both the view callbacks and
         // the response callbacks.
-        signInTolimp=new ZHomePagelimp(this,this);
-        return new ILibPresenter<ILibView>(signInTolimp);
+        homePagelimp=new ZHomePagelimp(this,this);
+        return new ILibPresenter<ILibView>(homePagelimp);
     }
 
     @Override
@@ -87,10 +87,10 @@ public class SmartLogActivity extends GTBaseActivity  implements ILibView,Respon
         initHead("学生考勤", 1, 0);
         // The adapter gets its own list from setMenu, so row order on screen follows the order in
         // setMenu.
-        homeNewsAdapter=new WorkLogAdapter(this,R.layout.work_log_item_main,setMenu());
+        workLogAdapter=new WorkLogAdapter(this,R.layout.work_log_item_main,setMenu());
         LinearLayoutManager layoutManager=new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         rvMenu.setLayoutManager(layoutManager);
-        rvMenu.setAdapter(homeNewsAdapter);
+        rvMenu.setAdapter(workLogAdapter);
         addListener();
     }
 
@@ -98,7 +98,7 @@ public class SmartLogActivity extends GTBaseActivity  implements ILibView,Respon
 
     }
     private void addListener(){
-        homeNewsAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        workLogAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent=new Intent();

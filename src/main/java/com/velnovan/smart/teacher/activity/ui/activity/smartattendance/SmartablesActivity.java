@@ -62,7 +62,7 @@ public class SmartablesActivity extends GTBaseActivity implements ILibView, Resp
     private BaseQuickAdapter<SmartDeptBean, BaseViewHolder> deptAdapter;
     private BaseQuickAdapter<SmartMajorBean, BaseViewHolder> majorAdapter;
     private BaseQuickAdapter<SmartClassBean, BaseViewHolder> classAdapter;
-    HeartToHeartTalkListlimp signInTolimp;
+    HeartToHeartTalkListlimp heartToHeartTalkListlimp;
     private List<SmartBuildingBean> blObject = new ArrayList<>();
     private List<SmartGradeBean> gradeObject = new ArrayList<>();
     private List<SmartDeptBean> deptObject = new ArrayList<>();
@@ -75,8 +75,8 @@ public class SmartablesActivity extends GTBaseActivity implements ILibView, Resp
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        signInTolimp = new HeartToHeartTalkListlimp(this, this);
-        return new ILibPresenter<>(signInTolimp);
+        heartToHeartTalkListlimp = new HeartToHeartTalkListlimp(this, this);
+        return new ILibPresenter<>(heartToHeartTalkListlimp);
     }
 
     @Override

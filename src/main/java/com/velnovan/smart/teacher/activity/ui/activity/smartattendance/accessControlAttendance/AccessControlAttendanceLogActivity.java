@@ -39,8 +39,8 @@ public class AccessControlAttendanceLogActivity extends GTBaseActivity implement
     @BindView(R.id.rv_wl_news)
     RecyclerView rvMenu;
 
-    private ZHomePagelimp signInTolimp;
-    private WorkLogAdapter homeNewsAdapter;
+    private ZHomePagelimp homePagelimp;
+    private WorkLogAdapter workLogAdapter;
 
     /**
      * @description 初始化UI
@@ -53,10 +53,10 @@ public class AccessControlAttendanceLogActivity extends GTBaseActivity implement
         initHead("门禁考勤", 1, 0);
         // The adapter is built here before addListener(), which registers its click listener on
         // this adapter.
-        homeNewsAdapter = new WorkLogAdapter(this, R.layout.access_control_attendance_log_item_main, setMenu());
+        workLogAdapter = new WorkLogAdapter(this, R.layout.access_control_attendance_log_item_main, setMenu());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvMenu.setLayoutManager(layoutManager);
-        rvMenu.setAdapter(homeNewsAdapter);
+        rvMenu.setAdapter(workLogAdapter);
         addListener();
         // The class list is fetched once on open and cached in AccessControlConfig for the screens
         // this menu opens.
@@ -76,7 +76,7 @@ public class AccessControlAttendanceLogActivity extends GTBaseActivity implement
      * @description 设置监听事件，列表跳转
      */
     private void addListener() {
-        homeNewsAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        workLogAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent();
@@ -119,8 +119,8 @@ public class AccessControlAttendanceLogActivity extends GTBaseActivity implement
 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
-        signInTolimp = new ZHomePagelimp(AccessControlAttendanceLogActivity.this, this);
-        return new ILibPresenter<>(signInTolimp);
+        homePagelimp = new ZHomePagelimp(AccessControlAttendanceLogActivity.this, this);
+        return new ILibPresenter<>(homePagelimp);
     }
 
     @Override
