@@ -109,7 +109,7 @@ public class AddConsumablesActivity extends BaseActivity {
     private  List<String> whetherToPay= new ArrayList<>();
     private ArrayList<String> jiekuanSel= new ArrayList<>();
     private List<String> jiekuanSelMoney= new ArrayList<>();
-    private BaseQuickAdapter<JSONObject, BaseViewHolder> refundAdapter;
+    private BaseQuickAdapter<JSONObject, BaseViewHolder> consumablesAdapter;
     private List<ConsumablesTypeEntity> cTypes;
     private int adapterPosition;
     private TextView s_baoxiao_xtypes;
@@ -153,8 +153,8 @@ public class AddConsumablesActivity extends BaseActivity {
 
 
         // Each row is a JSONObject. Edits are written straight into the row's item, so
-        // refundAdapter.getData() holds exactly what gets submitted.
-        refundAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.add_consumables_detail_item) {
+        // consumablesAdapter.getData() holds exactly what gets submitted.
+        consumablesAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.add_consumables_detail_item) {
             @Override
             protected void convert(final BaseViewHolder helper, final JSONObject item) {
                 final LableWheelPicker s_baoxiao_type = helper.getView(R.id.s_baoxiao_type);
@@ -313,11 +313,11 @@ public class AddConsumablesActivity extends BaseActivity {
             }
         };
         // jsonObjects becomes the list behind the adapter.
-        refundAdapter.setNewData(jsonObjects);
+        consumablesAdapter.setNewData(jsonObjects);
 
        LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvConsumablesIntoQuery.setLayoutManager(manager);
-        rvConsumablesIntoQuery.setAdapter(refundAdapter);
+        rvConsumablesIntoQuery.setAdapter(consumablesAdapter);
 
     }
 
@@ -331,7 +331,7 @@ public class AddConsumablesActivity extends BaseActivity {
     private void saveMaterialUseRecord() {
         DialogUtils.showLoadingDialog(this, "正在加载...");
         // Sends every row together with orderId, which the last successful order lookup set.
-        RepairStaticsManager.getInstance().saveMaterialUseRecord(this, "addGuarantee", refundAdapter.getData(),orderId, this);
+        RepairStaticsManager.getInstance().saveMaterialUseRecord(this, "addGuarantee", consumablesAdapter.getData(),orderId, this);
 
     }
 
@@ -351,16 +351,16 @@ public class AddConsumablesActivity extends BaseActivity {
 
     @Override
     protected void addListener() {
-        if (refundAdapter != null)
-        refundAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        if (consumablesAdapter != null)
+        consumablesAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Removes the row from the adapter's own list and redraws everything. This
                 // recalculates positions and which row hides its delete icon.
-                List<JSONObject> datas = refundAdapter.getData();
+                List<JSONObject> datas = consumablesAdapter.getData();
                 datas.remove(position);
-                refundAdapter.setNewData(datas);
-                refundAdapter.notifyDataSetChanged();
+                consumablesAdapter.setNewData(datas);
+                consumablesAdapter.notifyDataSetChanged();
             }
         });
         topLeft.setOnClickListener(new View.OnClickListener() {
@@ -405,7 +405,7 @@ public class AddConsumablesActivity extends BaseActivity {
                 // adapter's list.
                 jsonObjects = new ArrayList<>();
                 jsonObjects.add(object);
-                refundAdapter.addData(jsonObjects);
+                consumablesAdapter.addData(jsonObjects);
             }
         });
 
@@ -415,25 +415,25 @@ public class AddConsumablesActivity extends BaseActivity {
 
                 // Every row needs a category, a subclass and a quantity above zero before the
                 // confirmation dialog opens. The first failing row stops the check.
-                for (int i=0;i<refundAdapter.getData().size();i++){
-                    if (TextUtils.isEmpty(refundAdapter.getData().get(i).getString("categories"))){
+                for (int i=0;i<consumablesAdapter.getData().size();i++){
+                    if (TextUtils.isEmpty(consumablesAdapter.getData().get(i).getString("categories"))){
                         showToast("请选择大类");
                         return;
                     }
 
-                    if (TextUtils.isEmpty(refundAdapter.getData().get(i).getString("subclass"))){
+                    if (TextUtils.isEmpty(consumablesAdapter.getData().get(i).getString("subclass"))){
                         showToast("请选择小类");
                         return;
                     }
 
-                    if (TextUtils.isEmpty(refundAdapter.getData().get(i).getString("usageQuantity"))) {
+                    if (TextUtils.isEmpty(consumablesAdapter.getData().get(i).getString("usageQuantity"))) {
                         showToast("请输入数量");
                         return;
                     }
 
                     // This is only reached for non-empty quantity text, so getInteger has a value
                     // to unbox.
-                    if (refundAdapter.getData().get(i).getInteger("usageQuantity") <=0) {
+                    if (consumablesAdapter.getData().get(i).getInteger("usageQuantity") <=0) {
                         showToast("数量输入有误，请重新输入");
                         return;
                     }
@@ -512,7 +512,7 @@ public class AddConsumablesActivity extends BaseActivity {
             s_baoxiao_xtypes.setText(info);
             s_laim_shoukuans.setText("");
             s_laim_price_subtotals.setText("");
-            refundAdapter.getItem(adapterPosition).put("subclass",info);
+            consumablesAdapter.getItem(adapterPosition).put("subclass",info);
         }
 
     }

@@ -43,7 +43,7 @@ public class ChoiceConsumablesActivity extends GTBaseActivity implements ILibVie
     EditText et_student_name;
 
     HeartToHeartTalkListlimp heartToHeartTalkListlimp;
-    private BaseQuickAdapter<String, BaseViewHolder> refundAdapter;
+    private BaseQuickAdapter<String, BaseViewHolder> consumablesAdapter;
     /**
      * Result code for setResult. It is 0 when the caller sends no "sign", and 0 equals
      * Activity.RESULT_CANCELED.
@@ -82,10 +82,10 @@ public class ChoiceConsumablesActivity extends GTBaseActivity implements ILibVie
                 // them to the default handling.
                 if (i == EditorInfo.IME_ACTION_SEARCH ){
                     String searName = textView.getText().toString().trim();
-                    // A blank query (after trim) restores the full list. refundAdapter is assigned
+                    // A blank query (after trim) restores the full list. consumablesAdapter is assigned
                     // later in init, but this listener only fires after init returns.
                     if(TextUtils.isEmpty(searName)){
-                        refundAdapter.setNewData(infolist);
+                        consumablesAdapter.setNewData(infolist);
                     }else{
                         // Matching is a case-sensitive substring test: "ab" keeps "cab" but not
                         // "AB". With a null or empty list the shown list is left unchanged.
@@ -96,7 +96,7 @@ public class ChoiceConsumablesActivity extends GTBaseActivity implements ILibVie
                                     stringList.add(infolist.get(m));
                                 }
                             }
-                            refundAdapter.setNewData(stringList);
+                            consumablesAdapter.setNewData(stringList);
                         }
                     }
                     return true;
@@ -105,18 +105,18 @@ public class ChoiceConsumablesActivity extends GTBaseActivity implements ILibVie
             }
         });
 
-        refundAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.heart_class_item_main) {
+        consumablesAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.heart_class_item_main) {
             @Override
             protected void convert(BaseViewHolder helper, String item) {
                 helper.setText(R.id.tv_hclass_name,item);
             }
         };
-        refundAdapter.setNewData(infolist);
+        consumablesAdapter.setNewData(infolist);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_alq_choice_query.setLayoutManager(linearLayoutManager);
-        rv_alq_choice_query.setAdapter(refundAdapter);
+        rv_alq_choice_query.setAdapter(consumablesAdapter);
 
-        refundAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        consumablesAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Closes the keyboard before the activity finishes.

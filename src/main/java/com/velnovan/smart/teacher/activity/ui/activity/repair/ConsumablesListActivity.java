@@ -58,7 +58,7 @@ public class ConsumablesListActivity extends BaseActivity {
     MyRefreshLayout mrlOrder;
 
 
-    private BaseQuickAdapter<JSONObject, BaseViewHolder> refundAdapter;
+    private BaseQuickAdapter<JSONObject, BaseViewHolder> consumablesAdapter;
     /**
      * One-based page number. When a response arrives, 1 replaces the adapter data and any higher
      * value appends to it.
@@ -85,7 +85,7 @@ public class ConsumablesListActivity extends BaseActivity {
         ivTopImage.setVisibility(View.VISIBLE);
         topRight.setVisibility(View.VISIBLE);
         topRightText.setVisibility(View.GONE);
-        refundAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.consumables_list_item_main) {
+        consumablesAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.consumables_list_item_main) {
             @Override
             protected void convert(BaseViewHolder helper, JSONObject item) {
                 // A key absent from the record gives null from getString, and the field shows as
@@ -111,7 +111,7 @@ public class ConsumablesListActivity extends BaseActivity {
                                 // getAdapterPosition is read at confirm time, because earlier
                                 // removals can shift the row's position after binding. The row
                                 // leaves the list before the server replies.
-                                refundAdapter.remove(helper.getAdapterPosition());
+                                consumablesAdapter.remove(helper.getAdapterPosition());
                                 // Closed again in onSuccess or onError, whichever answers the
                                 // "deleteMaterialRecord" request.
                                 DialogUtils.showLoadingDialog(ConsumablesListActivity.this, "正在加载...");
@@ -127,9 +127,9 @@ public class ConsumablesListActivity extends BaseActivity {
         rvAlqSignIntoQuery.setLayoutManager(linearLayoutManager);
         // The int overload of setEmptyView inflates against the bound RecyclerView, so binding has
         // to come first.
-        refundAdapter.bindToRecyclerView(rvAlqSignIntoQuery);
-        refundAdapter.setEmptyView(R.layout.empty_list);
-        rvAlqSignIntoQuery.setAdapter(refundAdapter);
+        consumablesAdapter.bindToRecyclerView(rvAlqSignIntoQuery);
+        consumablesAdapter.setEmptyView(R.layout.empty_list);
+        rvAlqSignIntoQuery.setAdapter(consumablesAdapter);
 
         mrlOrder.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -205,9 +205,9 @@ public class ConsumablesListActivity extends BaseActivity {
             // JSONObject.
             List<JSONObject> jsonObjectList = (List<JSONObject>) data;
             if (page == 1) {
-                refundAdapter.setNewData(jsonObjectList);
+                consumablesAdapter.setNewData(jsonObjectList);
             } else {
-                refundAdapter.addData(jsonObjectList);
+                consumablesAdapter.addData(jsonObjectList);
             }
         } else if ("deleteMaterialRecord".equals(tag)) {
             showToast("删除成功");

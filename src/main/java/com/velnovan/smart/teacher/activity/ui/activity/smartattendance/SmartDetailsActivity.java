@@ -121,7 +121,7 @@ public class SmartDetailsActivity extends BaseActivity {
     /**
      * 签到时段列表
      */
-    private BaseQuickAdapter<SmartListBean.FrameChildrenBean, BaseViewHolder> refundAdapter;
+    private BaseQuickAdapter<SmartListBean.FrameChildrenBean, BaseViewHolder> timeFrameAdapter;
     /**
      * 累计考勤天数数据
      */
@@ -179,7 +179,7 @@ public class SmartDetailsActivity extends BaseActivity {
         lTextQdcode.setEnable(false);
 
         //签到详情数据回显
-        refundAdapter = new BaseQuickAdapter<SmartListBean.FrameChildrenBean, BaseViewHolder>(R.layout.add_consumables_detail_item) {
+        timeFrameAdapter = new BaseQuickAdapter<SmartListBean.FrameChildrenBean, BaseViewHolder>(R.layout.add_consumables_detail_item) {
             @Override
             protected void convert(BaseViewHolder helper, SmartListBean.FrameChildrenBean item) {
                 // These are the row's own pickers, not the activity fields of the same name.
@@ -194,10 +194,10 @@ public class SmartDetailsActivity extends BaseActivity {
             }
         };
         // Each FrameChildrenBean becomes one row showing its start and stop time.
-        refundAdapter.setNewData(bean.getFrameChildren());
+        timeFrameAdapter.setNewData(bean.getFrameChildren());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvConsumablesIntoQuery.setLayoutManager(linearLayoutManager);
-        rvConsumablesIntoQuery.setAdapter(refundAdapter);
+        rvConsumablesIntoQuery.setAdapter(timeFrameAdapter);
 
         //初始化累计考勤日历
         String[] arrs = bean.getAttendanceDay().split(",");

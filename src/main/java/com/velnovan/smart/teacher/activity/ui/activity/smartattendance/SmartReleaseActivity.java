@@ -132,7 +132,7 @@ public class SmartReleaseActivity extends BaseActivity {
      * Each row is a JSONObject that receives startTime and stopTime from its own pickers; the
      * whole list is sent as frameChildren.
      */
-    private BaseQuickAdapter<JSONObject, BaseViewHolder> refundAdapter;
+    private BaseQuickAdapter<JSONObject, BaseViewHolder> timeFrameAdapter;
     private List<JSONObject> jsonObjects = new ArrayList<>();
     private List<String> typeSel = new ArrayList<>();
     private List<String> whetherToPay = new ArrayList<>();
@@ -217,7 +217,7 @@ public class SmartReleaseActivity extends BaseActivity {
                 irEditWhetherTake.setText((String) value);
             }
         });
-        refundAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.add_smart_release_item) {
+        timeFrameAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.add_smart_release_item) {
             @Override
             protected void convert(BaseViewHolder helper, JSONObject item) {
                 LableDatePicker irEditSendStime = helper.getView(R.id.ir_edit_send_stime);
@@ -251,10 +251,10 @@ public class SmartReleaseActivity extends BaseActivity {
                 helper.addOnClickListener(R.id.img_delete);
             }
         };
-        refundAdapter.setNewData(jsonObjects);
+        timeFrameAdapter.setNewData(jsonObjects);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvConsumablesIntoQuery.setLayoutManager(linearLayoutManager);
-        rvConsumablesIntoQuery.setAdapter(refundAdapter);
+        rvConsumablesIntoQuery.setAdapter(timeFrameAdapter);
 
         // Picking the start month rebuilds calendarList; it is filled only when an end month
         // already exists and is not earlier.
@@ -333,15 +333,15 @@ public class SmartReleaseActivity extends BaseActivity {
 
     @Override
     protected void addListener() {
-        refundAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        timeFrameAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Removes the tapped row and rebinds all rows, so positions and the row-0 delete
                 // rule are recomputed after each removal.
-                List<JSONObject> data = refundAdapter.getData();
+                List<JSONObject> data = timeFrameAdapter.getData();
                 data.remove(position);
-                refundAdapter.setNewData(data);
-                refundAdapter.notifyDataSetChanged();
+                timeFrameAdapter.setNewData(data);
+                timeFrameAdapter.notifyDataSetChanged();
             }
         });
 
@@ -395,7 +395,7 @@ public class SmartReleaseActivity extends BaseActivity {
                 // A fresh one-element list is passed so addData appends exactly one new empty row.
                 jsonObjects = new ArrayList<>();
                 jsonObjects.add(jsonObject);
-                refundAdapter.addData(jsonObjects);
+                timeFrameAdapter.addData(jsonObjects);
                 break;
             case R.id.ir_edit_ht_name:
                 // The day screen needs both months, because it receives the month range and the
@@ -466,7 +466,7 @@ public class SmartReleaseActivity extends BaseActivity {
                     showToast("请选择考勤时间");
                     return;
                 }
-                if (refundAdapter.getData() == null || refundAdapter.getData().isEmpty()) {
+                if (timeFrameAdapter.getData() == null || timeFrameAdapter.getData().isEmpty()) {
                     showToast("请选择考勤时间段");
                     return;
                 }
@@ -550,7 +550,7 @@ public class SmartReleaseActivity extends BaseActivity {
                 data.put("attendanceType", irEditSendingXq.getText());
                 data.put("className", className);
                 data.put("stopMonth", irSaEtime.getText());
-                data.put("frameChildren", refundAdapter.getData());
+                data.put("frameChildren", timeFrameAdapter.getData());
                 data.put("startMonth", irEditSendStime.getText());
                 data.put("whetherScenePhotographed", irEditWhetherTake.getText());
                 data.put("uid", GT_Config.sysUser.getId());

@@ -57,7 +57,7 @@ public class SmartablesActivity extends GTBaseActivity implements ILibView, Resp
     @BindView(R.id.iv_select_all_xz)
     ImageView ivSelectAllXz;
 
-    private BaseQuickAdapter<SmartBuildingBean, BaseViewHolder> refundAdapter;
+    private BaseQuickAdapter<SmartBuildingBean, BaseViewHolder> buildingAdapter;
     private BaseQuickAdapter<SmartGradeBean, BaseViewHolder> gradeAdapter;
     private BaseQuickAdapter<SmartDeptBean, BaseViewHolder> deptAdapter;
     private BaseQuickAdapter<SmartMajorBean, BaseViewHolder> majorAdapter;
@@ -138,7 +138,7 @@ public class SmartablesActivity extends GTBaseActivity implements ILibView, Resp
             // shared beans before done is pressed. After a fetch, onSuccess points the field at
             // the new list, and GT_Config receives that list only on done.
             blObject = GT_Config.smartBuildingList;
-            refundAdapter = new BaseQuickAdapter<SmartBuildingBean, BaseViewHolder>(R.layout.heart_class_item_main) {
+            buildingAdapter = new BaseQuickAdapter<SmartBuildingBean, BaseViewHolder>(R.layout.heart_class_item_main) {
                 @Override
                 protected void convert(BaseViewHolder helper, SmartBuildingBean item) {
                     // Passing true makes the check icon visible on each row.
@@ -150,16 +150,16 @@ public class SmartablesActivity extends GTBaseActivity implements ILibView, Resp
             };
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             rv_alq_choice_query.setLayoutManager(layoutManager);
-            rv_alq_choice_query.setAdapter(refundAdapter);
+            rv_alq_choice_query.setAdapter(buildingAdapter);
             // A cached list is reused with its earlier flags, so the server is asked only when
             // nothing is cached yet.
             if (blObject == null || blObject.isEmpty()) {
                 DialogUtils.showLoadingDialog(context, "加载中。。。");
                 SmartManager.getInstance().attendanceBuildingSetupList(context, "buildingList", this);
             } else {
-                refundAdapter.setNewData(blObject);
+                buildingAdapter.setNewData(blObject);
             }
-            refundAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            buildingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The row's icon state decides the toggle and the bean is set to match. The
@@ -387,7 +387,7 @@ public class SmartablesActivity extends GTBaseActivity implements ILibView, Resp
         // the matching bean type, and an unmatched tag is ignored.
         if ("buildingList".equals(tag)) {
             blObject = (List<SmartBuildingBean>) entity;
-            refundAdapter.setNewData(blObject);
+            buildingAdapter.setNewData(blObject);
         } else if ("gradeList".equals(tag)) {
             gradeObject = (List<SmartGradeBean>) entity;
             // Keeps only the last six grades the server returns and drops the ones in front, in
@@ -444,7 +444,7 @@ public class SmartablesActivity extends GTBaseActivity implements ILibView, Resp
                             bLObject.setWhether(false);
                         }
                     }
-                    refundAdapter.setNewData(blObject);
+                    buildingAdapter.setNewData(blObject);
                 } else if (sign == 102) {
                     for (SmartGradeBean bLObject : gradeObject) {
                         if (!selectStatus) {

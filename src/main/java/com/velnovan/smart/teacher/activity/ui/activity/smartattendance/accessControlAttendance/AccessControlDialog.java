@@ -35,7 +35,7 @@ public class AccessControlDialog extends BaseDialog {
     @BindView(R.id.tv_confirm)
     TextView tvConfirm;
 
-    private BaseQuickAdapter<JSONObject, BaseViewHolder> refundAdapter;
+    private BaseQuickAdapter<JSONObject, BaseViewHolder> contactAdapter;
     private Context context;
 
     public AccessControlDialog(@NonNull @NotNull Context context) {
@@ -51,7 +51,7 @@ public class AccessControlDialog extends BaseDialog {
 
         // Each row shows "Name/moble" from the item JSON. Tapping the phone icon asks for
         // confirmation before dialing.
-        refundAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.access_control_dialog_item) {
+        contactAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.access_control_dialog_item) {
             @Override
             protected void convert(BaseViewHolder helper, JSONObject item) {
                 helper.setText(R.id.tv_name, item.getString("Name") + "/" + item.getString("moble"));
@@ -71,7 +71,7 @@ public class AccessControlDialog extends BaseDialog {
             }
         };
         rvAlqSignIntoQuery.setLayoutManager(new LinearLayoutManager(context));
-        rvAlqSignIntoQuery.setAdapter(refundAdapter);
+        rvAlqSignIntoQuery.setAdapter(contactAdapter);
         // With change animations turned off, the rows don't cross-fade when notifyDataSetChanged
         // refreshes them.
         rvAlqSignIntoQuery.getItemAnimator().setChangeDuration(0);
@@ -114,8 +114,8 @@ public class AccessControlDialog extends BaseDialog {
     public void setContent(List<JSONObject> list) {
         // A null or empty list leaves the rows already shown in place.
         if (list != null && list.size() > 0) {
-            refundAdapter.setNewData(list);
-            refundAdapter.notifyDataSetChanged();
+            contactAdapter.setNewData(list);
+            contactAdapter.notifyDataSetChanged();
         }
     }
 }
