@@ -48,7 +48,7 @@ public class AssociatedContractActivity extends BaseActivity {
      * Pages start at 1. Page 1 replaces mData and later pages append to it.
      */
     private int currentPage = 1;
-    private ContractAdapter invoiceInfoAdapter;
+    private ContractAdapter contractAdapter;
 
     @Override
     protected void addListener() {
@@ -62,15 +62,15 @@ public class AssociatedContractActivity extends BaseActivity {
         resourceId = GT_Config.procResourceIdMap.get("reimbursementBusinessTrip");
         title_tab.setTitle("关联付款合同");
         mData = new ArrayList<>();
-        invoiceInfoAdapter =new ContractAdapter(this, R.layout.adapter_contract, mData);
+        contractAdapter =new ContractAdapter(this, R.layout.adapter_contract, mData);
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_base_list.setLayoutManager(manager);
-        rv_base_list.setAdapter(invoiceInfoAdapter);
+        rv_base_list.setAdapter(contractAdapter);
 
         // This activity is both the context and the callback, so results come back through
         // onSuccess or onError.
         request();
-        invoiceInfoAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
+        contractAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // position indexes mData, which the adapter shares. It matches the row shown only
@@ -134,7 +134,7 @@ public class AssociatedContractActivity extends BaseActivity {
             mData.addAll(contractEnttiyList);
         }
         noDataUI(mData);
-        invoiceInfoAdapter.notifyDataSetChanged();
+        contractAdapter.notifyDataSetChanged();
 
     }
     @Override

@@ -60,12 +60,12 @@ public class PayApplyActivity extends BaseActivity {
 
         aoc_ind_v.setIndicatorTextArray(menuList);
         ProcDetailTabsAdapter adapter = new ProcDetailTabsAdapter(getSupportFragmentManager(), menuList);
-        MyApplyFragment allFragment = new MyApplyFragment();
-        MyApplyApprovalPendingFragment doneFragment = new MyApplyApprovalPendingFragment();
-        MyApplyApprovedDrawingFragment errorFragment = new MyApplyApprovedDrawingFragment();
-        adapter.addFragment(allFragment);
-        adapter.addFragment(doneFragment);
-        adapter.addFragment(errorFragment);
+        MyApplyFragment myApplyFragment = new MyApplyFragment();
+        MyApplyApprovalPendingFragment myApplyApprovalPendingFragment = new MyApplyApprovalPendingFragment();
+        MyApplyApprovedDrawingFragment myApplyApprovedDrawingFragment = new MyApplyApprovedDrawingFragment();
+        adapter.addFragment(myApplyFragment);
+        adapter.addFragment(myApplyApprovalPendingFragment);
+        adapter.addFragment(myApplyApprovedDrawingFragment);
         vp_aoc_viewpager.setAdapter(adapter);
         aoc_ind_v.setViewPager(vp_aoc_viewpager);
     }

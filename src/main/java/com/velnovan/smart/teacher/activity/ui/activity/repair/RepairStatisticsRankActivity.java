@@ -46,7 +46,7 @@ public class RepairStatisticsRankActivity extends BaseActivity {
     TextView tv_asr_endtime; //开始时间 与 结束时间
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    private RepairStatisticsRankAdapter getAwardInfoAdapter;
+    private RepairStatisticsRankAdapter repairStatisticsRankAdapter;
     /**
      * Index 0 always holds the header row; data rows follow it.
      */
@@ -83,10 +83,10 @@ public class RepairStatisticsRankActivity extends BaseActivity {
         repairStatisticsRankEntity.setCount("处理单数");
         repairStatisticsRankEntity.setAverageScore("评分");
         mData.add(repairStatisticsRankEntity);
-        getAwardInfoAdapter = new RepairStatisticsRankAdapter(this, R.layout.adapter_statistic_ranks, mData);
+        repairStatisticsRankAdapter = new RepairStatisticsRankAdapter(this, R.layout.adapter_statistic_ranks, mData);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_asr_lable.setLayoutManager(layoutManager);
-        rv_asr_lable.setAdapter(getAwardInfoAdapter);
+        rv_asr_lable.setAdapter(repairStatisticsRankAdapter);
         DatePicker();
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -145,7 +145,7 @@ public class RepairStatisticsRankActivity extends BaseActivity {
             if(list!=null&&list.size()>0){
                 mData.addAll(list);
             }
-            getAwardInfoAdapter.notifyDataSetChanged();
+            repairStatisticsRankAdapter.notifyDataSetChanged();
         }
     }
     @OnClick({R.id.ll_asr_query, R.id.ll_asr_end_time, R.id.ll_asr_start_time})
