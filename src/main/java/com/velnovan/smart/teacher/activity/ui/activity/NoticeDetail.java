@@ -182,13 +182,13 @@ public class NoticeDetail extends GTBaseActivity implements ILibView {
                 Html.ImageGetter imgGetter = new Html.ImageGetter() {
                     @Override
                     public Drawable getDrawable(String arg0) {
-                        Drawable ddddd = getImageNetwork(arg0);
-                        if (ddddd != null) {
-                            ddddd.setBounds(0, 0, ddddd.getMinimumWidth(), ddddd.getMinimumHeight());
-                        } else if (ddddd == null) {
+                        Drawable drawable = getImageNetwork(arg0);
+                        if (drawable != null) {
+                            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                        } else if (drawable == null) {
                             return null;
                         }
-                        return ddddd;
+                        return drawable;
                     }
                 };
 
