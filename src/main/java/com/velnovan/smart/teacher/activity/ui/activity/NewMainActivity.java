@@ -326,7 +326,7 @@ public class NewMainActivity extends BaseActivity implements TbsReaderView.Reade
             }
             if (num > 0) {
                 this.notifyNum.setVisibility(View.VISIBLE);
-                this.notifyNum.setText(String.format("%d", new Object[]{Integer.valueOf(num)}));
+                this.notifyNum.setText(String.format("%d", num));
                 return;
             }
             this.notifyNum.setVisibility(View.GONE);
