@@ -1,7 +1,6 @@
 package com.velnovan.smart.teacher.activity.patchimp;
 
 import android.content.Context;
-import android.os.Environment;
 
 import com.meituan.robust.Patch;
 import com.meituan.robust.PatchManipulate;
@@ -27,8 +26,8 @@ public class PatchManipulateImp extends PatchManipulate {
         Patch patch=new Patch();
         patch.setName("super_teacher");
         //app存放补丁包的目录路径地址
-        patch.setLocalPath(Environment.getExternalStorageDirectory().getPath() + File.separator + "robust" + File.separator +"patch");
-        LogUtil.i("robust LocalPath", Environment.getExternalStorageDirectory().getPath() + File.separator + "robust" + File.separator +"patch");
+        patch.setLocalPath(context.getFilesDir().getPath() + File.separator + "robust" + File.separator +"patch");
+        LogUtil.i("robust LocalPath", context.getFilesDir().getPath() + File.separator + "robust" + File.separator +"patch");
         //patchesInfoImpl类全名
         patch.setPatchesInfoImplClassFullName("com.meituan.robust.patch.PatchesInfoImpl");
         List<Patch> patches = new ArrayList<>();
