@@ -2,6 +2,7 @@ package com.velnovan.smart.teacher.activity.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.support.annotation.RequiresApi;
@@ -246,7 +247,7 @@ public class FmMy extends BaseFragment {
             return;
 
         }
-        String url = GtHttpUrlUtils.getHttpReqUrl(context, "oa", "teacherInfo/confirmPassWord?id=" + GT_Config.sysTeacher.getId() + "&secondaryPassword=" + password);
+        String url = GtHttpUrlUtils.getHttpReqUrl(context, "oa", "teacherInfo/confirmPassWord?id=" + GT_Config.sysTeacher.getId() + "&secondaryPassword=" + Uri.encode(password));
         LibBaseHttp.sendJsonRequest(null, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList data) {
