@@ -86,11 +86,12 @@ public class WeekCourseTabActivity extends BaseActivity {
     List<CourseContentEntity> courseContentweek7 = new ArrayList<>();
     @Override
     protected void initView() {
-        // Without a logged-in teacher nothing else here runs: no request is sent and initData
-        // never builds the adapters.
+        // Without a logged-in teacher the screen closes: initData never builds the adapters, so a
+        // week arrow tapped once the teacher has loaded would get an answer with no grid to fill.
         SysTeacher sysTeacher = GT_Config.sysTeacher;
         if (sysTeacher==null){
             LKToastUtil.showToastShort("登录超时请重新登录！");
+            finish();
             return;
         }
         if (getIntent()!=null){

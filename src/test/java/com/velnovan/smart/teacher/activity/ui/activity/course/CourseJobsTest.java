@@ -24,6 +24,7 @@ import java.util.List;
 import testsupport.TestSchool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -77,6 +78,13 @@ public class CourseJobsTest {
         TestSchool.waitUntil(() -> "[电工基础]".equals(cell(semester, 1, 2)), 20000);
         assertEquals("[机械制图]", cell(semester, 2, 4));
         assertEquals("第一学期", ((TextView) semester.findViewById(R.id.tv_ljtb_title)).getText().toString());
+    }
+
+    @Test
+    public void weekTimetableOpenedBeforeTheTeacherIsLoadedCloses() {
+        // its week arrows would send a request once the teacher is loaded, and the answer finds no grid
+        Activity week = Robolectric.buildActivity(WeekCourseTabActivity.class, new Intent().putExtra("TYPE", 3)).setup().get();
+        assertTrue(week.isFinishing());
     }
 
     @Test
