@@ -172,7 +172,7 @@ public class CostApplyImpl extends BaseicListImple {
         baseDetailModel.getGroupList().add(applyStatusViewItem);
         BaseDetailViewItem groupViewItem = new BaseDetailViewItem();
         groupViewItem.setGroupTitle("基本信息");
-        BaseDetailViewItem viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "申请编号", apply.getApplyStatus(), false);
+        BaseDetailViewItem viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "申请编号", apply.getApplyNumber(), false);
         groupViewItem.getViewList().add(viewItem);
         BaseDetailViewItem viewItems = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "标题", apply.getTitle(), false);
         groupViewItem.getViewList().add(viewItems);

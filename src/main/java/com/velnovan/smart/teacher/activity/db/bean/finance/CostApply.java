@@ -15,6 +15,7 @@ public class CostApply implements Serializable {
     private String expensesAmount;
     private String expensesApplyReason;
     private String accessory;
+    private String applyNumber;
     private String applyStatus;
     private String createTime;
 
@@ -112,6 +113,14 @@ public class CostApply implements Serializable {
 
     public void setAccessory(String accessory) {
         this.accessory = accessory;
+    }
+
+    public String getApplyNumber() {
+        return applyNumber;
+    }
+
+    public void setApplyNumber(String applyNumber) {
+        this.applyNumber = applyNumber;
     }
 
     public String getApplyStatus() {

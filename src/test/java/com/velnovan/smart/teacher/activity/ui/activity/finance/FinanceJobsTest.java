@@ -166,6 +166,7 @@ public class FinanceJobsTest {
         school.login("lisi");
         Activity detail = openPending(CostApplyActivity.class);
         assertTrue(texts(detail.findViewById(R.id.lay_list)).contains("实训课用料"));
+        assertTrue(texts(detail.findViewById(R.id.lay_list)).contains(stored.getString("applyNumber")));
         approve(detail);
         assertEquals("审批中", stored.getString("applyStatus"));
     }
