@@ -546,7 +546,7 @@ public class ContractDataDateilsManager {
         BaseDetailViewItem basicsInfoItem1 = new BaseDetailViewItem();
         basicsInfoItem1.setGroupTitle("基本信息");
 
-        BaseDetailViewItem basicsInfoItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "申请编号", bean.getApplyStatus(), false);
+        BaseDetailViewItem basicsInfoItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "申请编号", bean.getApplyNumber(), false);
         basicsInfoItem1.getViewList().add(basicsInfoItem);
         BaseDetailViewItem basicsInfoItem01 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "标题", bean.getTitle(), false);
         basicsInfoItem1.getViewList().add(basicsInfoItem01);

@@ -179,7 +179,7 @@ public class ContractJobsTest {
 
     @Test
     public void costApplicationOfTheContractHubOpensFromMine() throws Exception {
-        apply("expensesapply", "costAskFor", bean("title", "招标代理费", "itemCategory", "服务", "expensesAmount", "3000"));
+        JSONObject cost = apply("expensesapply", "costAskFor", bean("title", "招标代理费", "itemCategory", "服务", "expensesAmount", "3000"));
         Activity list = Robolectric.buildActivity(ExpenseAppliListActivity.class).setup().get();
         // 我的待办's load is back first, or it could land after 我的发起's and replace its rows
         TestSchool.waitUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 20000);
@@ -188,6 +188,7 @@ public class ContractJobsTest {
         Activity detail = tapFirst(list);
         assertTrue(detail instanceof ProcDetailTabs);
         assertTrue(texts(detail.findViewById(R.id.lay_list)).contains("3000"));
+        assertTrue(texts(detail.findViewById(R.id.lay_list)).contains(cost.getString("applyNumber")));
         TestSchool.waitUntil(() -> detail.findViewById(R.id.btn_sub).getVisibility() == View.GONE, 20000);
     }
 
