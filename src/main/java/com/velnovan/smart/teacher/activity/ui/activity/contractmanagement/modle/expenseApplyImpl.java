@@ -201,7 +201,7 @@ public class expenseApplyImpl extends BaseicListImple {
             titleItem.setGroupTitle("基本信息");
             //item
             {
-                BaseDetailViewItem leaveUserName = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "申请编号", noticeview.getApplyStatus(), false);
+                BaseDetailViewItem leaveUserName = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "申请编号", noticeview.getApplyNumber(), false);
                 titleItem.getViewList().add(leaveUserName);
 
                 BaseDetailViewItem startDate = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "标题", noticeview.getTitle(), false);
