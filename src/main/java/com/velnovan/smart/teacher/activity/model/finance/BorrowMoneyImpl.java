@@ -405,7 +405,7 @@ public class BorrowMoneyImpl extends BaseicListImple {
 
         BaseDetailViewItem group1 = new BaseDetailViewItem();
         group1.setGroupTitle("基本信息");
-        BaseDetailViewItem tmp1 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "申请编号", item.getApplyStatus(), false);
+        BaseDetailViewItem tmp1 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "申请编号", item.getBorrowNo(), false);
         group1.getViewList().add(tmp1);
         tmp1 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "标题", item.getTitle(), false);
         group1.getViewList().add(tmp1);

@@ -145,6 +145,7 @@ public class FinanceJobsTest {
         Activity detail = openPending(BorrowMoneyActivity.class);
         assertTrue(detail instanceof ProcDetailTabs);
         assertTrue(texts(detail.findViewById(R.id.lay_list)).contains("外出培训"));
+        assertTrue(texts(detail.findViewById(R.id.lay_list)).contains(stored.getString("borrowNo")));
         approve(detail);
         assertEquals("审批中", stored.getString("applyStatus"));
     }
