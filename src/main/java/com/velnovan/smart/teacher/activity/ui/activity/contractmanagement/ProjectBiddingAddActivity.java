@@ -153,7 +153,7 @@ public class ProjectBiddingAddActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 1 returns the selected images under "selectItems". Any other request that
-        // ends with RESULT_OK is read as a file pick.
+        // ends with RESULT_OK is read as a file pick, handed to the file picker that asked for it.
         if (requestCode == 1 &&
                 resultCode == RESULT_OK) {
             ArrayList<String> files = data.getStringArrayListExtra("selectItems");
@@ -162,9 +162,9 @@ public class ProjectBiddingAddActivity extends BaseActivity {
         } else if (resultCode == RESULT_OK) {
             ArrayList results = data.getParcelableArrayListExtra(RESULT_PICK_FILE);
             LogUtil.i("选择的文件" + JSONObject.toJSONString(results));
-            // If no file list comes back, the requirements picker keeps its current files.
+            // If no file list comes back, the picker keeps its current files.
             if (results != null) {
-                fpBiddingRequirementsFile.setData(results);
+                super.onActivityResult(requestCode, resultCode, data);
             }
 
         }
