@@ -12,7 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.fastjson.JSONObject;
 import com.velnovan.smart.teacher.activity.R;
 import com.velnovan.smart.teacher.activity.base.BaseActivity;
 import com.velnovan.smart.teacher.activity.widget.LabeTextView;
@@ -161,7 +160,7 @@ public class ProjectBiddingAddActivity extends BaseActivity {
             imgPick.setDel(true);
         } else if (resultCode == RESULT_OK) {
             ArrayList results = data.getParcelableArrayListExtra(RESULT_PICK_FILE);
-            LogUtil.i("选择的文件" + JSONObject.toJSONString(results));
+            LogUtil.i("选择的文件" + results);
             // If no file list comes back, the picker keeps its current files.
             if (results != null) {
                 super.onActivityResult(requestCode, resultCode, data);
