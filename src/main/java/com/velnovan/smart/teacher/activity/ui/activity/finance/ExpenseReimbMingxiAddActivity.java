@@ -91,7 +91,7 @@ public class ExpenseReimbMingxiAddActivity extends GTBaseActivity implements ILi
         type1Sel.add("发票工本费");
         type2Sel.add("电子发票");
         type2Sel.add("纸质发票");
-
+        TravelReimbursementManager.getInstance().deptSchoolBudgetInfo(this, "budgetinfo", this);
     }
 
     @Override

@@ -239,6 +239,8 @@ public class FinanceJobsTest {
         form.addChild3(null);
         Intent rowIntent = shadowOf(form).getNextStartedActivity();
         Activity row = Robolectric.buildActivity(ExpenseReimbMingxiAddActivity.class, rowIntent).setup().get();
+        pickFirst(row, R.id.cev_aarp_mc);
+        assertEquals("2026年度办公经费", ((LableWheelPicker) row.findViewById(R.id.cev_aarp_mc)).getText());
         ((LableWheelPicker) row.findViewById(R.id.s_type1)).setText("加班费");
         ((LableWheelPicker) row.findViewById(R.id.s_type2)).setText("电子发票");
         ((LableEditText) row.findViewById(R.id.s_bianhao)).setText("FP001");
