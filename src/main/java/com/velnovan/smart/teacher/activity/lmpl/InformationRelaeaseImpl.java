@@ -632,11 +632,14 @@ public class InformationRelaeaseImpl implements ILibModel {
                 }
             });
         }else{
-            // When the last entry was skipped, "upOk" carries a fixed message instead of ids, and
-            // accessory is left unchanged by this call.
+            // When the last entry was skipped, the ids uploaded before it are joined and set as
+            // accessory the same way, and "upOk" carries them.
             if(upIndex==(InformationRelaeaseImpl.this.imgList.size()-1)){
+                String sta=TextUtils.join(",", upMap.values());
+                sugginfo.setAccessory(sta);
+                setAccessory(sta);
                 upIndex=0;
-                onLoadListener.onComplete("upOk", "图片上传成功");
+                onLoadListener.onComplete("upOk", sta);
             }else{
                 upIndex++;
                 upFile(onLoadListener);

@@ -225,6 +225,8 @@ public class ClassroomJobsTest {
         assertEquals("机电2301班", stored.getString("className"));
         assertEquals("1", stored.getString("formal"));
         assertEquals(1, stored.getIntValue("homework"));
+        // no picture nor file attached: the accessory names no id
+        assertEquals("", stored.getString("accessory").replace(",", ""));
 
         // the history searched as 搜索 sends it: 2026, 第一学期, week 3
         Activity history = Robolectric.buildActivity(PocketClassActivity.class, new Intent(school.app, PocketClassActivity.class)
