@@ -26,7 +26,7 @@ public class AllInOneCardAvtivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.lay_view, "method 'clientView'");
+    view = Utils.findRequiredView(source, R.id.tv_my_client_view, "method 'clientView'");
     layViewClient = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +34,7 @@ public class AllInOneCardAvtivity_ViewBinding implements Unbinder {
         target.clientView();
       }
     });
-    view = Utils.findRequiredView(source, R.id.lay_approval, "method 'appRovalView'");
+    view = Utils.findRequiredView(source, R.id.tv_rechargeable_card, "method 'appRovalView'");
     layViewApproval = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -617,12 +617,12 @@ public class OaJobsTest {
         news.put("userNumber", "T001");
         start("oa/websiteNews/start", "website", news, token);
         AllInOneCardAvtivity card = open(AllInOneCardAvtivity.class);
-        card.findViewById(R.id.lay_view).performClick();
+        card.findViewById(R.id.tv_my_client_view).performClick();
         Intent page = shadowOf(card).getNextStartedActivity();
         assertTrue(page.getStringExtra("param_url").endsWith(lib.goaltall.core.conf.GT_Config.sysTeacher.getIdentityNo()));
         assertTrue(page.getStringExtra("param_url").startsWith(lib.goaltall.core.conf.GT_Config.serConf.getSer()));
         assertTrue(read(page.getStringExtra("param_url")).contains("卡号：20230001"));
-        click(card.findViewById(R.id.lay_approval));
+        click(card.findViewById(R.id.tv_rechargeable_card));
         assertTrue(read(shadowOf(card).getNextStartedActivity().getDataString()).contains("余额：86.50 元"));
 
         school.login("lisi");
