@@ -1,6 +1,7 @@
 package com.velnovan.smart.teacher.activity.ui.activity.headwork.ilmp;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -418,11 +419,10 @@ public class TEducationListlimp extends BaseicListImple {
                         }
                     });
         } else {
-            // When the last entry is skipped, "upOk" carries a fixed text instead of the joined
-            // ids.
+            // When the last entry is skipped, "upOk" carries the ids joined so far, "" when none.
             if (upIndex == imgList.size() - 1) {
                 upIndex = 0;
-                onLoadListener.onComplete("upOk", "图片上传成功");
+                onLoadListener.onComplete("upOk", TextUtils.join(",", upMap.values()));
             } else {
                 upIndex += 1;
                 upFile(onLoadListener);
