@@ -1,6 +1,7 @@
 package com.velnovan.smart.teacher.activity.ui.activity.headwork.ilmp;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
@@ -414,12 +415,11 @@ public class StudyInListlimp extends BaseicListImple {
         SysFile file = imgList.get(upIndex);
         final File f = new File(file.getFileurl());
         // Skips entries whose fileurl is "0" or is already a key in map. If the skipped entry is
-        // the last one, the chain ends with "upOk" and a fixed message instead of a joined id
-        // string.
+        // the last one, the chain ends with "upOk" and the ids joined so far, "" when none.
         if ("0".equals(file.getFileurl()) || map.get(file.getFileurl()) != null) {//过滤已经上传成功的图片
             if (upIndex == imgList.size() - 1) {
                 upIndex = 0;
-                onLoadListener.onComplete("upOk", "图片上传成功");
+                onLoadListener.onComplete("upOk", TextUtils.join(",", upMap.values()));
             } else {
                 upIndex += 1;
                 upFile(onLoadListener);
