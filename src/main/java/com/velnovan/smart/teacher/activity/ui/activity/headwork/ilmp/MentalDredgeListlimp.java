@@ -1,6 +1,7 @@
 package com.velnovan.smart.teacher.activity.ui.activity.headwork.ilmp;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
@@ -410,11 +411,10 @@ public void upFile(final ILibModel.OnLoadListener onLoadListener){
             }
         });
     } else {
-        // When the last entry is skipped, "upOk" carries the text "图片上传成功" rather than the joined
-        // ids. The ids of files uploaded earlier in the pass are not sent.
+        // When the last entry is skipped, "upOk" carries the ids joined so far, "" when none.
         if (upIndex == imgList.size() - 1) {
             upIndex = 0;
-            onLoadListener.onComplete("upOk", "图片上传成功");
+            onLoadListener.onComplete("upOk", TextUtils.join(",", upMap.values()));
         } else {
             upIndex++;
             upFile(onLoadListener);
