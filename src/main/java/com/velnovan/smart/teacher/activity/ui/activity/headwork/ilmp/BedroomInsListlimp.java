@@ -1,6 +1,7 @@
 package com.velnovan.smart.teacher.activity.ui.activity.headwork.ilmp;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
@@ -405,12 +406,12 @@ public class BedroomInsListlimp extends BaseicListImple {
         SysFile sysFile = imgList.get(upIndex);
         File file = new File(sysFile.getFileurl());
         // Entries whose fileurl is "0", or whose path is already a key in map, are skipped without
-        // an upload. If the last entry is skipped, the listener gets "upOk" with a text message
-        // instead of the id string.
+        // an upload. If the last entry is skipped, the listener gets "upOk" with the ids joined so
+        // far, "" when none.
         if ("0".equals(sysFile.getFileurl()) || map.get(sysFile.getFileurl()) != null) {
             if (upIndex == imgList.size() - 1) {
                 upIndex = 0;
-                onLoadListener.onComplete("upOk", "图片上传成功");
+                onLoadListener.onComplete("upOk", TextUtils.join(",", upMap.values()));
             } else {
                 upIndex++;
                 // Recursion moves to the next entry at once. Uploads happen in sequence: the next
