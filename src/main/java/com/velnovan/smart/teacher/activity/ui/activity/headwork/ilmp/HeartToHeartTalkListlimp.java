@@ -1,6 +1,7 @@
 package com.velnovan.smart.teacher.activity.ui.activity.headwork.ilmp;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
@@ -417,22 +418,20 @@ public class HeartToHeartTalkListlimp extends BaseicListImple {
                     }
                 });
             }else{
-                // When the last entry is skipped, upOk carries the fixed text "图片上传成功" rather than
-                // the joined ids, so the listener cannot always read ids from upOk.
+                // When the last entry is skipped, upOk carries the ids joined so far, "" when none.
                 if(upIndex == imgList.size()-1){
                     upIndex = 0;
-                    onLoadListener.onComplete("upOk", "图片上传成功");
+                    onLoadListener.onComplete("upOk", TextUtils.join(",", upMap.values()));
                 }else{
                     upIndex++;
                     upFile(onLoadListener); // 调用自身进行递归方法
                 }
             }
         }else{
-            // Same completion rule as the skipped-by-map branch: upOk with fixed text and no id
-            // list.
+            // Same completion rule as the skipped-by-map branch: upOk with the ids joined so far.
             if(upIndex == imgList.size()-1){
                 upIndex = 0;
-                onLoadListener.onComplete("upOk", "图片上传成功");
+                onLoadListener.onComplete("upOk", TextUtils.join(",", upMap.values()));
             }else{
                 upIndex++;
                 upFile(onLoadListener); // 调用自身进行递归方法
