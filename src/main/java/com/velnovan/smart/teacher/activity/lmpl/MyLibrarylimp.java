@@ -221,13 +221,13 @@ public class MyLibrarylimp extends BaseicListImple {
             MyApp.LiAC_SendBroad("BOARD_MAIN_ACTIVITY", putMap);
             return;
         }
-        // The field itself is replaced by its encoded form. Set it again before every load, or it
-        // is encoded twice: "%" becomes "%25", then "%2525".
+        // The field keeps the raw text; only the request carries its encoded form.
+        String content = searchContent;
         if(!TextUtils.isEmpty(searchContent)){
             try {
                 // Every Java platform supports UTF-8, so the catch is not reached in practice. If
                 // it were, the raw text would stay in the path.
-                searchContent = URLEncoder.encode(searchContent,"utf-8").replace("+", "%20");
+                content = URLEncoder.encode(searchContent,"utf-8").replace("+", "%20");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -237,7 +237,7 @@ public class MyLibrarylimp extends BaseicListImple {
         // becomes the text "null". The page size is fixed at 5, and pageNum/pageSize are not used
         // here.
         String url = GtHttpUrlUtils.getHttpReqUrl(mContext, "multisource",
-                "CQBook/searchBook/"+bookType+"/"+searchType+"/"+searchContent+"/"+page+"?pageSize=5");
+                "CQBook/searchBook/"+bookType+"/"+searchType+"/"+content+"/"+page+"?pageSize=5");
         LogOperate.e("请求>>>>>>" + url);
         // No body is sent, because everything is carried in the URL.
         final int reqFlg = flg;

@@ -132,7 +132,7 @@ public class LibraryJobsTest {
         assertTrue(card.getStringExtra("param_url").endsWith("stu_code=" + GT_Config.sysTeacher.getIdentityNo()));
     }
 
-    /** Book search by 题名 finds two of three books; the detail of one is collected. */
+    /** Book search by 题名 finds two of three books, again when searched once more; the detail of one is collected. */
     @Test
     public void searchFindsTwoOfThreeBooksAndCollectsOne() throws Exception {
         school.login("zhangsan");
@@ -148,6 +148,10 @@ public class LibraryJobsTest {
         TestSchool.waitUntil(() -> TestSchool.rows(list) == 2, 20000);
         assertEquals("数控加工工艺", text(row(list, 0).itemView, R.id.tv_alq_title));
         assertEquals("数控机床维修", text(row(list, 1).itemView, R.id.tv_alq_title));
+        ((TextView) results.findViewById(R.id.et_alq_book_name)).setText("数控");
+        tap(results.findViewById(R.id.btn_alq));
+        TestSchool.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 20000);
+        assertEquals(2, TestSchool.rows(list));
 
         Intent open = click(results, row(list, 1).itemView, LibraryDetialActivity.class);
         LibraryDetialActivity detail = start(open, LibraryDetialActivity.class);
