@@ -100,8 +100,6 @@ public class CollectionActivity extends GTBaseActivity implements ILibView, Resp
                 mPosition = pos;
                 DialogUtils.showLoadingDialog(context, "正在删除...");
                 borrowlimp.setId(id);
-                // Delete also resets the page number to 1, so a later load-more asks for page 2.
-                borrowlimp.setPageNum(1);
                 borrowlimp.setFlg(5);
                 iLibPresenter.fetch();
             }

@@ -14,6 +14,7 @@ import com.velnovan.smart.teacher.activity.R;
 import butterknife.internal.DebouncingOnClickListener;
 import com.velnovan.smart.teacher.activity.ui.activity.library.fragment.SendMailFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.velnovan.smart.teacher.activity.widget.EditTextView;
 import com.velnovan.smart.teacher.activity.widget.LabeTextView;
 import com.velnovan.smart.teacher.activity.widget.LableDateChoseView;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -162,6 +164,32 @@ public class LibraryJobsTest {
         assertEquals("数控机床维修", collected.get(0).getString("title"));
         assertEquals(GT_Config.sysTeacher.getId(), collected.get(0).getString("stuId"));
         assertEquals("2019-05-01", collected.get(0).getString("publishDay"));
+    }
+
+    /** 我的收藏: after two pages and a delete, load-more asks for the third page, not the second again. */
+    @Test
+    public void collectionDeleteThenLoadMoreAddsNoDuplicates() throws Exception {
+        school.login("zhangsan");
+        for (int i = 10; i < 42; i++) {
+            JSONObject c = new JSONObject();
+            c.put("id", "C" + i);
+            c.put("title", "收藏" + i);
+            c.put("stuId", GT_Config.sysUser.getId());
+            c.put("createTime", "2025-01-01 10:" + i + ":00");
+            school.server.records("oa/bookCollect").add(c);
+        }
+        CollectionActivity a = start(CollectionActivity.class);
+        RecyclerView list = a.findViewById(R.id.rv_ac_query);
+        SmartRefreshLayout more = a.findViewById(R.id.sl_ac_refreshLayout);
+        OnLoadMoreListener pullUp = ReflectionHelpers.getField(more, "loadMoreListener");
+        TestSchool.waitUntil(() -> TestSchool.rows(list) == 15, 20000);
+        pullUp.onLoadMore(more);
+        TestSchool.waitUntil(() -> TestSchool.rows(list) == 30, 20000);
+        tap(row(list, 0).itemView.findViewById(R.id.tv_acl_delete));
+        TestSchool.waitUntil(() -> TestSchool.rows(list) == 29, 20000);
+        pullUp.onLoadMore(more);
+        TestSchool.waitUntil(() -> TestSchool.rows(list) != 29, 20000);
+        assertEquals(30, TestSchool.rows(list));
     }
 
     /** 我的图书馆: this month's loan in 借阅记录 → its detail → 续借 moves the due date a month; the record then shows it. */
