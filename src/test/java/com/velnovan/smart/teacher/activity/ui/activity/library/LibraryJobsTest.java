@@ -134,6 +134,21 @@ public class LibraryJobsTest {
         assertTrue(card.getStringExtra("param_url").endsWith("stu_code=" + GT_Config.sysTeacher.getIdentityNo()));
     }
 
+    /** 我的图书馆 (home list): below the four tiles and the title row, a notice row shows its title. */
+    @Test
+    public void myLibraryShowsTheNoticeTitle() throws Exception {
+        school.login("zhangsan");
+        JSONObject notice = new JSONObject();
+        notice.put("title", "图书馆闭馆通知");
+        notice.put("department", "图书馆办公室");
+        notice.put("sendObject", GT_Config.sysUser.getId());
+        school.server.records("oa/libraryNews").add(notice);
+        MyLibrayActivity a = start(MyLibrayActivity.class);
+        RecyclerView list = a.findViewById(R.id.rv_aml_lable);
+        TestSchool.waitUntil(() -> TestSchool.rows(list) == 6, 20000);
+        assertEquals("图书馆闭馆通知", text(row(list, 5).itemView, R.id.tv_lldl_title));
+    }
+
     /** Book search by 题名 finds two of three books, again when searched once more; the detail of one is collected. */
     @Test
     public void searchFindsTwoOfThreeBooksAndCollectsOne() throws Exception {

@@ -147,7 +147,7 @@ public class MyLibrayAdapter extends RecyclerView.Adapter {
                 break;
             case VIEW_TYPE_THREE:
                 ViewHolderThree mViewHolderThree = (ViewHolderThree) holder;
-                mViewHolderThree.tv_lldl_title.setText(myLibrayBean.getDepartment());
+                mViewHolderThree.tv_lldl_title.setText(myLibrayBean.getTitle());
                 mViewHolderThree.tv_lldl_name.setText(myLibrayBean.getIssuer());
                 mViewHolderThree.tv_lldl_time.setText(myLibrayBean.getCreateTime());
 
