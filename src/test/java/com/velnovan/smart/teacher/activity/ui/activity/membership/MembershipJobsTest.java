@@ -53,6 +53,7 @@ public class MembershipJobsTest {
         TestSchool.waitUntil(() -> TestSchool.rows(rows) == 2, 20000);
         tapRow(rows, 0);
         assertEquals("2027年上半年工会会费", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_atl_title)).getText().toString());
+        assertTrue(((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_atl_time)).getText().toString().startsWith("缴费金额：120元"));
 
         Intent open = shadowOf(list).getNextStartedActivity();
         MembershipFeeDetialActivity detail = Robolectric.buildActivity(MembershipFeeDetialActivity.class, open).setup().get();

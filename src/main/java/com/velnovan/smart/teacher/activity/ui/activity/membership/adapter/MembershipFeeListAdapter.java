@@ -29,7 +29,7 @@ public class MembershipFeeListAdapter extends CommonAdapter<MembershipFeeLEntity
     protected void convert(ViewHolder holder, MembershipFeeLEntity amlEntity,int position) {
         TextView tv_atl_title = holder.getView(R.id.tv_atl_title);//会费标题
         TextView tv_atl_user = holder.getView(R.id.tv_atl_user); //缴费起止时间
-        TextView tv_atl_time = holder.getView(R.id.tv_atl_time); //申请时间
+        TextView tv_atl_time = holder.getView(R.id.tv_atl_time); //缴费金额、申请时间
         // The icon is hidden first and only made visible when a branch below matches.
         ImageView iv_alq_status = holder.getView(R.id.iv_alq_status); // 缴费状态标记图片
         iv_alq_status.setVisibility(View.INVISIBLE);
@@ -86,7 +86,7 @@ public class MembershipFeeListAdapter extends CommonAdapter<MembershipFeeLEntity
        /* 缴纳金额*/
         tv_atl_time.setText("缴费金额："+amlEntity.getPaymentAmount()+"元");
         /*申请时间*/
-        tv_atl_time.setText("申请时间："+amlEntity.getCreateTime());
+        tv_atl_time.append("\n申请时间："+amlEntity.getCreateTime());
 
     }
 }
