@@ -10,6 +10,7 @@ import com.velnovan.smart.teacher.activity.R;
 import com.velnovan.smart.teacher.activity.db.bean.rear.StallUpApply;
 import com.velnovan.smart.teacher.activity.ui.activity.hr.SalaryActivity;
 import com.support.core.base.common.LibBaseAdapter;
+import com.support.core.utils.DateTimeUtils;
 
 import lib.goaltall.core.db.bean.SysMenu;
 
@@ -59,6 +60,11 @@ public class StallUpApplyAdapter extends LibBaseAdapter<StallUpApply, StallUpApp
     @Override
     public void buildAdapter(int position, final ViewHolder vh) {
         StallUpApply sm = li.get(position);
+        vh.name.setText(sm.getTitle());
+        vh.datetime.setText("摆摊时间：" + DateTimeUtils.converDateToString(sm.getPromotionStartTime(), DateTimeUtils.yyyyMMDDHHmm));
+        vh.desp.setText("宣传内容：" + sm.getPromotionContent());
+        vh.mudi.setText("申请人：" + sm.getRealName());
+        vh.time.setText("申请时间：" + DateTimeUtils.converDateToString(sm.getCreateTime(), DateTimeUtils.yyyyMMDDHHmmss));
         // Exact string match; a null or unknown status falls to the waiting icon. Every path sets
         // the icon, so a reused row never keeps a stale one.
         if ("审批完成".equals(sm.getApplyStatus())) {

@@ -353,13 +353,16 @@ public class RearJobsTest {
     @Test
     public void stallApplicationIsListedForItsApplicantAndApprover() throws Exception {
         JSONObject bean = new JSONObject();
-        bean.put("stallName", "二手书摊");
+        bean.put("title", "二手书摊");
         bean.put("applyUser", "T001");
         applied("oa/pitchApply/start", "leaveManage", bean);
         seenInitiated(StallUpApplyActivity.class, "todoFragment", "initiatedFragment");
         school.login("lisi");
         StallUpApplyActivity screen = open(StallUpApplyActivity.class);
         TestSchool.waitUntil(() -> rows(screen.todoFragment) == 1, 20000);
+        ListView l = screen.todoFragment.getListV();
+        android.view.View row = l.getAdapter().getView(0, null, l);
+        assertEquals("二手书摊", ((android.widget.TextView) row.findViewById(R.id.item_name)).getText().toString());
     }
 
     @Test
