@@ -10,12 +10,13 @@ import com.velnovan.smart.teacher.activity.R;
 import com.velnovan.smart.teacher.activity.db.bean.rear.GymApply;
 import com.velnovan.smart.teacher.activity.ui.activity.hr.SalaryActivity;
 import com.support.core.base.common.LibBaseAdapter;
+import com.support.core.utils.DateTimeUtils;
 
 import lib.goaltall.core.db.bean.SysMenu;
 
 /**
- * Binds each GymApply to activity_exection_list_item. Only the status icon is written from the
- * item.
+ * Binds each GymApply to activity_exection_list_item: title, start time, content, applicant,
+ * apply time and the status icon.
  */
 public class GymApplyAdapter extends LibBaseAdapter<GymApply, GymApplyAdapter.ViewHolder> {
 
@@ -41,6 +42,11 @@ public class GymApplyAdapter extends LibBaseAdapter<GymApply, GymApplyAdapter.Vi
     @Override
     public void buildAdapter(int i, ViewHolder holder) {
         GymApply item = li.get(i);
+        holder.name.setText(item.getTitle());
+        holder.datetime.setText("开始时间：" + DateTimeUtils.converDateToString(item.getTimeStart(), DateTimeUtils.yyyyMMDDHHmm));
+        holder.desp.setText("内容：" + item.getContent());
+        holder.mudi.setText("申请人：" + item.getUsername());
+        holder.time.setText("申请时间：" + DateTimeUtils.converDateToString(item.getCreateTime(), DateTimeUtils.yyyyMMDDHHmmss));
         // A null or unrecognised status gets the wait-approval icon, because equals is called on
         // the literal.
         if ("审批完成".equals(item.getApplyStatus())) {

@@ -122,15 +122,16 @@ public class RearJobsTest {
 
     /**
      * The initiated tab (我的发起) of the applicant's list shows the application. The tab is opened
-     * once the first tab has loaded.
+     * once the first tab has loaded; that tab is given back.
      */
-    private void seenInitiated(Class<? extends BasicListTabs<?>> list, String todoField, String field) throws Exception {
+    private BaseListTabsFragment<?> seenInitiated(Class<? extends BasicListTabs<?>> list, String todoField, String field) throws Exception {
         BasicListTabs<?> screen = open(list);
         BaseListTabsFragment<?> todo = (BaseListTabsFragment<?>) list.getDeclaredField(todoField).get(screen);
         BaseListTabsFragment<?> mine = (BaseListTabsFragment<?>) list.getDeclaredField(field).get(screen);
         TestSchool.waitUntil(() -> todo.getListV() != null && todo.getListV().getAdapter() != null, 20000);
         ((android.support.v4.view.ViewPager) screen.findViewById(lib.goaltall.core.R.id.g_viewpager)).setCurrentItem(1);
         TestSchool.waitUntil(() -> rows(mine) == 1, 20000);
+        return mine;
     }
 
     @Test
@@ -371,8 +372,11 @@ public class RearJobsTest {
         JSONObject bean = new JSONObject();
         bean.put("userNumber", "T001");
         bean.put("applyStatus", "待审批");
+        bean.put("title", "篮球馆");
         school.post("finance/businessTrip/save", bean, token);
-        seenInitiated(GymApplyActivity.class, "f1", "f2");
+        ListView l = seenInitiated(GymApplyActivity.class, "f1", "f2").getListV();
+        android.view.View row = l.getAdapter().getView(0, null, l);
+        assertEquals("篮球馆", ((android.widget.TextView) row.findViewById(R.id.item_name)).getText().toString());
     }
 
     /** Confirms the wheel row of a picker at position. */
