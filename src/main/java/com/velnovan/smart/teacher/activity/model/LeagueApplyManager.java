@@ -568,7 +568,7 @@ public class LeagueApplyManager {
         baseDetailModel.setUrl("StudentLeave/complete");
         baseDetailModel.setProcessId(entity.getProceessId());
         baseDetailModel.setBean(JSONObject.parseObject(JSONObject.toJSONString(entity)));//数据对象
-        baseDetailModel.setBusiness("studentCadres");
+        baseDetailModel.setBusiness("StudentLeave");
 
         BaseDetailViewItem statusitem = new BaseDetailViewItem();
         statusitem.setLablelStr("申请状态");
