@@ -17,7 +17,6 @@ import com.velnovan.smart.teacher.activity.db.bean.LevelDetialEntity;
 import com.velnovan.smart.teacher.activity.inter.ResponseDataInterface;
 import com.velnovan.smart.teacher.activity.lmpl.Leavelmpl;
 import com.velnovan.smart.teacher.activity.response.LeaveDataResponse;
-import com.velnovan.smart.teacher.activity.ui.fragment.RawardDetialFragment;
 import com.velnovan.smart.teacher.activity.widget.ChoseTypeView;
 import com.velnovan.smart.teacher.activity.widget.EditTextView;
 import com.velnovan.smart.teacher.activity.widget.LabeTextView;
@@ -85,8 +84,8 @@ public class LeaveDetialFragment extends GTBaseFragment implements ILibView, Res
     private LevelDetialEntity data;
 
 
-    public static RawardDetialFragment newInstance() {
-        return new RawardDetialFragment();
+    public static LeaveDetialFragment newInstance() {
+        return new LeaveDetialFragment();
     }
 
     @Override
