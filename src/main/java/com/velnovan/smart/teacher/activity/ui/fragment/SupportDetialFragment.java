@@ -61,11 +61,8 @@ public class SupportDetialFragment
     // 请求数据
     private SupportCreatEntity             data;
 
-    /**
-     * This returns a RawardDetialFragment, not a SupportDetialFragment.
-     */
-    public static RawardDetialFragment newInstance() {
-        return new RawardDetialFragment();
+    public static SupportDetialFragment newInstance() {
+        return new SupportDetialFragment();
     }
 
     @Override
