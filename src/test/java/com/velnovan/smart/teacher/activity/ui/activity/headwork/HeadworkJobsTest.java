@@ -397,8 +397,8 @@ public class HeadworkJobsTest {
         assertEquals("机电2401班", right(shown, R.id.cev_adtr_swd_bjname));
     }
 
-    @Test
-    public void themeEducation() throws Exception {
+    /** The theme education form, filled in without a picture. */
+    private Activity themeEducationForm() throws Exception {
         Activity form = form(open(TEducationListActivity.class, new Intent()));
         common(form, "安全教育主题班会");
         text(form, R.id.ir_edit_sending_type, "班会");
@@ -408,6 +408,12 @@ public class HeadworkJobsTest {
         text(form, R.id.ir_edit_fb_jperson, "吴一");
         choose(form, R.id.ir_edit_ht_kc, FIRST_CLASS);
         text(form, R.id.ir_edit_if_content, "冬季用电安全");
+        return form;
+    }
+
+    @Test
+    public void themeEducation() throws Exception {
+        Activity form = themeEducationForm();
         photo(form);
         JSONObject record = submit(form, "educational/subjectEducation");
         assertEquals("教学楼201", record.getString("place"));
@@ -420,16 +426,7 @@ public class HeadworkJobsTest {
     /** A record sent without a picture names no picture id in its accessory. */
     @Test
     public void themeEducationWithoutPicture() throws Exception {
-        Activity form = form(open(TEducationListActivity.class, new Intent()));
-        common(form, "安全教育主题班会");
-        text(form, R.id.ir_edit_sending_type, "班会");
-        text(form, R.id.ir_edit_send_stime, "2026-12-18");
-        text(form, R.id.ir_edit_fb_location, "教学楼201");
-        text(form, R.id.ir_edit_fb_person, "张三");
-        text(form, R.id.ir_edit_fb_jperson, "吴一");
-        choose(form, R.id.ir_edit_ht_kc, FIRST_CLASS);
-        text(form, R.id.ir_edit_if_content, "冬季用电安全");
-        assertEquals("", submit(form, "educational/subjectEducation").getString("accessory"));
+        assertEquals("", submit(themeEducationForm(), "educational/subjectEducation").getString("accessory"));
     }
 
     /** A form refuses to submit with a required field left empty, and says which. */
