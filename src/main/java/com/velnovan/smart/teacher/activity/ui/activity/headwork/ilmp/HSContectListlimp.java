@@ -410,8 +410,8 @@ public class HSContectListlimp extends BaseicListImple {
         // Entries whose fileurl is "0" are skipped without a request.
         if ("0".equals(s.getFileurl())) {
             if (upIndex == imgList.size() - 1) {
-                // When the last entry is skipped, the second argument is the joined id list, or
-                // the fixed text "图片上传成功" when no id was collected.
+                // When the last entry is skipped, the second argument is the joined id list, ""
+                // when no id was collected.
                 upIndex = 0;
                 onLoadListener.onComplete("upOk", joinUpIds());
             } else {
@@ -486,7 +486,7 @@ public class HSContectListlimp extends BaseicListImple {
         for (String v : upMap.values()) {
             upStr += v + ",";
         }
-        return upStr.length() > 0 ? upStr.substring(0, upStr.length() - 1) : "图片上传成功";
+        return upStr.length() > 0 ? upStr.substring(0, upStr.length() - 1) : "";
     }
 
     /**
