@@ -392,12 +392,12 @@ public class WorkPlanListlimp extends BaseicListImple {
         final File f = new File(file.getFileurl());
 
         // Entries whose fileurl is "0", or whose url is already a key in map, are skipped without
-        // a request. If the last entry is skipped, the listener gets the ids uploaded so far, or
-        // the fixed text "图片上传成功" when there are none.
+        // a request. If the last entry is skipped, the listener gets the ids uploaded so far, "" when
+        // there are none.
         if ("0".equals(file.getFileurl()) || (map.get(file.getFileurl()) != null)) {
             if (upIndex == (imgList.size() - 1)) {
                 upIndex = 0;
-                onLoadListener.onComplete("upOk", upMap.isEmpty() ? "图片上传成功" : TextUtils.join(",", upMap.values()));
+                onLoadListener.onComplete("upOk", TextUtils.join(",", upMap.values()));
             } else {
                 upIndex++;
                 upFile(onLoadListener);
