@@ -389,12 +389,11 @@ public class workRepairsImpl extends BaseicListImple {
         SysFile sysFile = imgList.get(upIndex);
         final File f = new File(sysFile.getFileurl());
         // Entries whose url is "0", or whose url is already a key in map, are not uploaded. If the
-        // last entry is skipped, "upOk" carries the collected ids, or a fixed message when none
-        // were collected.
+        // last entry is skipped, "upOk" carries the collected ids, "" when none were collected.
         if ("0".equals(sysFile.getFileurl()) || map.get(sysFile.getFileurl()) != null) {//不进行上传
             if (upIndex == imgList.size() - 1) {//上传结束
                 upIndex = 0;
-                onLoadListener.onComplete("upOk", upMap.isEmpty() ? "图片上传成功" : TextUtils.join(",", upMap.values()));
+                onLoadListener.onComplete("upOk", TextUtils.join(",", upMap.values()));
             } else {
                 upIndex++;
                 upFile(onLoadListener);
