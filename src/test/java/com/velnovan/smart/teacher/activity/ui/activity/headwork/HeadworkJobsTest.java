@@ -372,9 +372,12 @@ public class HeadworkJobsTest {
         ((EditText) row.findViewById(R.id.ev_bedroom_zy)).setText("13700000011");
         choose(form, R.id.img_bedroom_add, student("郑"));
         rows(form, R.id.right_container_listview, 2);
-        JSONObject first = submit(form, "educational/parentSchoolContact").getJSONArray("studentDetailList").getJSONObject(0);
+        JSONObject contact = submit(form, "educational/parentSchoolContact");
+        JSONObject first = contact.getJSONArray("studentDetailList").getJSONObject(0);
         assertEquals("吴父", first.getString("parentsNames"));
         assertEquals("13700000011", first.getString("parentsPhone"));
+        // sent without a picture: the accessory names no picture id
+        assertEquals("", contact.getString("accessory").replace(",", ""));
     }
 
     @Test
