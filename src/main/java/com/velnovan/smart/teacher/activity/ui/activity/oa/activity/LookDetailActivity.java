@@ -40,6 +40,11 @@ public class LookDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
 
                 LookSignInBean lookSignInBean = (LookSignInBean) getIntent().getSerializableExtra("data");
+                // A tap before the record has come back passes no record: there is nothing to show.
+                if (lookSignInBean == null) {
+                    finish();
+                    return;
+                }
                 // The header is taken from the first entry, so the list must be non-empty or
                 // get(0) throws.
                 List<LookSignInBean.StudentSignedListBean> studentSignedList = lookSignInBean.getStudentSignedList();
