@@ -45,12 +45,13 @@ public class LookDetailActivity extends BaseActivity {
                     finish();
                     return;
                 }
-                // The header is taken from the first entry, so the list must be non-empty or
-                // get(0) throws.
+                // The header is taken from the first entry; an empty list leaves it blank.
                 List<LookSignInBean.StudentSignedListBean> studentSignedList = lookSignInBean.getStudentSignedList();
-                cev_adtr_look_detail_teacher.setRightText(studentSignedList.get(0).getKcmc());
-                cev_adtr_look_detail_week.setRightText("第"+studentSignedList.get(0).getWeekNum()+"周");
-                cev_adtr_look_detail_xq.setRightText("周"+studentSignedList.get(0).getZc());
+                if (studentSignedList.size() != 0) {
+                    cev_adtr_look_detail_teacher.setRightText(studentSignedList.get(0).getKcmc());
+                    cev_adtr_look_detail_week.setRightText("第"+studentSignedList.get(0).getWeekNum()+"周");
+                    cev_adtr_look_detail_xq.setRightText("周"+studentSignedList.get(0).getZc());
+                }
                 LookSignIntoAdapter adapterOfLookSignInto = new LookSignIntoAdapter(this, R.layout.look_signin_item_main, studentSignedList,false);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
                 rv_alq_looks_detail_query.setLayoutManager(layoutManager);
