@@ -41,9 +41,9 @@ public class EcaluationManagerAvtivity  extends GTBaseActivity implements ILibVi
     }
 
     /**
-     * The "more" link opens the full teacher evaluation screen.
+     * The first tile (lay_view) opens the full teacher evaluation screen.
      */
-    @OnClick({R.id.tv_evaluation_more})
+    @OnClick({R.id.lay_view})
     public void clientView() {
         startActivity(new Intent(context, TeacherEvaluationActivity.class));
     }
