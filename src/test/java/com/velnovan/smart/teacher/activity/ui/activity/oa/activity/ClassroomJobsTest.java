@@ -112,6 +112,17 @@ public class ClassroomJobsTest {
     }
 
     @Test
+    public void signInDetailOpensWithoutARecordOrWithoutStudents() {
+        // 查看详情 tapped before the sign-in came back passes no record
+        Activity none = Robolectric.buildActivity(LookDetailActivity.class, new Intent(school.app, LookDetailActivity.class)).setup().get();
+        assertTrue(none.isFinishing());
+        com.velnovan.smart.teacher.activity.ui.activity.oa.activity.bean.LookSignInBean empty = new com.velnovan.smart.teacher.activity.ui.activity.oa.activity.bean.LookSignInBean();
+        empty.setStudentSignedList(new java.util.ArrayList<>());
+        Activity detail = Robolectric.buildActivity(LookDetailActivity.class, new Intent(school.app, LookDetailActivity.class).putExtra("data", empty)).setup().get();
+        assertEquals(0, ((RecyclerView) detail.findViewById(R.id.rv_alq_looks_detail_query)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void handedInHomeworkIsReviewedFromTheHomeworkList() throws Exception {
         String token = school.login("zhangsan");
         JSONObject release = new JSONObject();
