@@ -292,10 +292,12 @@ public class InformationRelaeaseImpl implements ILibModel {
             public void onSuccess(GtHttpResList result) {
                 LogOperate.e("请求结果"+JSON.toJSONString(result));
                 DialogUtils.cencelLoadingDialog();
-                // The dialog is already closed above, and "ok" follows whether or not the flag is
-                // set. The listener sees "suMessage" with the server text first, then "ok".
+                // A refusal reaches the listener as "err" with the server text. Otherwise the
+                // listener sees "suMessage" with the server text first, then "ok".
                 if (!result.isFlag()) {
                     DialogUtils.cencelLoadingDialog();
+                    onLoadListener.onComplete("err", result.getShortMessage());
+                    return;
                 }
                 onLoadListener.onComplete("suMessage", result.getShortMessage());
                 onLoadListener.onComplete("ok", "1");
@@ -399,6 +401,8 @@ public class InformationRelaeaseImpl implements ILibModel {
                 DialogUtils.cencelLoadingDialog();
                 if (!result.isFlag()) {
                     DialogUtils.cencelLoadingDialog();
+                    onLoadListener.onComplete("err", result.getShortMessage());
+                    return;
                 }
                 onLoadListener.onComplete("suMessage", result.getShortMessage());
                 onLoadListener.onComplete("ok", "1");
