@@ -418,11 +418,11 @@ public class SmartListlimp extends BaseicListImple {
         File f = new File(fileUp.getFileurl());
         // Entries whose path is "0", or whose path already has a key in map, are skipped without a
         // request. Results are written to upMap, not map, so only paths the caller put in map
-        // count as already uploaded. If the last entry is skipped, completion carries a fixed
-        // message rather than the id string.
+        // count as already uploaded. If the last entry is skipped, completion carries the ids
+        // joined so far, "" when none.
         if ("0".equals(fileUp.getFileurl()) || map.get(fileUp.getFileurl()) != null) {
             if (upIndex == imgList.size() - 1) {
-                onLoadListener.onComplete("upOk", "图片上传成功");
+                onLoadListener.onComplete("upOk", TextUtils.join(",", upMap.values()));
                 return;
             }
             upIndex += 1;
