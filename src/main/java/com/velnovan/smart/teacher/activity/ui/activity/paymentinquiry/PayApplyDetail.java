@@ -279,12 +279,12 @@ public class PayApplyDetail<T> extends GTBaseFragment implements ILibView, OnSub
             setProcId(payApplyEntity.getProceessId());
 
             pay_fktype.setRightText(payApplyEntity.getPaymentType());
-            // Only a "预支付款" payment type shows the prepay amount. Every other type shows the goods
-            // amount row.
+            // A "预支付款" payment type shows the prepay amount, a "进度后付款" type the settlement and
+            // deduction rows. Every other type shows the goods amount row.
             if (payApplyEntity.getPaymentType().equals("预支付款")) {
                 ctv_yupay_money.setVisibility(View.VISIBLE);
                 ctv_yupay_money.setRightText(payApplyEntity.getThePrepayAmount());
-            } else if (payApplyEntity.getPaymentType().equals("预支付款")) {
+            } else if (payApplyEntity.getPaymentType().equals("进度后付款")) {
                 ctv_now_jiesuan_money.setVisibility(View.VISIBLE);
                 ctv_now_kouzhi_money.setVisibility(View.VISIBLE);
                 ctv_now_kouyu_money.setVisibility(View.VISIBLE);
