@@ -99,7 +99,7 @@ public class PayApplyDetialActivity extends BaseActivity {
             cev_aapa_explain.setRightText(payApplyEntity.getRemark() == null ? "" : payApplyEntity.getRemark()+"");
             cev_aapa_sk_info.setRightText(payApplyEntity.getDepositBank());
             cev_aapa_bank_anccount.setRightText(payApplyEntity.getBankNumber());
-            cev_aapa_company.setRightText(payApplyEntity.getUserNumber());
+            cev_aapa_company.setRightText(payApplyEntity.getCompanyName());
             ccv_adtr_isboorow.setRightText(payApplyEntity.getInvoiceNumber()+"");
             cev_aapa_user.setRightText(payApplyEntity.getUserNumber());
             cev_aapa_apply_deptment.setRightText(payApplyEntity.getDeptName());
