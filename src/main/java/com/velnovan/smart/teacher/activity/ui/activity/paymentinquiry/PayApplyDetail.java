@@ -307,7 +307,7 @@ public class PayApplyDetail<T> extends GTBaseFragment implements ILibView, OnSub
             cev_aapa_kx_name.setRightText(payApplyEntity.getDeptBudgetName());
             cev_aapa_sk_info.setRightText(payApplyEntity.getDepositBank());
             cev_aapa_bank_anccount.setRightText(payApplyEntity.getBankNumber());
-            cev_aapa_company.setRightText(payApplyEntity.getUserNumber());
+            cev_aapa_company.setRightText(payApplyEntity.getCompanyName());
             ccv_adtr_isboorow.setRightText(payApplyEntity.getInvoiceNumber() + "");
 
             // The first invoice detail fills these rows; an empty list leaves them unset.
