@@ -245,7 +245,7 @@ public class PayNewImpl extends BaseicListImple {
 
         //报销类型
         BaseDetailViewItem viewItem3 = new BaseDetailViewItem();
-        BaseDetailViewItem viewItem31 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "报销类型", mData.getApplyStatus(), false);
+        BaseDetailViewItem viewItem31 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "报销类型", mData.getReimbursementCategories(), false);
         viewItem3.getViewList().add(viewItem31);
         model.getGroupList().add(viewItem3);
 
