@@ -243,7 +243,7 @@ public class ExpenseReimbImpl extends BaseicListImple {
 
         BaseDetailViewItem vgroup2 = new BaseDetailViewItem();
         vgroup2.setGroupTitle("业务关联");
-        BaseDetailViewItem v2_1 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "报销类型", item.getApplyStatus(), false);
+        BaseDetailViewItem v2_1 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "报销类型", item.getExpenseType(), false);
         vgroup2.getViewList().add(v2_1);
         BaseDetailViewItem v2_2 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "是否有借款", item.getExpensePeople(), false);
         v2_2.setShowLine(false);
