@@ -60,6 +60,9 @@ public class AddInvoicePayInfoActivity  extends BaseActivity {
                 return;
             }
             String remarks = et_aatr_info.getText().toString().trim();
+            invoiceInfoEntity.setInvoiceNo(cev_aaii_number.getRightText());
+            invoiceInfoEntity.setInvoiceType(cev_aaii_type.getRightText());
+            invoiceInfoEntity.setInvoiceAmount(cev_aaii_money.getRightText());
             Intent intent = new Intent(AddInvoicePayInfoActivity.this, AddPayApplyActivity.class);
             intent.putExtra("REQUEST_DATA",invoiceInfoEntity);
             // The caller gets result code 102, with the entity under the key "REQUEST_DATA". The
