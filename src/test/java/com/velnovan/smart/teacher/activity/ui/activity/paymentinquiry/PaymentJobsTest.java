@@ -66,6 +66,7 @@ public class PaymentJobsTest {
         payment.put("pactNumber", "HT2024001");
         payment.put("contractSignatory", "重庆渝工设备有限公司");
         payment.put("amountPrepaid", 40000);
+        payment.put("companyName", "重庆渝工设备有限公司");
         payment.put("userNumber", "T001");
         payment.put("realName", "张三");
         payment.put("resourceId", "RES_paymentManage");
@@ -81,6 +82,7 @@ public class PaymentJobsTest {
         assertEquals("实训设备首付款", right(detail.getWindow().getDecorView(), R.id.cev_title_name));
         assertEquals("HT2024001", right(detail.getWindow().getDecorView(), R.id.cev_aapa_contract_num));
         assertEquals("实训设备采购合同", right(detail.getWindow().getDecorView(), R.id.cev_aapa_contract_name));
+        assertEquals("重庆渝工设备有限公司", right(detail.getWindow().getDecorView(), R.id.cev_aapa_company));
 
         // the title's add button
         PayNewAddActivity form = start(PayNewAddActivity.class, new Intent(home, PayNewAddActivity.class));
