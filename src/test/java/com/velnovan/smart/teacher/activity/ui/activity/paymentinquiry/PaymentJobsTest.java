@@ -7,6 +7,9 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.model.travel.InvoiceInfoEntity;
+import com.velnovan.smart.teacher.activity.widget.ChoseTextView;
+import com.velnovan.smart.teacher.activity.widget.EditTextView;
 import com.velnovan.smart.teacher.activity.widget.LabeTextView;
 
 import org.junit.Rule;
@@ -113,6 +116,20 @@ public class PaymentJobsTest {
         ((android.support.v4.view.ViewPager) approver.findViewById(R.id.vp_aoc_viewpager)).setCurrentItem(1);
         RecyclerView waiting = approver.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_base_list);
         TestSchool.waitUntil(() -> TestSchool.rows(waiting) == 1, 20000);
+    }
+
+    /** The invoice form returns the number, type and amount entered. */
+    @Test
+    public void invoiceFormReturnsWhatWasEntered() {
+        AddInvoicePayInfoActivity a = start(AddInvoicePayInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddInvoicePayInfoActivity.class));
+        ((EditTextView) a.findViewById(R.id.cev_aaii_number)).setRightEdtText("FP001");
+        ((ChoseTextView) a.findViewById(R.id.cev_aaii_type)).setRightText("纸质发票");
+        ((EditTextView) a.findViewById(R.id.cev_aaii_money)).setRightEdtText("450");
+        click(a.findViewById(R.id.btn_aaii_save));
+        InvoiceInfoEntity invoice = (InvoiceInfoEntity) shadowOf(a).getResultIntent().getSerializableExtra("REQUEST_DATA");
+        assertEquals("FP001", invoice.getInvoiceNo());
+        assertEquals("纸质发票", invoice.getInvoiceType());
+        assertEquals("450", invoice.getInvoiceAmount());
     }
 
     /** pay_query: the inquiry opens with its contract, signatory and number filters and no rows, as its code has it. */
