@@ -88,10 +88,11 @@ public class StallUpApplyActivity extends BasicListTabs<StallUpImpl> {
         DialogUtils.cencelLoadingDialog();
         if(refreshLay!=null) {
             if (upAndDown == 1) {
-                // upAndDown 1 ends the refresh animation and 2 ends load-more, each after 500 ms.
-                refreshLay.finishRefresh(500);
-            } else if (upAndDown == 2) {
+                // upAndDown 1 ("up") ends load-more and 2 ("down") ends the refresh animation,
+                // each after 500 ms.
                 refreshLay.finishLoadMore(500);
+            } else if (upAndDown == 2) {
+                refreshLay.finishRefresh(500);
             }
         }
 
