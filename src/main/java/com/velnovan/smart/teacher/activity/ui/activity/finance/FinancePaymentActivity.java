@@ -96,12 +96,12 @@ public class FinancePaymentActivity extends BasicListTabs<FinancePaymentImpl> {
         // Hidden for every result type. A type other than "ok" or "err" changes nothing else.
         DialogUtils.cencelLoadingDialog();
         if (refreshLay != null) {
-            // upAndDown 1, set by "up", ends the refresh animation. upAndDown 2, set by "down",
-            // ends load-more. Both finish after 500 ms; 0 leaves the layout alone.
+            // upAndDown 1, set by "up", ends load-more. upAndDown 2, set by "down", ends the
+            // refresh animation. Both finish after 500 ms; 0 leaves the layout alone.
             if (upAndDown == 1) {
-                refreshLay.finishRefresh(500);
-            } else if (upAndDown == 2) {
                 refreshLay.finishLoadMore(500);
+            } else if (upAndDown == 2) {
+                refreshLay.finishRefresh(500);
             }
         }
         if ("err".equals(type)) {
