@@ -133,12 +133,12 @@ public class PianoRoomActivity extends BasicListTabs<PianoRoomImpl> {
         // open.
         DialogUtils.cencelLoadingDialog();
         if(refreshLay!=null){
-            // upAndDown 1 (set by "up") ends the refresh, and 2 (set by "down") ends the
-            // load-more. Each finish call is delayed 500 ms.
+            // upAndDown 1 (set by "up") ends the load-more, and 2 (set by "down") ends the
+            // refresh. Each finish call is delayed 500 ms.
             if(upAndDown==1){
-                refreshLay.finishRefresh(500);
-            }else if(upAndDown==2){
                 refreshLay.finishLoadMore(500);
+            }else if(upAndDown==2){
+                refreshLay.finishRefresh(500);
             }
         }
         // Only the exact flags "err" and "ok" are handled. Any other flag just dismisses the
