@@ -81,7 +81,7 @@ public class TaskDetialFragment extends BaseFragment {
             ctv_act_send_dept.setRightText(taskManagerEntity.getDeptName());
             if (TextUtils.equals("1", taskManagerEntity.getRelevancyBusiness())) {
                 ctv_act_recous.setRightText("请示");
-            } else if (TextUtils.equals("1", taskManagerEntity.getRelevancyBusiness())) {
+            } else if (TextUtils.equals("2", taskManagerEntity.getRelevancyBusiness())) {
                 ctv_act_recous.setRightText("公文");
             } else {
                 ctv_act_recous.setRightText(taskManagerEntity.getRelevancyBusiness());
