@@ -109,7 +109,7 @@ public class AssociatedBusinessTripActivity extends BaseActivity {
                 String time1 = ctv_adtr_cc_start_time.getRightText();
                 String time2 = ctv_adtr_cc_end_time.getRightText();
                 String plone = ctv_adtr_destination.getRightText();
-                ctv_adtr_range.getRightText();
+                String scope = ctv_adtr_range.getRightText();
                 String cause = ctv_adtr_transporting.getRightText();
                 // Checks run in screen order and stop at the first blank field, so each tap shows
                 // at most one toast.
@@ -130,6 +130,14 @@ public class AssociatedBusinessTripActivity extends BaseActivity {
                     return;
                 }
                 BusinessTripEntity businessTripEntity = new BusinessTripEntity();
+                businessTripEntity.setTravelPartner(name);
+                // Like a listed trip: the start and end dates, and the shown texts with the half day.
+                businessTripEntity.setStartTime(ctv_adtr_cc_start_time.getDateText());
+                businessTripEntity.setStartTimeStr(time1);
+                businessTripEntity.setEndTime(ctv_adtr_cc_end_time.getDateText());
+                businessTripEntity.setEndTimeStr(time2);
+                businessTripEntity.setDestination(plone);
+                businessTripEntity.setBusinessTripScope(scope);
                 businessTripEntity.setVehicle(cause);
                 Intent intent = new Intent(AssociatedBusinessTripActivity.this, AddTravelReimbursementActivity.class);
                 // The caller reads result code 103 with this key for the trip section.
