@@ -422,6 +422,17 @@ public class ExectionAddActivity extends GTBaseActivity implements ILibView {
         obj.put("vehicle", s_jiaotong.getText());
         obj.put("businessTripReasons", sContent.getText().toString());
         obj.put("changeDescription", "无");
+        // Funding "是" sends the amount and the fund picked; "否" sends neither.
+        if ("是".equals(s_jingfei.getText())) {
+            obj.put("isApplicationFee", "1");
+            obj.put("predictEmployMoney", s_jine.getText());
+            if (currFin != null) {
+                obj.put("chargesFundName", s_jingfei_name.getText());
+                obj.put("chargesFundNum", currFin.getFinNo());
+            }
+        } else {
+            obj.put("isApplicationFee", "0");
+        }
         JSONObject root = new JSONObject();
         root.put("bean", obj);
         // The value is "true" only when the SMS choice ends with "是". The default "否" gives
