@@ -533,11 +533,13 @@ public class ExectionAddActivity extends GTBaseActivity implements ILibView {
             public void callback(String flg, Object obj) {
                 if ("1".equals(flg)) {
                     s_jingfei.setText((String) obj);
-                    // Only "是" shows the fund name and amount fields. Any other choice hides them
-                    // again.
+                    // Only "是" shows the fund name and amount fields, and loads the department's
+                    // funds into the fund picker ("finlist"). Any other choice hides them again.
                     if (obj.equals("是")) {
                         s_jingfei_name.setVisibility(View.VISIBLE);
                         s_jine.setVisibility(View.VISIBLE);
+                        exectionImpl.setFlg(5);
+                        iLibPresenter.fetch();
                     } else {
                         s_jingfei_name.setVisibility(View.GONE);
                         s_jine.setVisibility(View.GONE);
