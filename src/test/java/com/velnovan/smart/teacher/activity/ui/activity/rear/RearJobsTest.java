@@ -364,6 +364,12 @@ public class RearJobsTest {
         ListView l = screen.todoFragment.getListV();
         android.view.View row = l.getAdapter().getView(0, null, l);
         assertEquals("二手书摊", ((android.widget.TextView) row.findViewById(R.id.item_name)).getText().toString());
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = screen.todoFragment.getView().findViewById(lib.goaltall.core.R.id.refreshLayout);
+        assertTrue(pull.autoRefresh());
+        TestSchool.waitUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return "下拉刷新".contentEquals(((android.widget.TextView) pull.getChildAt(0)).getText());
+        }, 20000);
     }
 
     @Test
