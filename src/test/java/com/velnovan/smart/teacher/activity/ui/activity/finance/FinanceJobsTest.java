@@ -339,6 +339,12 @@ public class FinanceJobsTest {
         List<String> shown = texts((ViewGroup) rows.getAdapter().getView(0, null, rows));
         assertTrue(shown.contains("合同名称：实训设备采购合同"));
         assertTrue(shown.contains("付款金额：30000"));
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = ((FinancePaymentActivity) list).f1.getView().findViewById(R.id.refreshLayout);
+        assertTrue(pull.autoRefresh());
+        TestSchool.waitUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return "下拉刷新".contentEquals(((android.widget.TextView) pull.getChildAt(0)).getText());
+        }, 20000);
 
         Activity budget = Robolectric.buildActivity(BudgetActivity.class).setup().get();
         assertTrue(texts(budget.findViewById(R.id.g_tab)).containsAll(java.util.Arrays.asList("部门预算", "预算款项", "业务支出", "人员欠款")));
