@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.model.task.TaskManagerEntity;
 import com.velnovan.smart.teacher.activity.ui.activity.oa.WorkManagerActivity;
 import com.velnovan.smart.teacher.activity.widget.ChoseTextView;
 import com.velnovan.smart.teacher.activity.widget.EditTextView;
@@ -174,5 +175,16 @@ public class TaskJobsTest {
         BaseDetailModel approval = (BaseDetailModel) shadowOf(work).getNextStartedActivity().getSerializableExtra("detailModel");
         BaseDetailViewItem<?> dept = ((BaseDetailViewItem<?>) approval.getGroupList().get(1)).getViewList().get(8);
         assertEquals("发起人部门 机电工程学院", dept.getLablelStr() + " " + dept.getValStr());
+    }
+
+    /** A task raised from an official document (relevancy "2") names 公文 as its source. */
+    @Test
+    public void taskFromADocumentShowsItsSource() throws Exception {
+        school.login("zhangsan");
+        TaskManagerEntity task = new TaskManagerEntity();
+        task.setRelevancyBusiness("2");
+        TaskDetialActivity detail = Robolectric.buildActivity(TaskDetialActivity.class, new Intent().putExtra("TAB_DATA", task)).setup().get();
+        View shown = detail.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals("公文", ((LabeTextView) shown.findViewById(R.id.ctv_act_recous)).getRightText());
     }
 }
