@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.velnovan.smart.teacher.activity.R;
 import com.velnovan.smart.teacher.activity.db.bean.AddTravelReimbursementEntity;
+import com.velnovan.smart.teacher.activity.model.travel.BusinessTripEntity;
 import com.velnovan.smart.teacher.activity.widget.EditTextView;
 import com.velnovan.smart.teacher.activity.widget.LabeTextView;
 import com.velnovan.smart.teacher.activity.widget.LableDateChoseView;
@@ -310,5 +311,27 @@ public class TravelJobsTest {
         com.velnovan.smart.teacher.activity.model.travel.InvoiceInfoEntity saved = (com.velnovan.smart.teacher.activity.model.travel.InvoiceInfoEntity)
                 shadowOf(invoice).getResultIntent().getSerializableExtra("REQUEST_DATA");
         assertEquals(2, saved.getAccessory().split(",").length);
+    }
+
+    /** A trip entered by hand is handed back with its person, times, destination and scope. */
+    @Test
+    public void tripEnteredByHandKeepsItsFields() throws Exception {
+        school.login("zhangsan");
+        Activity trip = start(AssociatedBusinessTripActivity.class, new Intent());
+        TestSchool.waitUntil(() -> !((com.velnovan.smart.teacher.activity.widget.ChoseTextView) trip.findViewById(R.id.ctv_adtr_range)).getRightText().isEmpty(), 20000);
+        edit(trip, R.id.ctv_adtr_cc_people, "张三");
+        String[][] times = {{"2026-12-23", "上午"}, {"2026-12-25", "下午"}};
+        int[] ids = {R.id.ctv_adtr_cc_start_time, R.id.ctv_adtr_cc_end_time};
+        for (int i = 0; i < 2; i++) {
+            lib.goaltall.core.widget.LableDateTimeChoseView time = trip.findViewById(ids[i]);
+            time.setRightText(times[i][0]);
+            ((TextView) time.findViewById(R.id.tv_ldcv_time_text)).setText(times[i][1]);
+        }
+        edit(trip, R.id.ctv_adtr_destination, "北京");
+        click(trip.findViewById(R.id.btn_aaii_save));
+        BusinessTripEntity got = (BusinessTripEntity) shadowOf(trip).getResultIntent().getSerializableExtra("REQUEST_FRIST_DATA");
+        String scope = ((com.velnovan.smart.teacher.activity.widget.ChoseTextView) trip.findViewById(R.id.ctv_adtr_range)).getRightText();
+        assertEquals("张三 2026-12-23 2026-12-23 上午 2026-12-25 下午 北京 " + scope, String.join(" ", got.getTravelPartner(),
+                got.getStartTime(), got.getStartTimeStr(), got.getEndTimeStr(), got.getDestination(), got.getBusinessTripScope()));
     }
 }
