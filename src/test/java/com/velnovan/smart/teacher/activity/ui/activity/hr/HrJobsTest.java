@@ -246,7 +246,7 @@ public class HrJobsTest {
         TestSchool.waitUntil(() -> ((TextView) a.findViewById(check)).getText().toString().contains(hm), 20000);
     }
 
-    /** exection: the trip form is stored as a started business trip and listed under 我的发起. */
+    /** exection: the trip form, with its funding, is stored as a started business trip and listed under 我的发起. */
     @Test
     public void businessTripIsAppliedAndListed() throws Exception {
         school.login("zhangsan");
@@ -263,10 +263,15 @@ public class HrJobsTest {
         text(form, R.id.s_tujing, "无");
         text(form, R.id.s_jiaotong, "高铁");
         text(form, R.id.s_content, "参加年会并作交流发言");
+        pick(form.findViewById(R.id.s_jingfei), 1);
+        pick(form.findViewById(R.id.s_jingfei_name), 1);
+        text(form, R.id.s_jine, "800");
         form.findViewById(R.id.btn_sub).performClick();
         TestSchool.waitUntil(() -> !school.server.records("finance/businessTrip").isEmpty(), 20000);
         JSONObject trip = school.server.records("finance/businessTrip").get(0);
         assertEquals("北京", trip.getString("destination"));
+        assertEquals("1 JD-02 差旅培训 800", String.join(" ", trip.getString("isApplicationFee"), trip.getString("chargesFundNum"),
+                trip.getString("chargesFundName"), trip.getString("predictEmployMoney")));
         assertEquals("出差申请", trip.getString("processName"));
 
         ExectionActivity again = start(ExectionActivity.class);
