@@ -1268,7 +1268,7 @@ public class WorkManagerImpl extends BaseicListImple implements ILibModel{
         model.setApplyStatus(cont.getString("applyStatus"));
 
         model.setModel("finance");
-        model.setUrl("expensesapply/complete");
+        model.setUrl("biddingProjectTender/complete");
         model.setProcessId(cont.getString("proceessId"));
         model.setBean(JSONObject.parseObject(JSONObject.toJSONString(cont)));
         model.setBusiness("costapply");
