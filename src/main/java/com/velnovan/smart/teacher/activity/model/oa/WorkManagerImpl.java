@@ -1356,7 +1356,7 @@ public class WorkManagerImpl extends BaseicListImple implements ILibModel{
         model.setIsApproval(isApproval);
         model.setApplyStatus(cont.getString("applyStatus"));
         model.setModel("finance");
-        model.setUrl("expensesapply/complete");
+        model.setUrl("biddingProjectBidding/complete");
         model.setProcessId(cont.getString("proceessId"));
         model.setBean(JSONObject.parseObject(JSONObject.toJSONString(cont)));
         model.setBusiness("costapply");
@@ -1441,7 +1441,7 @@ public class WorkManagerImpl extends BaseicListImple implements ILibModel{
         model.setIsApproval(isApproval);
         model.setApplyStatus(cont.getString("applyStatus"));
         model.setModel("finance");
-        model.setUrl("expensesapply/complete");
+        model.setUrl("biddingEvaluation/complete");
         model.setProcessId(cont.getString("proceessId"));
         model.setBean(JSONObject.parseObject(JSONObject.toJSONString(cont)));
         model.setBusiness("costapply");
@@ -1526,7 +1526,7 @@ public class WorkManagerImpl extends BaseicListImple implements ILibModel{
         model.setIsApproval(isApproval);
         model.setApplyStatus(cont.getString("applyStatus"));
         model.setModel("finance");
-        model.setUrl("expensesapply/complete");
+        model.setUrl("biddingOpening/complete");
         model.setProcessId(cont.getString("proceessId"));
         model.setBean(JSONObject.parseObject(JSONObject.toJSONString(cont)));
         model.setBusiness("costapply");
