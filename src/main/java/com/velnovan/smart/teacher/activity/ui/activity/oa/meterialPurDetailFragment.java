@@ -1,6 +1,7 @@
 package com.velnovan.smart.teacher.activity.ui.activity.oa;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,11 +30,11 @@ import lib.goaltall.core.common_moudle.adapter.BaseInfoDetailAdapter;
  */
 public class meterialPurDetailFragment extends GTBaseFragment implements ILibView {
     /**
-     * These fields are static and shared by every instance, so each newInstance call replaces mp
-     * for any fragment already alive.
+     * Each fragment keeps its own record (from its arguments) and impl, so a later newInstance
+     * leaves an earlier fragment's record as it was.
      */
-    static MeterialPur mp;
-    static MeterialPurDetailImpl meterialPurDetailImpl;
+    MeterialPur mp;
+    MeterialPurDetailImpl meterialPurDetailImpl;
     BaseInfoDetailAdapter baseInfoAdapter;
     ListView listv;
     Button btn_sub;
@@ -49,7 +50,9 @@ public class meterialPurDetailFragment extends GTBaseFragment implements ILibVie
 
     public static meterialPurDetailFragment newInstance(String flag, MeterialPur mp) {
         meterialPurDetailFragment fragment = new meterialPurDetailFragment();
-        meterialPurDetailFragment.mp = mp;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("mp", mp);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -85,6 +88,7 @@ public class meterialPurDetailFragment extends GTBaseFragment implements ILibVie
 
     @Override
     protected void init() {
+        mp = (MeterialPur) getArguments().getSerializable("mp");
         btn_sub = view.findViewById(R.id.btn_sub);
         listv = view.findViewById(R.id.lay_list);
         baseInfoAdapter = new BaseInfoDetailAdapter(context);
