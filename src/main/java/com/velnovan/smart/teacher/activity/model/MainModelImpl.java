@@ -56,7 +56,7 @@ public class MainModelImpl implements ILibModel {
         String url = GtHttpUrlUtils.getHttpReqUrl(context, "oa", "informReception/list");
         GtReqInfo reqInfo = new GtReqInfo();
         if(GT_Config.sysUser != null){
-            reqInfo.getCondition().add(new Condition("recipientsUserNumber", "EQ", GT_Config.sysUser.getRealName()));
+            reqInfo.getCondition().add(new Condition("recipientsUserNumber", "EQ", GT_Config.sysUser.getUserNumber()));
         }
         reqInfo.getCondition().add(new Condition("readStatus", "EQ", "未读"));
         reqInfo.getOrder().add(new Order("createTime", "desc"));
