@@ -94,6 +94,8 @@ public class GreenApplyImpl extends BaseicListImple{
 		LibBaseHttp.sendJsonRequest(reqinfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
 			@Override
 			public void onSuccess(GtHttpResList reqs) {
+				// The screen routes the answer by flg, which a later fetch of the other tab may have changed.
+				flg = reqFlg;
 				LogUtil.i(TAG, "绿色通道审批列表请求结果>>>>>>" + JSON.toJSONString(reqs));
 				if (reqs.isFlag()) {
 					String datstr = JSONArray.toJSONString(reqs.getDatas());
@@ -124,6 +126,7 @@ public class GreenApplyImpl extends BaseicListImple{
 
 			@Override
 			public void onFailure(Exception e) {
+				flg = reqFlg;
 				String errmsg = new ExceptionHandler().handlerByException(e);
 				LogUtil.i(TAG, "绿色通道审批列表：失败结果>>>>>>" + errmsg);
 				listener.onComplete("err", errmsg);

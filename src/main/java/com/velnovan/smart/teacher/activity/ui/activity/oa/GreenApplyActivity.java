@@ -94,8 +94,8 @@ public class GreenApplyActivity extends BasicListTabs<GreenApplyImpl> {
             }
             toast(msg);
         } else if ("ok".equals(result)) {
-            // getFlg() holds the tab index set just before each fetch, so the result is drawn into
-            // the tab that asked for it.
+            // getFlg() holds the tab index of the fetch that answers (the model sets it back on each
+            // answer), so the result is drawn into the tab that asked for it.
             if (greenApplyImpl.getFlg() == 0) {
                 // The adapter is attached on the first successful result, and only once the
                 // fragment's list view exists.
