@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.db.bean.oa.MeterialPur;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -308,9 +309,14 @@ public class OaJobsTest {
         Intent detail = tapFirst(list, list.todoFragment);
         Activity tabs = Robolectric.buildActivity(MeterialPurDetailTabs.class, detail).setup().get();
         TestSchool.waitUntil(() -> tabs.findViewById(R.id.btn_sub) != null, 20000);
+        // a second detail screen opened meanwhile leaves the first one's record as it was
+        MeterialPur other = JSONObject.parseObject(JSONObject.toJSONString(detail.getSerializableExtra("MeterialPur")), MeterialPur.class);
+        other.setProceessId("0");
+        Robolectric.buildActivity(MeterialPurDetailTabs.class, new Intent(detail).putExtra("MeterialPur", other)).setup();
         tabs.findViewById(R.id.btn_sub).performClick();
         Intent started = shadowOf(tabs).getNextStartedActivity();
         assertEquals("materialPurchase/complete", started.getStringExtra("approval_url"));
+        assertEquals(pur.getString("proceessId"), started.getStringExtra("processId"));
         Activity option = Robolectric.buildActivity(ApprovalOption.class, started).setup().get();
         option.findViewById(R.id.btn_sub).performClick();
         TestSchool.waitUntil(option::isFinishing, 20000);
