@@ -486,6 +486,24 @@ public class OaJobsTest {
         assertEquals("请示申请", again.workManagerImpl.getwList2().get(0).getProcessName());
     }
 
+    /** A 招标申请 opened from 工作管理 is approved at the tender's own endpoint. */
+    @Test
+    public void tenderApplicationIsApprovedFromTheWorkListAtItsOwnEndpoint() throws Exception {
+        JSONObject tender = new JSONObject();
+        tender.put("projectTitle", "实训楼改造");
+        start("finance/biddingProjectTender/start", "projectBiddingApplyInfo", tender, school.login("zhangsan"));
+
+        school.login("lisi");
+        WorkManagerActivity work = open(WorkManagerActivity.class);
+        waitRows(work.waitFragment, 1);
+        work.waitFragment.getListV().performItemClick(null, 0, 0);
+        TestSchool.waitUntil(() -> shadowOf(work).peekNextStartedActivity() != null, 20000);
+        Intent detail = shadowOf(work).getNextStartedActivity();
+        assertEquals("biddingProjectTender/complete", ((BaseDetailModel) detail.getSerializableExtra("detailModel")).getUrl());
+        approve(detail);
+        assertEquals("审批中", records("finance/biddingProjectTender").get(0).getString("applyStatus"));
+    }
+
     /** The first slot of the day's first phase, as the time list draws it. */
     static View firstSlot(MeetRoomTimeListActivity times) {
         TestSchool.waitUntil(() -> times.timeList.getAdapter() != null && times.timeList.getAdapter().getCount() == 3, 20000);
