@@ -22,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.List;
 
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
@@ -484,6 +486,23 @@ public class OaJobsTest {
         ((android.support.v4.view.ViewPager) again.findViewById(R.id.g_viewpager)).setCurrentItem(1);
         waitRows(again.approveFragment, 1);
         assertEquals("请示申请", again.workManagerImpl.getwList2().get(0).getProcessName());
+    }
+
+    /** 绿色通道审批: 我的审批 first shown while a pull on 我的待办 waits gets its own answer. */
+    @Test
+    public void greenChannelTabsEachShowTheirOwnAnswerWhenTheirLoadsOverlap() throws Exception {
+        JSONObject bean = new JSONObject();
+        bean.put("studentName", "赵一");
+        start("finance/deferChargeInfo/start", "lineHistory", bean, school.login("zhangsan"));
+
+        school.login("lisi");
+        GreenApplyActivity green = open(GreenApplyActivity.class);
+        waitRows(green.f1, 1);
+        ((android.support.v4.view.ViewPager) green.findViewById(R.id.g_viewpager)).setCurrentItem(1);
+        green.f1.refresh();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500));
+        waitRows(green.f2, 0);
+        waitRows(green.f1, 1);
     }
 
     /** A 招标申请 opened from 工作管理 is approved at the tender's own endpoint. */
