@@ -102,6 +102,7 @@ public class DocSendSendImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(nGtReqInfo, nUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList result) {
+                flg = reqFlg;
                 LogUtil.i(TAG,"公文发送列表请求结果>>>>>>"+JSON.toJSONString(result));
                 // A false flag is reported with the short message, the same way as missing datas.
                 if(result.isFlag()){
@@ -145,6 +146,7 @@ public class DocSendSendImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
+                flg = reqFlg;
                 // Network and parsing failures are turned into a readable message and reported as
                 // "err". No list is changed.
                 String error = new ExceptionHandler().handlerByException(e);

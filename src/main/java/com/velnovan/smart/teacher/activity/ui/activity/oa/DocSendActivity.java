@@ -150,8 +150,8 @@ public class DocSendActivity extends BasicListTabs<DocSendSendImpl> {
             }
             toast(msgContext);
         } else if ("ok".equals(msg)) {
-            // The result is routed by the current flg, so flg must not change between the fetch
-            // and this callback. Any flg other than 0 or 1 lands on the approved tab.
+            // The result is routed by flg, which the model sets back to the answering fetch's tab.
+            // Any flg other than 0 or 1 lands on the approved tab.
             if (docSendSendImpl.getFlg() == 0) {
                 // The adapter is attached once, on the first successful result after the list view
                 // exists. Later results only replace its data.
