@@ -142,6 +142,7 @@ public class InChapterSendImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(reqInfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList obj) {
+                flg = reqFlg;
                 LogUtil.i(TAG, "用章列表请求结果>>>>>>" + JSON.toJSONString(obj));
                 if (obj.isFlag()) {
                     // The data is serialized and parsed again to convert the generic list into
@@ -177,6 +178,7 @@ public class InChapterSendImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
+                flg = reqFlg;
                 String err_msg = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG, "用章列表：失败结果>>>>>>" + err_msg);
                 onLoadListener.onComplete("err", err_msg);

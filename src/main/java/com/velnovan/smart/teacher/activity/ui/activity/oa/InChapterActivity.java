@@ -133,8 +133,8 @@ public class InChapterActivity extends BasicListTabs<InChapterSendImpl> {
             }
             toast(msg);
         } else if ("ok".equals(result)) {
-            // getFlg() is set to the tab index just before each fetch, so the result is routed to
-            // that tab.
+            // getFlg() holds the tab index of the fetch that answers (the model sets it back on each
+            // answer), so the result is routed to that tab.
             if (inChapterSend.getFlg() == 0) {
                 // The adapter is attached once, on the first successful result after the list view
                 // exists.
