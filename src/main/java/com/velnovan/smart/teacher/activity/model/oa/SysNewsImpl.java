@@ -110,6 +110,7 @@ public class SysNewsImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(r, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList data) {
+                flg = reqFlg;
                 LogUtil.i(TAG,"官网新闻请求结果>>>>>>"+ JSON.toJSONString(data));
                 if (data.isFlag()) {
                     // Serialises the raw data and parses it back so that the generic result can be
@@ -147,6 +148,7 @@ public class SysNewsImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
+                flg = reqFlg;
                 String err = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG, "官网新闻：失败结果>>>>>>"+err);
                 onLoadListener.onComplete("err", err);
