@@ -107,6 +107,7 @@ public class MeterialPurImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(gt, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList s) {
+                flg = reqFlg;
                 LogUtil.i(TAG, "物资申购列表请求结果>>>>>>" + JSON.toJSONString(s));
                 if(s.isFlag()){
                     // The datas list is serialised and parsed again to convert each entry into a
@@ -144,6 +145,7 @@ public class MeterialPurImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
+                flg = reqFlg;
                 String exception = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG, "物资申购列表：失败结果>>>>>>" + exception);
                 onLoadListener.onComplete("err", exception);
