@@ -121,6 +121,7 @@ public class WenYinImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(info, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList data) {
+                flg = reqFlg;
                 LogUtil.i(TAG,"文印请求结果>>>>>>" + JSON.toJSONString(data));
                 if (data.isFlag()) {
                     // The server data is round-tripped through JSON to turn generic objects into
@@ -156,6 +157,7 @@ public class WenYinImpl extends BaseicListImple {
             }
             @Override
             public void onFailure(Exception error) {
+                flg = reqFlg;
                 ExceptionHandler handler = new ExceptionHandler();
                 String errorMsg = handler.handlerByException(error);
                 LogUtil.i(TAG,"文印列表：失败结果>>>>>>" + errorMsg);
