@@ -182,6 +182,7 @@ public class UserCarImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(gtReqInfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList s) {
+                flg = reqFlg;
                 LogUtil.i(TAG, "用车列表请求结果>>>>>>" + JSON.toJSONString(s));
                 if (s.isFlag()) {
                     String tmpStr = JSONArray.toJSONString(s.getDatas());
@@ -216,6 +217,7 @@ public class UserCarImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
+                flg = reqFlg;
                 ExceptionHandler exceptionHandler = new ExceptionHandler();
                 String err = exceptionHandler.handlerByException(e);
                 LogUtil.i(TAG, "用车列表：失败结果>>>>>>" + err);
