@@ -210,6 +210,7 @@ private List<DocView> tempList;//临时存储请求回来的数据
 		LibBaseHttp.sendJsonRequest(reqinfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
 			@Override
 			public void onSuccess(GtHttpResList reqs) {
+				flg = reqFlg;
 				LogUtil.i(TAG, "公文查阅列表请求结果>>>>>>" + JSON.toJSONString(reqs));
 				if (reqs.isFlag()) {
 					// The generic data is serialised and parsed again to convert it into DocView
@@ -242,6 +243,7 @@ private List<DocView> tempList;//临时存储请求回来的数据
 
 			@Override
 			public void onFailure(Exception e) {
+				flg = reqFlg;
 				String errmsg = new ExceptionHandler().handlerByException(e);
 				LogUtil.i(TAG, "公文查阅列表：失败结果>>>>>>" + errmsg);
 				listener.onComplete("err", errmsg);
