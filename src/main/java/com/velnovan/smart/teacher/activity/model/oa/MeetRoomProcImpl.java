@@ -124,6 +124,7 @@ public class MeetRoomProcImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(reqInfo, httpUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList server) {
+                flg = reqFlg;
                 LogUtil.i(TAG, "会议室申请审批列表结果>>>>>>" + JSON.toJSONString(server));
                 if (server.isFlag()) {
                     if (server.getShortMessage().contains("暂无任务")) {
@@ -169,6 +170,7 @@ public class MeetRoomProcImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
+                flg = reqFlg;
                 String message = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG, "会议室申请审批列表：失败结果>>>>>>" + message);
                 onLoadListener.onComplete("err", message);
