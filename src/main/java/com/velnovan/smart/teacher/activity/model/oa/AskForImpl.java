@@ -124,6 +124,7 @@ public class AskForImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(reqInfo, httpUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList res) {
+                flg = reqFlg;
                 LogUtil.i(TAG, "请示列表请求结果>>>>>>" + JSON.toJSONString(res));
                 if (res.isFlag()) {
                     // Converts the generic result rows to AskFor through a JSON round trip.
@@ -159,6 +160,7 @@ public class AskForImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
+                flg = reqFlg;
                 ExceptionHandler ex = new ExceptionHandler();
                 String alertMsg = ex.handlerByException(e);
                 LogUtil.i(TAG, "请示列表：失败结果>>>>>>" + alertMsg);
