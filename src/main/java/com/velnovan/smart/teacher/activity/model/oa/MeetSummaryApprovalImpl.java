@@ -83,6 +83,7 @@ public class MeetSummaryApprovalImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(reqInfo, httpUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList res) {
+                flg = reqFlg;
                 if (res.isFlag()) {
                     List<MeetSummaryApproval> list = JSONArray.parseArray(JSONArray.toJSONString(res.getDatas())).toJavaList(MeetSummaryApproval.class);
                     List<MeetSummaryApproval> target = reqFlg == 0 ? nList1 : reqFlg == 1 ? nList2 : nList3;
@@ -98,6 +99,7 @@ public class MeetSummaryApprovalImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
+                flg = reqFlg;
                 String alertMsg = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG, "会议纪要审批列表：失败结果>>>>>>" + alertMsg);
                 onLoadListener.onComplete("err", alertMsg);
