@@ -103,6 +103,7 @@ public class MeetSummaryViewImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(gtReqInfo,httpReqUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList gtHttpRes) {
+                flg = reqFlg;
                 LogUtil.i(TAG,"会议纪要请求结果>>>>>>"+JSON.toJSONString(gtHttpRes));
                 if(gtHttpRes.isFlag()){
                     // Round-trips the raw datas through JSON text to map each entry onto
@@ -134,6 +135,7 @@ public class MeetSummaryViewImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
+                flg = reqFlg;
                 String msg =new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG,"会议纪要：失败结果>>>>>>"+msg);
                 onLoadListener.onComplete("err",msg);
