@@ -240,6 +240,7 @@ public class WorkManagerImpl extends BaseicListImple implements ILibModel{
 
             @Override
             public void onSuccess(GtHttpResList res) {
+                flg = reqFlg;
                 LogUtil.i(TAG,"工作管理请求结果>>>>>>"+ JSON.toJSONString(res));
                 if(res.isFlag()){
                     // res.getDatas() comes back loosely typed. Writing it to JSON and parsing it
@@ -276,6 +277,7 @@ public class WorkManagerImpl extends BaseicListImple implements ILibModel{
 
             @Override
             public void onFailure(Exception e) {
+                flg = reqFlg;
                 // Network or parse failures are turned into a user-facing message and reported as
                 // "err". The lists are not touched.
                 String msg=new ExceptionHandler().handlerByException(e);
