@@ -96,6 +96,7 @@ public class RecepiterRegImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(req, httpReqUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList response) {
+                RecepiterRegImpl.this.flg = flg;
 
                 LogUtil.i(TAG,"用章列表请求结果>>>>>>"+JSON.toJSONString(response));
 
@@ -141,6 +142,7 @@ public class RecepiterRegImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
+                RecepiterRegImpl.this.flg = flg;
                 ExceptionHandler exceptionHandler = new ExceptionHandler() ;
                 String resMsg = exceptionHandler.handlerByException(e) ;
                 LogUtil.i(TAG,"用章列表：失败结果>>>>>>"+resMsg);
