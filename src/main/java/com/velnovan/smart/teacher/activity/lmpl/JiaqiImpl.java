@@ -119,6 +119,7 @@ public class JiaqiImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(info, reqUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList bean) {
+                flg = reqFlg;
                 LogUtil.i(TAG, "假期列表请求结果>>>>>>" + JSON.toJSONString(bean));
                 if (bean.isFlag()) {
 
@@ -167,6 +168,7 @@ public class JiaqiImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
+                flg = reqFlg;
                 String exception = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG, "假期列表：失败结果>>>>>>" + exception);
 
