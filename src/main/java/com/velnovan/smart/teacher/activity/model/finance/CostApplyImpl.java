@@ -100,6 +100,7 @@ public class CostApplyImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(gtReqInfo, urlStr, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList gtHttpResList) {
+                flg = reqFlg;
                 LogUtil.i(TAG, "费用申请列表请求结果>>>>>>" + JSON.toJSONString(gtHttpResList));
                 if (gtHttpResList.isFlag()) {
                     if (!TextUtils.isEmpty(JSONArray.toJSONString(gtHttpResList.getDatas()))) {
@@ -137,6 +138,7 @@ public class CostApplyImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
+                flg = reqFlg;
                 String msg = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG, "费用申请列表：失败结果>>>>>>" + msg);
                 onLoadListener.onComplete("err", msg);
