@@ -95,6 +95,7 @@ public class FinancePaymentImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(info,url, GtHttpResList.class,new IDataListener<GtHttpResList>() {
 			@Override
 			public void onSuccess(GtHttpResList restlt) {
+				flg = reqFlg;
 				LogUtil.i(TAG,"付款管理列表请求结果>>>>>>"+JSON.toJSONString(restlt));
 				if(restlt.isFlag()){
 					List<FinancePayment> clist = JSONArray.parseArray(JSONArray.toJSONString(restlt.getDatas())).toJavaList(FinancePayment.class);
@@ -129,6 +130,7 @@ public class FinancePaymentImpl extends BaseicListImple {
 			}
 			@Override
 			public void onFailure(Exception e) {
+				flg = reqFlg;
 				String err = new ExceptionHandler().handlerByException(e);
 				LogUtil.i(TAG,"付款管理列表：失败结果>>>>>>"+err);
 				loadListener.onComplete("err",err);

@@ -107,9 +107,8 @@ public class FinancePaymentActivity extends BasicListTabs<FinancePaymentImpl> {
         if ("err".equals(type)) {
             toast(msg);
         } else if ("ok".equals(type)) {
-            // flg picks the tab that gets this result, so it must still hold the value set just
-            // before the fetch. A fetch started for another tab in between would send this data
-            // there.
+            // flg picks the tab that gets this result. The model sets it back to the tab of the
+            // fetch that answers, so a fetch started for another tab in between does not matter.
             if (financePaymentImpl.getFlg() == 0) {
                 // The adapter is attached only once, and only if the list view exists. While the
                 // view is null, setData fills an adapter that nothing shows.
