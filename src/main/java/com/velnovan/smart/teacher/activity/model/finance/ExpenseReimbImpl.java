@@ -120,6 +120,7 @@ public class ExpenseReimbImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(gtReqInfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList resList) {
+                flg = reqFlg;
                 LogUtil.i(TAG, "费用报销列表请求结果>>>>>>" + JSON.toJSONString(resList));
                 if (resList.isFlag()) {
                     String ds = JSONArray.toJSONString(resList.getDatas());
@@ -156,6 +157,7 @@ public class ExpenseReimbImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
+                flg = reqFlg;
                 String msg = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG, "费用报销列表：失败结果>>>>>>" + msg);
                 loadListener.onComplete("err", msg);
