@@ -137,6 +137,7 @@ public class BorrowMoneyImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(gtReqUserInfo, URL, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList gtHttpResList) {
+                flg = reqFlg;
                 LogUtil.i(TAG, "借款申请列表请求结果>>>>>>" + JSON.toJSONString(gtHttpResList));
                 if (gtHttpResList.isFlag()) {
                     String Json = JSONArray.toJSONString(gtHttpResList.getDatas());
@@ -172,6 +173,7 @@ public class BorrowMoneyImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception exception) {
+                flg = reqFlg;
                 String errInfo = new ExceptionHandler().handlerByException(exception);
                 LogUtil.i(TAG, "借款申请列表：失败结果>>>>>>" + errInfo);
                 listener.onComplete("err", errInfo);
