@@ -138,6 +138,7 @@ public class HealthyManagerImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(p, httpReqUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList gtReqInfo) {
+                flg = reqFlg;
                 LogUtil.i(TAG, "假期列表请求结果>>>>>>" + JSON.toJSONString(gtReqInfo));
                 if (gtReqInfo.isFlag()) {
                     // The untyped data list is written back out to JSON and parsed again so it
@@ -176,6 +177,7 @@ public class HealthyManagerImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
+                flg = reqFlg;
                 // Network and parse failures go through ExceptionHandler, so the listener always
                 // gets a readable message with the "err" key.
                 String errMsg = new ExceptionHandler().handlerByException(e);
