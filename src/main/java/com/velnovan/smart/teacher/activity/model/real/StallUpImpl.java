@@ -96,6 +96,7 @@ public class StallUpImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(reqInfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList obj) {
+                flg = reqFlg;
                 LogUtil.i(TAG, "摆摊申请列表请求结果>>>>>>" + JSON.toJSONString(obj));
                 if (obj.isFlag()) {
                     String dataStr = JSONArray.toJSONString(obj.getDatas());
@@ -130,6 +131,7 @@ public class StallUpImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception ex) {
+                flg = reqFlg;
                 String errorMsg = new ExceptionHandler().handlerByException(ex);
                 LogUtil.i(TAG, "摆摊申请列表：失败结果>>>>>>" + errorMsg);
                 onLoadListener.onComplete("err", errorMsg);
