@@ -131,6 +131,7 @@ public class ZheXueSheKeImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(gtReqInfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList gtHttpResList) {
+                flg = reqFlg;
                 LogUtil.i(TAG, "哲学社科列表请求结果>>>>>>" + JSON.toJSONString(gtHttpResList));
                 if (gtHttpResList.isFlag()) {
                     // The raw datas are serialized and parsed again so each element is mapped onto
@@ -171,6 +172,7 @@ public class ZheXueSheKeImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
+                flg = reqFlg;
                 String rs = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG, "哲学社科列表：失败结果>>>>>>" + rs);
                 onLoadListener.onComplete("err", rs);
