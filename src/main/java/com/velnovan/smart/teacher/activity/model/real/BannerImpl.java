@@ -125,6 +125,7 @@ public class BannerImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(param,url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList result) {
+                flg = reqFlg;
                 LogUtil.i(TAG," 横幅宣传列表请求结果>>>>>>"+JSON.toJSONString(result));
                 
                 if (result.isFlag()){
@@ -164,6 +165,7 @@ public class BannerImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
+                flg = reqFlg;
                 String errs=new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG," 横幅宣传列表：失败结果>>>>>>"+errs);
                 onLoadListener.onComplete("err",errs);
