@@ -128,6 +128,7 @@ public class LedPropagandaImpl extends BaseicListImple{
         LibBaseHttp.sendJsonRequest(requestObj, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList resObj) {
+                flg = reqFlg;
                 LogUtil.i(TAG,"led宣传列表请求结果>>>>>>"+JSON.toJSONString(resObj));
                 if(resObj.isFlag()){
                     //处理数据
@@ -162,6 +163,7 @@ public class LedPropagandaImpl extends BaseicListImple{
 
             @Override
             public void onFailure(Exception e) {
+                flg = reqFlg;
                 String err= new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG,"led宣传列表：失败结果>>>>>>"+err);
                 onLoadListener.onComplete("err",err);
