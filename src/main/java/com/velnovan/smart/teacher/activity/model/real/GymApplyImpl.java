@@ -89,6 +89,7 @@ public class GymApplyImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(info, url_all, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList gtHttpResList) {
+                flg = reqFlg;
                 LogUtil.i(TAG, "体育馆申请列表请求结果>>>>>>" + JSON.toJSONString(gtHttpResList));
                 if (gtHttpResList.isFlag()) {
                     // datas is serialized and parsed again to turn it into GymApply objects.
@@ -124,6 +125,7 @@ public class GymApplyImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
+                flg = reqFlg;
                 String errMsg = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG, "体育馆申请列表：失败结果>>>>>>" + errMsg);
                 onLoadListener.onComplete("err", errMsg);
