@@ -129,6 +129,7 @@ public class BaodaoImpl extends BaseicListImple{
 
 			@Override
 			public void onSuccess(GtHttpResList result) {
+				flg = reqFlg;
 				LogUtil.i(TAG,"新闻报道列表请求结果>>>>>>"+JSON.toJSONString(result));
 				if(result.isFlag()) {
 					// Each raw item in datas is re-serialised through JSON so it can be bound to
@@ -164,6 +165,7 @@ public class BaodaoImpl extends BaseicListImple{
 			
 			@Override
 			public void onFailure(final Exception exception) {
+				flg = reqFlg;
 				ExceptionHandler exp = new ExceptionHandler();
 				String str = exp.handlerByException(exception);
 				LogUtil.i(TAG,"新闻报道列表：失败结果>>>>>>"+str);
