@@ -80,6 +80,7 @@ public class CaigouImpl extends BaseicListImple {
         LibBaseHttp.sendJsonRequest(req, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList res) {
+                flg = tab;
                 LogUtil.i(TAG, "采购列表结果>>>>>>" + JSON.toJSONString(res));
                 if (res.isFlag()) {
                     List<Caigou> list = JSONArray.parseArray(JSONArray.toJSONString(res.getDatas())).toJavaList(Caigou.class);
@@ -96,6 +97,7 @@ public class CaigouImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
+                flg = tab;
                 listener.onComplete("err", new ExceptionHandler().handlerByException(e));
             }
         });
