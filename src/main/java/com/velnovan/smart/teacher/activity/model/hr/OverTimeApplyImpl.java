@@ -249,9 +249,11 @@ public class OverTimeApplyImpl extends BaseicListImple {
         // running.
         req.setPage(new Page(pageNum[flg], pageSize[flg]));
         LogUtil.i(TAG, "加班申请列表发送请求>>>>>>" + JSON.toJSONString(req));
+        final int reqFlg = flg;
         LibBaseHttp.sendJsonRequest(req, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList data) {
+                flg = reqFlg;
                 LogUtil.i(TAG, "加班申请列表请求结果>>>>>>" + JSON.toJSONString(data));
                 if (data.isFlag()) {
                     // A successful reply without datas is reported as "err" and the list is left
@@ -291,6 +293,7 @@ public class OverTimeApplyImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
+                flg = reqFlg;
                 String mess = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG, "加班申请列表：失败结果>>>>>>" + mess);
                 onLoadListener.onComplete("err", mess);
