@@ -167,17 +167,18 @@ public class TealeaveImpl extends BaseicListImple {
 
         LogUtil.i(TAG, "教工请假列表发送请求>>>>>>" + JSON.toJSONString(bean));
 
+        final int reqFlg = flg;
         LibBaseHttp.sendJsonRequest(bean, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList entity) {
+                flg = reqFlg;
                 LogUtil.i(TAG, "教工请假列表请求结果>>>>>>" + JSON.toJSONString(entity));
                 if (entity.isFlag()) {
                     List<TeaLeave> nList = JSONArray.parseArray(JSONArray.toJSONString(entity.getDatas())).toJavaList(TeaLeave.class);
 
                     // Page 1 replaces the cached list for the current tab, and any later page
-                    // appends to it. flg is read again when the response arrives, so it must not
-                    // change while a list request is pending, or the rows land in another tab's
-                    // list.
+                    // appends to it. flg is set back to the request's tab when the response arrives,
+                    // so the rows land in that tab's list.
                     if (pageNum[flg] == 1) {
                         if (flg == 0) {
                             nList1.clear();
@@ -208,6 +209,7 @@ public class TealeaveImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception o) {
+                flg = reqFlg;
                 String errorMsg = new ExceptionHandler().handlerByException(o);
                 LogUtil.i(TAG, "教工请假列表：失败结果>>>>>>" + errorMsg);
                 onLoadListener.onComplete("err", errorMsg);
