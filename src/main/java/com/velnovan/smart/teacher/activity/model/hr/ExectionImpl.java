@@ -136,16 +136,18 @@ public class ExectionImpl extends BaseicListImple {
         req.setPage(new Page(pageNum[flg], pageSize[flg]));
         LogUtil.i(TAG, "出差管理列表发送请求>>>>>>" + JSON.toJSONString(req));
         //设置网络请求
+        final int reqFlg = flg;
         LibBaseHttp.sendJsonRequest(req, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList retData) {
+                flg = reqFlg;
                 LogUtil.i(TAG, "出差管理列表请求结果>>>>>>" + JSON.toJSONString(retData));
                 if (retData.isFlag()) {
                     if (retData.getDatas() != null) {
                         List<Exection> apList = JSONArray.parseArray(JSONArray.toJSONString(retData.getDatas())).toJavaList(Exection.class);
-                        // flg is read again when the response arrives, so it must not change while
-                        // a list request is outstanding, or the rows land in another list. Page 1
-                        // replaces the list and later pages append to it.
+                        // flg is set back to the request's tab when the response arrives, so the
+                        // rows land in that tab's list. Page 1 replaces the list and later pages
+                        // append to it.
                         if (pageNum[flg] == 1) {
                             if (flg == 0) {
                                 nList1.clear();
@@ -177,6 +179,7 @@ public class ExectionImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
+                flg = reqFlg;
                 String errorStr = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG, "出差管理列表：失败结果>>>>>>" + errorStr);
                 onLoadListener.onComplete("err", errorStr);
