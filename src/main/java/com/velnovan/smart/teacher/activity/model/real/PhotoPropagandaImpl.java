@@ -127,9 +127,11 @@ public class PhotoPropagandaImpl extends BaseicListImple {
         info.getOrder().add(new Order("createTime","DESC"));
         info.setPage(new Page(pageNum[flg],pageSize[flg]));
         LogUtil.i(TAG,"宣传摄影列表发送请求>>>>>>"+com.alibaba.fastjson.JSON.toJSONString(info));
+        final int reqFlg = flg;
         LibBaseHttp.sendJsonRequest(info,url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList result) {
+                flg = reqFlg;
                 LogUtil.i(TAG,"宣传摄影列表请求结果>>>>>>"+ com.alibaba.fastjson.JSON.toJSONString(result));
                 if(result.isFlag()){
                     // Round-trips the datas through a JSON string so the generic result becomes
@@ -166,6 +168,7 @@ public class PhotoPropagandaImpl extends BaseicListImple {
             }
             @Override
             public void onFailure(Exception error) {
+                flg = reqFlg;
                 String msg = new ExceptionHandler().handlerByException(error);
                 LogUtil.i(TAG,"宣传摄影列表：失败结果>>>>>>"+msg);
                 onLoadListener.onComplete("err",msg);
