@@ -137,11 +137,12 @@ public class OfficialReceptionImpl extends BaseicListImple {
         gtReqInfo.getOrder().add(new Order("createTime", "DESC"));
         gtReqInfo.setPage(new Page(pageNum[flg], pageSize[flg]));
         LogUtil.i(TAG, "公务接待列表发送请求>>>>>>" + JSON.toJSONString(gtReqInfo));
-        // flg is read again inside the callback, so it must not change while this request is
-        // pending, or the rows go to another list.
+        // flg is set back to this request's tab inside the callback, so the rows go to its list.
+        final int reqFlg = flg;
         LibBaseHttp.sendJsonRequest(gtReqInfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList result_list) {
+                flg = reqFlg;
                 LogUtil.i(TAG, "公务接待列表请求结果>>>>>>" + JSON.toJSONString(result_list));
 
                 if (result_list.isFlag()) {
@@ -176,6 +177,7 @@ public class OfficialReceptionImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
+                flg = reqFlg;
                 String msg = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG, "公务接待列表：失败结果>>>>>>" + msg);
                 onLoadListener.onComplete("err", msg);
