@@ -134,15 +134,17 @@ public class ZhanBanImpl extends BaseicListImple {
         Page page = new Page(pageNum[flg], pageSize[flg]);
         reqInfo.setPage(page);
         LogUtil.i(TAG, "展板宣传列表发送请求>>>>>>" + JSON.toJSONString(reqInfo));
+        final int reqFlg = flg;
         LibBaseHttp.sendJsonRequest(reqInfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList obj) {
+                flg = reqFlg;
                 LogUtil.i(TAG, "展板宣传列表请求结果>>>>>>" + JSON.toJSONString(obj));
                 if (obj.isFlag()) {
                     String dataStr = JSONArray.toJSONString(obj.getDatas());
                     List<ZhanBan> nList = JSONArray.parseArray(dataStr).toJavaList(ZhanBan.class);
-                    // flg and pageNum are read when the response arrives, so they must not change
-                    // while a list request is pending.
+                    // flg is set back to the request's tab and pageNum is read when the response
+                    // arrives, so pageNum must not change while a list request is pending.
                     if (pageNum[flg] == 1) {
                         if (flg == 0) {  // 待办列表
                             nList1.clear();
@@ -171,6 +173,7 @@ public class ZhanBanImpl extends BaseicListImple {
 
             @Override
             public void onFailure(Exception ex) {
+                flg = reqFlg;
                 String errorMsg = new ExceptionHandler().handlerByException(ex);
                 LogUtil.i(TAG, "展板宣传列表：失败结果>>>>>>" + errorMsg);
                 onLoadListener.onComplete("err", errorMsg);
