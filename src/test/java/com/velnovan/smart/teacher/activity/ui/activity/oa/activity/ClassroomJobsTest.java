@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velnovan.smart.teacher.activity.R;
+import com.velnovan.smart.teacher.activity.ui.activity.oa.activity.bean.LookSignInBean;
 import com.velnovan.smart.teacher.activity.widget.LabeTextView;
 
 import org.junit.Rule;
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
 import testsupport.TestSchool;
@@ -116,8 +119,8 @@ public class ClassroomJobsTest {
         // 查看详情 tapped before the sign-in came back passes no record
         Activity none = Robolectric.buildActivity(LookDetailActivity.class, new Intent(school.app, LookDetailActivity.class)).setup().get();
         assertTrue(none.isFinishing());
-        com.velnovan.smart.teacher.activity.ui.activity.oa.activity.bean.LookSignInBean empty = new com.velnovan.smart.teacher.activity.ui.activity.oa.activity.bean.LookSignInBean();
-        empty.setStudentSignedList(new java.util.ArrayList<>());
+        LookSignInBean empty = new LookSignInBean();
+        empty.setStudentSignedList(new ArrayList<>());
         Activity detail = Robolectric.buildActivity(LookDetailActivity.class, new Intent(school.app, LookDetailActivity.class).putExtra("data", empty)).setup().get();
         assertEquals(0, ((RecyclerView) detail.findViewById(R.id.rv_alq_looks_detail_query)).getAdapter().getItemCount());
     }
