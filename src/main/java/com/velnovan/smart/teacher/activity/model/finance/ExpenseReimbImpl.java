@@ -222,7 +222,7 @@ public class ExpenseReimbImpl extends BaseicListImple {
         //添加基本信息数据
         BaseDetailViewItem vgroup1 = new BaseDetailViewItem();
         vgroup1.setGroupTitle("基本信息");
-        BaseDetailViewItem v1 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "申请编号", item.getApplyStatus(), false);
+        BaseDetailViewItem v1 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "申请编号", item.getExpenseAccountNo(), false);
         vgroup1.getViewList().add(v1);
         BaseDetailViewItem v2 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "报销人", item.getExpensePeople(), false);
         vgroup1.getViewList().add(v2);
