@@ -247,7 +247,7 @@ public class ExpenseReimbImpl extends BaseicListImple {
         vgroup2.setGroupTitle("业务关联");
         BaseDetailViewItem v2_1 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "报销类型", item.getExpenseType(), false);
         vgroup2.getViewList().add(v2_1);
-        BaseDetailViewItem v2_2 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "是否有借款", item.getExpensePeople(), false);
+        BaseDetailViewItem v2_2 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "是否有借款", (item.getIsBorrow() == 1) ? "是" : "否", false);
         v2_2.setShowLine(false);
         vgroup2.getViewList().add(v2_2);
 
