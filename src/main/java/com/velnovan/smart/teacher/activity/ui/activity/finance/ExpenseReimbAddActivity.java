@@ -440,8 +440,8 @@ public class ExpenseReimbAddActivity extends GTBaseActivity implements ILibView 
                 if ("1".equals(type)) {
                     s_baoxiao_type.setText((String) value);
 
-                    // Hiding a section does not clear its adapter, and buildQuery still sends any
-                    // rows vp1 or vp2 holds.
+                    // Hiding this section does not clear its adapter, and buildQuery still sends any
+                    // rows vp1 holds.
                     if ("普通报销".equals(value)) {
                         lay_feiyongshenqingdan.setVisibility(View.VISIBLE);
                     } else {
@@ -462,6 +462,10 @@ public class ExpenseReimbAddActivity extends GTBaseActivity implements ILibView 
                         lay_jiekuandan.setVisibility(View.VISIBLE);
                     } else {
                         lay_jiekuandan.setVisibility(View.GONE);
+                        // 否 drops the loans picked before and their offset.
+                        vp2.setData(new ArrayList<JSONObject>());
+                        s_chongjiekuan.setText("0");
+                        setResCount();
                     }
                 }
             }
