@@ -265,6 +265,7 @@ public class FinanceJobsTest {
             decision.put("bean", borrowed);
             school.post("finance/borrowMoney/complete", decision, school.server.tokenFor(approver));
         }
+        pickFirst(form, R.id.s_isjiekuan);
         form.addChild2(null);
         Intent loanIntent = shadowOf(form).getNextStartedActivity();
         Activity loans = Robolectric.buildActivity(ExpenseReimbChildActivity.class, loanIntent).setup().get();
@@ -274,6 +275,14 @@ public class FinanceJobsTest {
         loans.findViewById(R.id.top_right).performClick();
         shadowOf(form).receiveResult(loanIntent, shadowOf(loans).getResultCode(), null);
         assertEquals("150.0", ((LableEditText) form.findViewById(R.id.s_shijibaoxiao)).getText());
+        // 否 drops the loan and its offset; 是 and the same pick take it back.
+        LableWheelPicker hasLoan = form.findViewById(R.id.s_isjiekuan);
+        ((lib.goaltall.core.base.ui.loopview.LoopView<?>) hasLoan.dialog.findViewById(R.id.d_wheel)).setCurrentPosition(1);
+        hasLoan.dialog.findViewById(R.id.d_ok).performClick();
+        assertEquals("450.0", ((LableEditText) form.findViewById(R.id.s_shijibaoxiao)).getText());
+        assertEquals(0, ((ListView) form.findViewById(R.id.list_jiekuandan)).getAdapter().getCount());
+        pickFirst(form, R.id.s_isjiekuan);
+        shadowOf(form).receiveResult(loanIntent, shadowOf(loans).getResultCode(), null);
 
         ((LableEditText) form.findViewById(R.id.s_kaihuhang)).setText("工商银行");
         ((LableEditText) form.findViewById(R.id.s_kahao)).setText("6222000011112222");
@@ -285,6 +294,7 @@ public class FinanceJobsTest {
         JSONObject stored = only("finance/externalExpense");
         assertEquals("450.0", stored.getString("totalAmount"));
         assertEquals("150.0", stored.getString("actualAmount"));
+        assertEquals(1, stored.getJSONArray("borrowApplyList").size());
         assertEquals(1, stored.getJSONArray("expenseApplyList").size());
         assertEquals("已用", only("finance/expensesapply").getString("isCite"));
 
