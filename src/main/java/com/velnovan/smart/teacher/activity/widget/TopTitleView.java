@@ -141,10 +141,28 @@ public class TopTitleView extends RelativeLayout {
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
         }
+        tvTitle.setTextColor(titleTextColor);
+        setTitleFontSize(Math.round(px2sp(context, titleSize)));
+
+        if (!TextUtils.isEmpty(rightText)) {
+            tv_ljtb_right_back.setText(rightText);
+            tv_ljtb_right_back.setVisibility(VISIBLE);
+        }
+        tv_ljtb_right_back.setTextColor(rightTextColor);
+        tv_ljtb_right_back.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightSize);
+        if (rightDrawable != null) {
+            iv_ljtb_right_back.setBackground(rightDrawable);
+            iv_ljtb_right_back.setVisibility(VISIBLE);
+        }
+        if (backDrawable != null) {
+            ((ImageView) view.findViewById(R.id.iv_ljtb_back)).setImageDrawable(backDrawable);
+        }
 
         if (rl_ljtb_top_layout != null)
             rl_ljtb_top_layout.setBackgroundColor(backgroundColor);
 
+        lineView.setBackgroundColor(lineColor);
+        lineView.getLayoutParams().height = lineHeight;
         lineView.setVisibility(needLine ? VISIBLE : GONE);
 
         needBack(needBack);
