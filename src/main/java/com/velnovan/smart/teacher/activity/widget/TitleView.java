@@ -122,12 +122,34 @@ public class TitleView extends RelativeLayout {
         needBack = array.getBoolean(lib.goaltall.core.R.styleable.TitleView_needBack, true);
         needLine = array.getBoolean(lib.goaltall.core.R.styleable.TitleView_needLine, true);
         array.recycle();
-        // If the title attribute is empty, the layout's own text and colour stay as they are. The
-        // colour is applied only together with a title.
+        // If the title attribute is empty, the layout's own text stays as it is.
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
-            tvTitle.setTextColor(titleTextColor);
         }
+        tvTitle.setTextColor(titleTextColor);
+        setTitleFontSize(Math.round(px2sp(context, titleSize)));
+
+        if (!TextUtils.isEmpty(rightText)) {
+            tv_ljtb_right_back.setText(rightText);
+            tv_ljtb_right_back.setVisibility(View.VISIBLE);
+        }
+        tv_ljtb_right_back.setTextColor(rightTextColor);
+        tv_ljtb_right_back.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightSize);
+        if (rightDrawable != null) {
+            iv_ljtb_right_back.setBackground(rightDrawable);
+            iv_ljtb_right_back.setVisibility(View.VISIBLE);
+        }
+        if (backDrawable != null) {
+            ((ImageView) findViewById(R.id.iv_ljtb_back)).setImageDrawable(backDrawable);
+        }
+
+        findViewById(R.id.rl_ljtb_top_layout).setBackgroundColor(backgroundColor);
+
+        lineView.setBackgroundColor(lineColor);
+        lineView.getLayoutParams().height = lineHeight;
+        lineView.setVisibility(needLine ? View.VISIBLE : View.GONE);
+
+        needBack(needBack);
     }
 
     /**
