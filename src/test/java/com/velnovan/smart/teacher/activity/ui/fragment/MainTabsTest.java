@@ -145,6 +145,8 @@ public class MainTabsTest {
         }
 
         FmCanlendar calendar = open(FmCanlendar.class, R.id.tab_calendar);
+        // a main tab has nothing to go back to: its layout turns the title bar's back area off
+        assertEquals(View.INVISIBLE, calendar.getView().findViewById(R.id.rl_ljtb_left_layout).getVisibility());
         android.widget.ListView list = calendar.getView().findViewById(R.id.lv_common);
         TestSchool.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 20000);
         View item = list.getAdapter().getView(0, null, list);
