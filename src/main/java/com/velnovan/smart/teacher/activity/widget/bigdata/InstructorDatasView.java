@@ -165,6 +165,7 @@ public class InstructorDatasView extends LinearLayout {
         if (ifFloat) {
             maxSValue = Math.round(maxSValue * 10) / 10;
             float MVal = maxSValue / 6f;
+            mAdapter.setMaxSeek(Math.round((1f + MVal) * 6f));
             tv_lps_first.setText(((1f + MVal) * 6f) + "");
             tv_lps_second.setText(((1f + MVal) * 5f) + "");
             tv_lps_third.setText(((1f + MVal) * 4f) + "");
