@@ -270,5 +270,12 @@ public class BigDataJobsTest {
         com.velnovan.smart.teacher.activity.widget.baseadapter.ViewHolder row = rows.createViewHolder(bars, rows.getItemViewType(0));
         rows.bindViewHolder(row, 0);
         assertEquals(12, ((android.widget.ProgressBar) row.itemView.findViewById(R.id.id_aps_progress)).getMax());
+        // values with decimals: the top label is 73.0, and the bars are drawn against it too
+        com.velnovan.smart.teacher.activity.db.bean.StudentCountGenderEntity half = new com.velnovan.smart.teacher.activity.db.bean.StudentCountGenderEntity();
+        half.setVal("57.5");
+        ((com.velnovan.smart.teacher.activity.widget.bigdata.BusinessDatasView) chart).setData(java.util.Collections.singletonList(half));
+        assertEquals("73.0", top.getText().toString());
+        rows.bindViewHolder(row, 0);
+        assertEquals(73, ((android.widget.ProgressBar) row.itemView.findViewById(R.id.id_aps_progress)).getMax());
     }
 }
