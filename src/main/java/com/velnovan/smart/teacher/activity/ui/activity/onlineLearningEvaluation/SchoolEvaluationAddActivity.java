@@ -143,6 +143,7 @@ public class SchoolEvaluationAddActivity extends BaseActivity {
             etXfremark.setEnabled(false);
             btnAbaBtn.setVisibility(View.GONE);
             if (json != null) {
+                expertTableId = json.getString("departmentTableId");
                 cevAdtrSchoolTearcher.setText(json.getString("teacherName"));
                 cevAdtrSchoolNo.setText(json.getString("teacherNo"));
                 cevAdtrSchoolDept.setText(json.getString("teacherDept"));
