@@ -6,6 +6,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velnovan.smart.teacher.activity.R;
@@ -17,10 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import lib.goaltall.core.base.ui.helper.LableEditText;
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
+import lib.goaltall.core.widget.ExitDialog;
 import testsupport.TestSchool;
 
 import static org.junit.Assert.assertEquals;
@@ -155,6 +158,11 @@ public class OnlineEvaluationJobsTest {
         assertEquals("1", stored.getString("departmentUserId"));
         assertEquals("优秀", stored.getJSONArray("itemList").getJSONObject(1).getString("evaluationResult"));
         evaluatedTab(list);
+        // The sheet read from 我已评价 shows its table's rules.
+        Activity read = Robolectric.buildActivity(SchoolEvaluationAddActivity.class, tapFirst(list)).setup().get();
+        read.findViewById(R.id.tv_online_pjgz).performClick();
+        TestSchool.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ExitDialog, 20000);
+        assertEquals("学院领导对本院教师逐项评价。", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
