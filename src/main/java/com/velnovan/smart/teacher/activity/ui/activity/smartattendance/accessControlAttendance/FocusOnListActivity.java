@@ -272,9 +272,12 @@ public class FocusOnListActivity extends BaseActivity {
             @Override
             public void handle(String time) { // 回调接口，获得选中的时间
                 // The part of "yyyy-MM-dd HH:mm" before the space becomes selectTime. The month
-                // (characters 5–6) and day (from 8) form the label "MM月dd日".
+                // (characters 5–6) and day (from 8) form the label "MM月dd日". The list reloads
+                // from page 1 for that day.
                 selectTime = time.split(" ")[0];
                 tvPromotionItemDate.setText(time.split(" ")[0].substring(5, 7) + "月" + time.split(" ")[0].substring(8) + "日");
+                page = 1;
+                initData();
             }
         }, "2015-01-01 00:00", endTime);
         customDatePicker.setIsLoop(false); // 不允许循环滚动
