@@ -240,9 +240,11 @@ public class EntryAndExitRecordsActivity extends BaseActivity {
             public void handle(String time) {
                 // time is "yyyy-MM-dd HH:mm". The part before the space becomes selectTime.
                 // Characters 5–6 (month) and 8 onward (day) form the label "MM月dd日", keeping
-                // leading zeros.
+                // leading zeros. The list reloads from page 1 for that day.
                 selectTime = time.split(" ")[0];
                 tvPromotionItemDate.setText(time.split(" ")[0].substring(5, 7) + "月" + time.split(" ")[0].substring(8) + "日");
+                page = 1;
+                initData();
             }
         }, "2015-01-01 00:00", endTime);
         customDatePicker.setIsLoop(false);
