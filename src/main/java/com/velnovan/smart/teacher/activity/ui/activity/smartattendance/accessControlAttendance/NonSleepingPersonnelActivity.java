@@ -276,8 +276,10 @@ public class NonSleepingPersonnelActivity extends BaseActivity {
                 selectTime = yearMonDay;
 
                 // For "yyyy-MM-dd", substring(5, 7) is MM and substring(8) is dd. The label reads
-                // "MM月dd日", with leading zeros kept.
+                // "MM月dd日", with leading zeros kept. The list reloads from page 1 for that day.
                 tvPromotionItemDate.setText(time.split(" ")[0].substring(5, 7) + "月" + time.split(" ")[0].substring(8) + "日");
+                page = 1;
+                initData();
             }
         }, "2015-01-01 00:00", endTime);
         customDatePicker.setIsLoop(false); // 日期选择器不循环滚动
