@@ -291,7 +291,7 @@ public class SmartAttendanceJobsTest {
 
     /**
      * 门禁考勤记录 from its intent (学生考勤 lists no entry for it): today's door records show in 出入记录 (not another day's), in
-     * 疑似不在寝人员 (only those marked 异常) and in 重点关注人群.
+     * 疑似不在寝人员 (only those marked 异常) and in 重点关注人群; a day picked there lists that day's.
      */
     @Test
     public void accessControlRecordsAreShown() throws Exception {
@@ -300,9 +300,18 @@ public class SmartAttendanceJobsTest {
         Activity log = Robolectric.buildActivity(AccessControlAttendanceLogActivity.class, new Intent()).setup().get();
         int[] rows = {3, 2, 2};
         for (int i = 0; i < 3; i++) {
-            RecyclerView rv = tap(log, i).findViewById(R.id.rv_alq_sign_into_query);
+            Activity screen = tap(log, i);
+            RecyclerView rv = screen.findViewById(R.id.rv_alq_sign_into_query);
             int expected = rows[i];
             TestSchool.waitUntil(() -> TestSchool.rows(rv) == expected, 20000);
+            // A day of 2015 picked in the date wheels lists that day's records: none.
+            screen.findViewById(R.id.tv_promotion_item_date).performClick();
+            android.app.Dialog date = ShadowDialog.getLatestDialog();
+            LoopView<?> year = date.findViewById(R.id.year_pv);
+            year.setCurrentPosition(0);
+            year.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+            date.findViewById(R.id.tv_select).performClick();
+            TestSchool.waitUntil(() -> TestSchool.rows(rv) == 0, 20000);
         }
     }
 
