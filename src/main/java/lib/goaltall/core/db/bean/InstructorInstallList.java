@@ -3,7 +3,7 @@ package lib.goaltall.core.db.bean;
 import java.io.Serializable;
 
 /**
- * The weights of the parts of a counsellor evaluation round (self, students, mentees, college, democratic, faculty).
+ * The fill status (已填报 or 未填报) of five parts of a counsellor evaluation round (self, students, mentees, college, democratic).
  */
 public class InstructorInstallList implements Serializable {
 
