@@ -381,11 +381,17 @@ public class AddReimbursementInfoActivity extends BaseActivity {
                     OtherFees2 = Double.valueOf(OtherFees1);
                 } catch (Exception e) {
                 }
-                // Only traffic, accommodation, insurance and other fees form OtherAmount. Postage,
-                // entertainment, entry, conference and training fees are stored but not summed.
-                // For example, 100 + 200 + 10 + 0 gives 310.0; with a subsidy of 50 the total is
-                // 360.0.
+                // Every fee but the subsidy forms OtherAmount: traffic, accommodation, insurance,
+                // postage, entertainment, entry, conference, training and other fees.
+                // For example, 100 + 200 + 10 + 0 (and 0 for the five others) gives 310.0; with a
+                // subsidy of 50 the total is 360.0.
                 OtherAmount = TrafficAllowance2 + Accommodation2 + InsurancePremium2 + OtherFees2;
+                for (String fee : new String[]{entity.getPostage(), entity.getEntertainmentExpense(), entity.getEntryFee(), entity.getConferenceExpenses(), entity.getTrainingExpense()}) {
+                    try {
+                        OtherAmount += Double.valueOf(fee);
+                    } catch (Exception e) {
+                    }
+                }
                 TotalAmount = OtherAmount + AmountOfSubsidy2;
                 // String concatenation of a double keeps the ".0", so the stored values read
                 // "310.0" and "360.0".
