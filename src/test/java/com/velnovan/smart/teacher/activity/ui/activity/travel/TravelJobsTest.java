@@ -184,13 +184,14 @@ public class TravelJobsTest {
         for (int id : new int[]{R.id.cev_aarp_insurance, R.id.cev_aarp_post, R.id.cev_aarp_entertain, R.id.cev_aarp_apply, R.id.cev_aarp_meeting, R.id.cev_aarp_train}) {
             edit(item, id, "0");
         }
+        edit(item, R.id.cev_aarp_post, "50");
         addInvoice(item, "FP20240506", "纸质发票", "800");
         addInvoice(item, "FP20240508", "电子发票", "450");
         click(item.findViewById(R.id.btn_aarp_submit));
         back(add, item);
-        // 300 + 800 + 450 claimed against 1000 borrowed: 1000 is offset, 550 is still to pay.
-        assertEquals("1550.0", ((LabeTextView) add.findViewById(R.id.ccv_adtr_bx_money)).getRightText());
-        assertEquals("550.0", ((LabeTextView) add.findViewById(R.id.ctv_adtr_sj_money)).getRightText());
+        // 300 + 800 + 450 + 50 postage claimed against 1000 borrowed: 1000 is offset, 600 is still to pay.
+        assertEquals("1600.0", ((LabeTextView) add.findViewById(R.id.ccv_adtr_bx_money)).getRightText());
+        assertEquals("600.0", ((LabeTextView) add.findViewById(R.id.ctv_adtr_sj_money)).getRightText());
 
         edit(add, R.id.ctv_adtr_title, "北京职业教育年会差旅报销");
         edit(add, R.id.ctv_adtr_bank, "中国银行重庆分行");
@@ -246,7 +247,7 @@ public class TravelJobsTest {
         assertEquals(TravelReimbursementDetialActivity.class.getName(), mineOpen.getComponent().getClassName());
         assertEquals("审批完成", ((AddTravelReimbursementEntity) mineOpen.getSerializableExtra("TAB_DATA")).getApplyStatus());
         TextView money = myList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_atr_money);
-        assertEquals("报销金额：1550.0", money.getText().toString());
+        assertEquals("报销金额：1600.0", money.getText().toString());
     }
 
     /**
