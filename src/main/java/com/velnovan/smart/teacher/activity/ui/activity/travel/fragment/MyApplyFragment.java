@@ -161,12 +161,11 @@ public class MyApplyFragment extends BaseFragment {
             data = (List<AddTravelReimbursementEntity>) obj;
         } catch (Exception e) {
         }
-        // An empty or missing page leaves mData unchanged, even on page 1, so the rows shown
-        // before stay visible.
+        // Page 1 clears first, so an empty or missing first page ends with the no-data view.
+        if (currentPage == 1) {
+            mData.clear();
+        }
         if (data != null && data.size() > 0) {
-            if (currentPage == 1) {
-                mData.clear();
-            }
             mData.addAll(data);
         }
         noDataUI(mData);
