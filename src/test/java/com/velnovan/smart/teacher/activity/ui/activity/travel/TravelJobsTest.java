@@ -237,6 +237,10 @@ public class TravelJobsTest {
         assertTrue(school.post("finance/reimbursementBusinessTripExpenses/complete", pass, lisi).getBooleanValue("flag"));
         assertTrue(school.post("finance/reimbursementBusinessTripExpenses/complete", pass, school.login("wangwu")).getBooleanValue("flag"));
         assertEquals("审批完成", claim.getString("applyStatus"));
+        // Pulled again, lisi's waiting list has nothing left.
+        school.login("lisi");
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) waiting.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        TestSchool.waitUntil(() -> TestSchool.rows(waitingList) == 0, 20000);
 
         school.login("zhangsan");
         TravelReimbursementActivity mine = start(TravelReimbursementActivity.class, new Intent(RuntimeEnvironment.getApplication(), TravelReimbursementActivity.class));
