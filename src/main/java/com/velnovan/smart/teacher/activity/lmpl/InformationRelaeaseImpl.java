@@ -458,6 +458,13 @@ public class InformationRelaeaseImpl implements ILibModel {
      *
      */
     private void getCgList(final OnLoadListener onLoadListener) {
+        if(GT_Config.sysTeacher==null){
+            onLoadListener.onComplete("err", "教工数据异常,请返回重试!");
+            Map<String,Object>map=new HashMap<>();
+            map.put("arg","init_stu");
+            MyApp.LiAC_SendBroad("BOARD_MAIN_ACTIVITY",map);
+            return;
+        }
         String httpUrl = GtHttpUrlUtils.getHttpReqUrl(context,"educational", "informationIssue/list");
         GtReqInfo requestInfo = new GtReqInfo();
         requestInfo.getCondition().clear();
