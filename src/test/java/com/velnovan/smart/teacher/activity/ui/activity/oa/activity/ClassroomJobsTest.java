@@ -211,6 +211,13 @@ public class ClassroomJobsTest {
 
     @Test
     public void releaseForAChosenLessonIsPublishedAndSeenInTheHistory() throws Exception {
+        // the draft list asked for before the teacher record is loaded reports an error
+        com.velnovan.smart.teacher.activity.lmpl.InformationRelaeaseImpl drafts = new com.velnovan.smart.teacher.activity.lmpl.InformationRelaeaseImpl();
+        drafts.setContext(school.app);
+        drafts.setFlg(6);
+        String[] got = new String[1];
+        drafts.loadData((key, msg) -> got[0] = key);
+        assertEquals("err", got[0]);
         school.login("zhangsan");
         Activity form = Robolectric.buildActivity(InformationReleaseActivity.class, new Intent(school.app, InformationReleaseActivity.class)).setup().get();
         form.findViewById(R.id.btn_ir).performClick();
