@@ -156,7 +156,7 @@ public class LeagueAddManager {
             LKToastUtil.showToastShort("登录超时请重新登录！");
             return;
         }
-        String url = GtHttpUrlUtils.getHttpReqUrl(context, "educational", "businessOther/save");
+        String url = GtHttpUrlUtils.getHttpReqUrl(context, "educational", "businessOther/list");
         GtReqInfo gtReqInfo = new GtReqInfo();
         List<Condition> conditions = gtReqInfo.getCondition();
         // Filters to the current user's records, newest first, 15 per page.
