@@ -265,15 +265,15 @@ public class WorkPlanReleaseActivity extends GTBaseActivity implements ILibView 
         }
     }
     public void btnSub(View v) {
-        // Draft sends submit 0, any other button sends 1. Only the non-draft path attaches the
-        // existing plan id.
+        // Draft sends submit 0, any other button sends 1. Both attach the echoed plan's id, so it
+        // is updated, not saved again as a new plan.
         if (v.getId()==R.id.btn_save_draft) {
             buildQuery(0);
         }else {
             buildQuery(1);
-            if(wb!=null){
-                bean.put("id",wb.getId());
-            }
+        }
+        if(wb!=null){
+            bean.put("id",wb.getId());
         }
         // bean is filled above before these checks, so it keeps the form values even when a check
         // stops the submit.
