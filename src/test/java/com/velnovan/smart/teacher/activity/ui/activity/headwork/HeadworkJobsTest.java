@@ -168,6 +168,13 @@ public class HeadworkJobsTest {
         return stored.get(0);
     }
 
+    /** Opens the list's form again and waits until it shows the saved draft titled title. */
+    static Activity echoed(Activity list, String title) {
+        Activity form = form(list);
+        TestSchool.waitUntil(() -> title.equals(((LableEditText) form.findViewById(R.id.ir_edit_fb_title)).getText()), 20000);
+        return form;
+    }
+
     /** Waits for the list's first row and taps it; gives the detail screen it opens. */
     static Activity detail(Activity list, int recycler) {
         rows(list, recycler, 1);
@@ -190,7 +197,13 @@ public class HeadworkJobsTest {
         text(form, R.id.ir_edit_send_etime, "2026-12-31");
         text(form, R.id.ir_edit_if_content, "走访寝室，开班会");
         photo(form);
-        JSONObject plan = submit(form, "educational/workPlan");
+        form.findViewById(R.id.btn_save_draft).performClick();
+        TestSchool.waitUntil(form::isFinishing, 20000);
+        Activity again = echoed(list, "十二月工作计划");
+        again.findViewById(R.id.btn_save_draft).performClick();
+        TestSchool.waitUntil(again::isFinishing, 20000);
+        // the draft saved twice and then submitted stays one plan
+        JSONObject plan = submit(echoed(list, "十二月工作计划"), "educational/workPlan");
         assertEquals("十二月工作计划", plan.getString("title"));
         assertEquals("1", plan.getString("xq"));
         assertEquals("1", plan.getString("submit"));
