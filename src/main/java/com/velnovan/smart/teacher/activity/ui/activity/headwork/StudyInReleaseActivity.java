@@ -325,13 +325,13 @@ public class StudyInReleaseActivity extends GTBaseActivity implements ILibView, 
         // The bean is filled before validation, so a failed check still leaves it updated in the
         // presenter. bean is reused across taps, so keys such as id stay from earlier taps. Draft
         // sends submit 0, otherwise 1.
+        if (studyInBean!=null){
+            bean.put("id",studyInBean.getId());
+        }
         if (view.getId() == R.id.btn_save_draft){
             // 草稿保存
             buildQuery(0);
         }else {
-            if (studyInBean!=null){
-                bean.put("id",studyInBean.getId());
-            }
             buildQuery(1);
         }
 
