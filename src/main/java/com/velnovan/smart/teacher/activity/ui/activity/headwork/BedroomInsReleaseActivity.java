@@ -317,12 +317,12 @@ public class BedroomInsReleaseActivity extends GTBaseActivity implements ILibVie
      * is empty and the method returns.
      */
     public void btnSub(View view) {
+        if (null != wb) {
+            bean.put("id", wb.getId());
+        }
         if (view.getId() == R.id.btn_save_draft) {//草稿
             buildQuery(0);
         } else {//发布
-            if (null != wb) {
-                bean.put("id", wb.getId());
-            }
             buildQuery(1);
         }
         if (TextUtils.isEmpty(ir_edit_fb_title.getText())) {
