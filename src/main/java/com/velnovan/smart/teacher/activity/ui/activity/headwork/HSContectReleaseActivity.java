@@ -352,17 +352,18 @@ public class HSContectReleaseActivity extends GTBaseActivity implements ILibView
 
 
     /**
-     * The draft button sends submit 0; any other button sends 1, plus the record id when editing.
+     * The draft button sends submit 0; any other button sends 1; both send the record id when
+     * editing.
      * The body is built before the checks below, and a failed check returns without sending.
      * buildQuery needs GT_Config.sysUser to be non-null; the teacher fields stay null without a
      * teacher, as init also allows.
      */
     public void btnSub(View v) {
+        if (wb != null)
+            bean.put("id", wb.getId());
         if (v.getId() == R.id.btn_save_draft) {
             buildQuery(0);
         } else {
-            if (wb != null)
-                bean.put("id", wb.getId());
             buildQuery(1);
         }
 
