@@ -310,14 +310,14 @@ public class TEducationReleaseActivity extends GTBaseActivity implements ILibVie
     }
 //添加点击
     public void btnSub(View view) {
-            // The draft button sends submit=0. Any other button sends submit=1 with the loaded
-            // record's id when there is one.
+            // The draft button sends submit=0. Any other button sends submit=1. Both send the
+            // loaded record's id when there is one.
+            if(wb!=null){
+                bean.put("id", wb.getId());
+            }
             if(view.getId()==R.id.btn_save_draft){
                 buildQuery(0);
             }else{
-                if(wb!=null){
-                    bean.put("id", wb.getId());
-                }
                 buildQuery(1);
             }
 
