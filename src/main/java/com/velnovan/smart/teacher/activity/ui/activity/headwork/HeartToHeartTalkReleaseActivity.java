@@ -335,16 +335,16 @@ public class HeartToHeartTalkReleaseActivity extends GTBaseActivity implements I
      */
     public void btnSub(View view) {
 
+        // Draft and submit both add the loaded record's id. Because bean is a field, any key put
+        // by an earlier tap stays until it is overwritten.
+        if (wb != null) {
+            bean.put("id", wb.getId());
+        }
         if (view.getId() == R.id.btn_save_draft) {
             // The bean is filled before the empty checks below, so it already holds the current
             // form values when a check fails and returns. The next tap rebuilds it.
             buildQuery(0);
         } else {
-            // Only the final submit adds the loaded record's id. Because bean is a field, any key
-            // put by an earlier tap stays until it is overwritten.
-            if (wb != null) {
-                bean.put("id", wb.getId());
-            }
             buildQuery(1);//提交
         }
 
