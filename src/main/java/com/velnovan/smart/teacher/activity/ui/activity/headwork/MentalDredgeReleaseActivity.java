@@ -400,16 +400,14 @@ public class MentalDredgeReleaseActivity extends GTBaseActivity implements ILibV
     public void btnSub(View view) {
 
         // The bean is built before the checks below, so a failed check still leaves it filled. The
-        // same bean object is reused, so an "id" put by an earlier submit stays for a later draft.
+        // same bean object is reused. Draft and submit both send the id of the loaded record.
+        if (wb != null)
+            bean.put("id", wb.getId());
         if (view.getId() == R.id.btn_save_draft) {  //草稿
 
             buildQuery(0);//0:草稿，1:提交
 
         } else {
-            // Only the submit path sends the id of the loaded record; the draft path never puts
-            // it.
-            if (wb != null)
-                bean.put("id", wb.getId());
             buildQuery(1);//0:草稿，1:提交
         }
 
