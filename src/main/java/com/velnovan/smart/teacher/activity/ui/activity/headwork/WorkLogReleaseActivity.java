@@ -250,13 +250,13 @@ public class WorkLogReleaseActivity extends GTBaseActivity implements ILibView {
 
         // A draft skips every field check. A submit fills the bean before validating, so the bean
         // is populated even when a check fails.
+        // The loaded entry's id is added on draft and submit alike.
+        if (wb != null) {
+            bean.put("id", wb.getId());
+        }
         if (view.getId() == R.id.btn_save_draft) { // 保存草稿0  提交1
             buildQuery(0);
         } else {
-            // The loaded entry's id is added only on submit, not on draft.
-            if (wb != null) {
-                bean.put("id", wb.getId());
-            }
             buildQuery(1);
             if (TextUtils.isEmpty(ir_edit_fb_title.getText())) {
                 toast("请输入标题名称");
