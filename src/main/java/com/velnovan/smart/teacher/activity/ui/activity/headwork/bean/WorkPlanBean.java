@@ -17,6 +17,13 @@ public class WorkPlanBean implements Serializable {
     private String remark;
     private String accessory;
     private String applyUser;
+    // The other rows of WorkPlanListlimp.buildDetailData; the form stores applyUserDept only.
+    private String applyUserDept;
+    private String dispatchDate;
+    private String documentReceivedNumber;
+    private String securityClassification;
+    private String urgentSlow;
+    private String deptType;
 
     public String getId() {
         return id;
@@ -96,6 +103,54 @@ public class WorkPlanBean implements Serializable {
 
     public void setApplyUser(String applyUser) {
         this.applyUser = applyUser;
+    }
+
+    public String getApplyUserDept() {
+        return applyUserDept;
+    }
+
+    public void setApplyUserDept(String applyUserDept) {
+        this.applyUserDept = applyUserDept;
+    }
+
+    public String getDispatchDate() {
+        return dispatchDate;
+    }
+
+    public void setDispatchDate(String dispatchDate) {
+        this.dispatchDate = dispatchDate;
+    }
+
+    public String getDocumentReceivedNumber() {
+        return documentReceivedNumber;
+    }
+
+    public void setDocumentReceivedNumber(String documentReceivedNumber) {
+        this.documentReceivedNumber = documentReceivedNumber;
+    }
+
+    public String getSecurityClassification() {
+        return securityClassification;
+    }
+
+    public void setSecurityClassification(String securityClassification) {
+        this.securityClassification = securityClassification;
+    }
+
+    public String getUrgentSlow() {
+        return urgentSlow;
+    }
+
+    public void setUrgentSlow(String urgentSlow) {
+        this.urgentSlow = urgentSlow;
+    }
+
+    public String getDeptType() {
+        return deptType;
+    }
+
+    public void setDeptType(String deptType) {
+        this.deptType = deptType;
     }
 
 }

@@ -507,7 +507,7 @@ public class WorkPlanListlimp extends BaseicListImple {
             BaseDetailViewItem item = new BaseDetailViewItem(
                     CommonModuleEnum.LableEditText,
                     "来文日期",
-                    applyFamilyBackBean.getApplyUser(),
+                    applyFamilyBackBean.getDispatchDate(),
                     false);
             itemHead.getViewList().add(item);
 
@@ -516,7 +516,7 @@ public class WorkPlanListlimp extends BaseicListImple {
             BaseDetailViewItem item = new BaseDetailViewItem(
                     CommonModuleEnum.LableEditText,
                     "来文字号",
-                    applyFamilyBackBean.getApplyUser(),
+                    applyFamilyBackBean.getDocumentReceivedNumber(),
                     false);
             itemHead.getViewList().add(item);
 
@@ -525,7 +525,7 @@ public class WorkPlanListlimp extends BaseicListImple {
             BaseDetailViewItem item = new BaseDetailViewItem(
                     CommonModuleEnum.LableEditText,
                     "密级",
-                    applyFamilyBackBean.getApplyUser(),
+                    applyFamilyBackBean.getSecurityClassification(),
                     false);
             itemHead.getViewList().add(item);
 
@@ -534,7 +534,7 @@ public class WorkPlanListlimp extends BaseicListImple {
             BaseDetailViewItem item = new BaseDetailViewItem(
                     CommonModuleEnum.LableEditText,
                     "急缓",
-                    applyFamilyBackBean.getApplyUser(),
+                    applyFamilyBackBean.getUrgentSlow(),
                     false);
             itemHead.getViewList().add(item);
 
@@ -552,7 +552,7 @@ public class WorkPlanListlimp extends BaseicListImple {
             BaseDetailViewItem item = new BaseDetailViewItem(
                     CommonModuleEnum.LableEditText,
                     "申请人部门",
-                    applyFamilyBackBean.getApplyUser(),
+                    applyFamilyBackBean.getApplyUserDept(),
                     false);
             itemHead.getViewList().add(item);
 
@@ -561,7 +561,7 @@ public class WorkPlanListlimp extends BaseicListImple {
             BaseDetailViewItem item = new BaseDetailViewItem(
                     CommonModuleEnum.LableEditText,
                     "部门类型",
-                    applyFamilyBackBean.getApplyUser(),
+                    applyFamilyBackBean.getDeptType(),
                     false);
             itemHead.getViewList().add(item);
 
